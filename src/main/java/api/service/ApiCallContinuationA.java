@@ -1,0 +1,23 @@
+package api.service;
+
+public final class ApiCallContinuationA extends s5.c_2 {
+    public Object result;
+    public final ApiSourceA owner;
+    public int stateFlags;
+
+    public ApiCallContinuationA(ApiSourceA apiSourceA, s5.c_2 completion) {
+        super(completion);
+        this.owner = apiSourceA;
+    }
+
+    /**
+     * Stores the result, sets the sign bit of stateFlags, then re-enters owner.c with this
+     * continuation and every other argument null.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.c(null, null, null, null, null, null, null, null, null, null, null, this);
+    }
+}

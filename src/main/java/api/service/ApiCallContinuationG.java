@@ -1,0 +1,23 @@
+package api.service;
+
+public final class ApiCallContinuationG extends s5.c_2 {
+    public Object result;
+    public final ApiSourceA owner;
+    public int stateFlags;
+
+    public ApiCallContinuationG(ApiSourceA apiSourceA, s5.c_2 completion) {
+        super(completion);
+        this.owner = apiSourceA;
+    }
+
+    /**
+     * Stores the resumed result, sets the sign bit of stateFlags, then re-enters owner.g with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.g(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package api.service;
+
+public final class ApiCallContinuationL extends s5.c_2 {
+    public Object result;
+    public final ApiSourceB owner;
+    public int stateFlags;
+
+    public ApiCallContinuationL(ApiSourceB apiSourceB, s5.c_2 completion) {
+        super(completion);
+        this.owner = apiSourceB;
+    }
+
+    /**
+     * Stores the result, sets the sign bit of stateFlags, then re-enters owner.i with this
+     * continuation and every other argument null.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.i(null, null, null, null, null, null, null, null, null, null, null, null, this);
+    }
+}

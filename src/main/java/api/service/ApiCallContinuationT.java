@@ -1,0 +1,23 @@
+package api.service;
+
+public final class ApiCallContinuationT extends s5.c_2 {
+    public Object result;
+    public final ApiSourceE owner;
+    public int stateFlags;
+
+    public ApiCallContinuationT(ApiSourceE apiSourceE, s5.c_2 completion) {
+        super(completion);
+        this.owner = apiSourceE;
+    }
+
+    /**
+     * Stores the resumed result, sets the sign bit of stateFlags, then re-enters owner.a with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.a(null, this);
+    }
+}

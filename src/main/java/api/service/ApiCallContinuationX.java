@@ -1,0 +1,23 @@
+package api.service;
+
+public final class ApiCallContinuationX extends s5.c_2 {
+    public Object result;
+    public final ApiSourceH owner;
+    public int stateFlags;
+
+    public ApiCallContinuationX(ApiSourceH apiSourceH, s5.c_2 completion) {
+        super(completion);
+        this.owner = apiSourceH;
+    }
+
+    /**
+     * Stores the resumed result, sets the sign bit of stateFlags, then re-enters owner.b with this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.b(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package api.service;
+
+import org.daldano.sdk.api.client.exception.InvalidContentException;
+
+public final class ApiCallContinuationZ extends s5.c_2 {
+    public Object result;
+    public final ApiSourceH owner;
+    public int stateFlags;
+
+    public ApiCallContinuationZ(ApiSourceH apiSourceH, s5.c_2 completion) {
+        super(completion);
+        this.owner = apiSourceH;
+    }
+
+    /**
+     * Stores the result, sets the sign bit of stateFlags, then re-enters owner.d; an
+     * InvalidContentException from that call propagates to the caller.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) throws InvalidContentException {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.d(null, this);
+    }
+}

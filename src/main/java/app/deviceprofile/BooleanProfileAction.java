@@ -1,0 +1,35 @@
+package app.deviceprofile;
+
+import org.daldano.androidtv.util.profile.DeviceProfileKt;
+import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
+import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
+
+public final class BooleanProfileAction implements B5.c_2 {
+   public final int $r8$classId;
+   public final boolean f$0;
+
+   /**
+    * The flag comes first and the id last here, so argument order must be checked at each call
+    * site.
+    */
+   public BooleanProfileAction(boolean flag, int classId) {
+      this.$r8$classId = classId;
+      this.f$0 = flag;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Ids 0 to 2 are explicit. Any other id uses secondFlagCodecProfile and needs a
+      // CodecProfileBuilder.
+      switch(this.$r8$classId) {
+      default:
+         return DeviceProfileKt.secondFlagCodecProfile(this.f$0, (CodecProfileBuilder)value);
+      case 2:
+         return DeviceProfileKt.secondFlagConditions(this.f$0, (ProfileConditionsBuilder)value);
+      case 1:
+         return DeviceProfileKt.firstFlagConditions(this.f$0, (ProfileConditionsBuilder)value);
+      case 0:
+         return DeviceProfileKt.firstFlagCodecProfile(this.f$0, (CodecProfileBuilder)value);
+      }
+   }
+}

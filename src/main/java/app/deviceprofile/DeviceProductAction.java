@@ -1,0 +1,36 @@
+package app.deviceprofile;
+
+import android.hardware.display.DeviceProductInfo;
+
+import org.daldano.androidtv.util.MarkdownBuilder;
+import org.daldano.androidtv.util.profile.DeviceProfileReportKt;
+
+public final class DeviceProductAction implements B5.c_2 {
+   public final int $r8$classId;
+   public final DeviceProductInfo f$0;
+
+   public DeviceProductAction(DeviceProductInfo info, int classId) {
+      this.$r8$classId = classId;
+      this.f$0 = info;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Ids 0 to 4 pick the first five sections, and any other id gives the sixth. The value must
+      // be a MarkdownBuilder, or the cast throws.
+      switch(this.$r8$classId) {
+      default:
+         return DeviceProfileReportKt.sixthProductSection(this.f$0, (MarkdownBuilder)value);
+      case 4:
+         return DeviceProfileReportKt.fifthProductSection(this.f$0, (MarkdownBuilder)value);
+      case 3:
+         return DeviceProfileReportKt.fourthProductSection(this.f$0, (MarkdownBuilder)value);
+      case 2:
+         return DeviceProfileReportKt.thirdProductSection(this.f$0, (MarkdownBuilder)value);
+      case 1:
+         return DeviceProfileReportKt.secondProductSection(this.f$0, (MarkdownBuilder)value);
+      case 0:
+         return DeviceProfileReportKt.firstProductSection(this.f$0, (MarkdownBuilder)value);
+      }
+   }
+}

@@ -1,0 +1,114 @@
+package app.deviceprofile;
+
+import android.util.Range;
+
+import org.daldano.androidtv.auth.ChyloSignIn;
+import org.daldano.androidtv.auth.store.AuthenticationPreferences;
+import org.daldano.androidtv.auth.store.AuthenticationStore;
+import org.daldano.androidtv.util.MarkdownBuilder;
+import org.daldano.androidtv.util.profile.DeviceProfileKt;
+import org.daldano.androidtv.util.profile.DeviceProfileReportKt;
+import org.daldano.androidtv.util.sdk.DeviceInfoExtensionsKt;
+import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
+import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
+import org.daldano.sdk.model.deviceprofile.TranscodingProfileBuilder;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class DeviceProfileDispatcher implements B5.c_2 {
+   public final int $r8$classId;
+
+   /**
+    * The id is the only state, so one instance per id can serve any number of calls.
+    */
+   public DeviceProfileDispatcher(int classId) {
+      this.$r8$classId = classId;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Ids 0 to 28 each select a fixed function. Any other id, including a negative one, runs the
+      // default and builds an AuthenticationStore. The value passed must match the cast for that
+      // id, or invoke throws ClassCastException.
+      switch(this.$r8$classId) {
+      default:
+         return AuthenticationStore.createStore((i6.h_2)value);
+      case 28:
+         return AuthenticationPreferences.createPreferences((r8.b_2)value);
+      case 27:
+         // Returns the value itself, after nothing more than a cast check.
+         return (a4.h_2)value;
+      case 26:
+         return ChyloSignIn.formatHexByte((Byte)value);
+      case 25:
+         return DeviceInfoExtensionsKt.formatByte((Byte)value);
+      case 24:
+         try {
+            // Both keys are required. getString throws JSONException when one is missing, so an
+            // entry without platform or url fails the whole call.
+            JSONObject $this$forEachObject = (JSONObject)value;
+            String platform = $this$forEachObject.getString("platform");
+            String url = $this$forEachObject.getString("url");
+            return new W4.f_2(platform, url);
+         } catch (JSONException e) {
+            // The JSONException escapes as is rather than wrapped, even though invoke declares no
+            // checked exceptions.
+            throw sneakyThrow(e);
+         }
+      case 23:
+         return DeviceProfileReportKt.tenthReportSection((MarkdownBuilder)value);
+      case 22:
+         return DeviceProfileReportKt.secondRangeText((Range)value);
+      case 21:
+         return DeviceProfileReportKt.firstRangeText((Range)value);
+      case 20:
+         return DeviceProfileReportKt.ninthReportSection((MarkdownBuilder)value);
+      case 19:
+         return DeviceProfileReportKt.eighthReportSection((MarkdownBuilder)value);
+      case 18:
+         return DeviceProfileReportKt.seventhReportSection((MarkdownBuilder)value);
+      case 17:
+         return DeviceProfileReportKt.sixthReportSection((MarkdownBuilder)value);
+      case 16:
+         return DeviceProfileReportKt.fifthReportSection((MarkdownBuilder)value);
+      case 15:
+         return DeviceProfileReportKt.fourthReportSection((MarkdownBuilder)value);
+      case 14:
+         return DeviceProfileReportKt.thirdReportSection((MarkdownBuilder)value);
+      case 13:
+         return DeviceProfileReportKt.secondReportSection((MarkdownBuilder)value);
+      case 12:
+         return DeviceProfileReportKt.firstReportSection((MarkdownBuilder)value);
+      case 11:
+         return DeviceProfileReportKt.createReport((i6.h_2)value);
+      case 10:
+         return DeviceProfileKt.eighthConditions((ProfileConditionsBuilder)value);
+      case 9:
+         return DeviceProfileKt.seventhConditions((ProfileConditionsBuilder)value);
+      case 8:
+         return DeviceProfileKt.sixthConditions((ProfileConditionsBuilder)value);
+      case 7:
+         return DeviceProfileKt.fifthConditions((ProfileConditionsBuilder)value);
+      case 6:
+         return DeviceProfileKt.fourthConditions((ProfileConditionsBuilder)value);
+      case 5:
+         return DeviceProfileKt.thirdConditions((ProfileConditionsBuilder)value);
+      case 4:
+         return DeviceProfileKt.secondConditions((ProfileConditionsBuilder)value);
+      case 3:
+         return DeviceProfileKt.firstConditions((ProfileConditionsBuilder)value);
+      case 2:
+         return DeviceProfileKt.secondCodecProfile((CodecProfileBuilder)value);
+      case 1:
+         return DeviceProfileKt.firstCodecProfile((CodecProfileBuilder)value);
+      case 0:
+         return DeviceProfileKt.transcodingProfile((TranscodingProfileBuilder)value);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,28 @@
+package app.deviceprofile;
+
+import org.daldano.androidtv.util.profile.DeviceProfileKt;
+import org.daldano.sdk.model.deviceprofile.DirectPlayProfileBuilder;
+
+public final class DirectPlayAction implements B5.c_2 {
+   public final int $r8$classId;
+   public final String[] f$0;
+
+   /**
+    * This class keeps the caller's array itself, not a copy of it.
+    */
+   public DirectPlayAction(String[] values, int classId) {
+      this.$r8$classId = classId;
+      this.f$0 = values;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Only id 0 selects the first profile. Every other id selects the second.
+      switch(this.$r8$classId) {
+      default:
+         return DeviceProfileKt.secondDirectPlayProfile(this.f$0, (DirectPlayProfileBuilder)value);
+      case 0:
+         return DeviceProfileKt.firstDirectPlayProfile(this.f$0, (DirectPlayProfileBuilder)value);
+      }
+   }
+}

@@ -1,0 +1,44 @@
+package app.deviceprofile;
+
+import java.util.Set;
+
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
+import org.daldano.androidtv.util.profile.DeviceProfileKt;
+import org.daldano.sdk.model.api.BaseItemDto;
+import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
+import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
+
+public final class SetFilterAction implements B5.c_2 {
+   public final int $r8$classId;
+   public final Set f$0;
+
+   /**
+    * The classId picks the action in invoke and cannot change afterwards.
+    */
+   public SetFilterAction(int classId, Set set) {
+      this.$r8$classId = classId;
+      this.f$0 = set;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Any id outside 0 to 5 falls to the default and needs a BaseItemDto. Every id needs its own
+      // builder type, and a mismatch throws ClassCastException.
+      switch(this.$r8$classId) {
+      default:
+         return ChyloLiveTvKt.filterItemBySet(this.f$0, (BaseItemDto)value);
+      case 0:
+         return DeviceProfileKt.firstSetCodecProfile(this.f$0, (CodecProfileBuilder)value);
+      case 1:
+         return DeviceProfileKt.secondSetCodecProfile(this.f$0, (CodecProfileBuilder)value);
+      case 2:
+         return DeviceProfileKt.firstSetConditions(this.f$0, (ProfileConditionsBuilder)value);
+      case 3:
+         return DeviceProfileKt.secondSetConditions(this.f$0, (ProfileConditionsBuilder)value);
+      case 4:
+         return DeviceProfileKt.thirdSetConditions(this.f$0, (ProfileConditionsBuilder)value);
+      case 5:
+         return DeviceProfileKt.fourthSetConditions(this.f$0, (ProfileConditionsBuilder)value);
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package app.deviceprofile;
+
+import android.util.Size;
+
+import org.daldano.androidtv.util.profile.DeviceProfileKt;
+import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
+import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
+
+public final class SizeProfileAction implements B5.c_2 {
+   public final int $r8$classId;
+   public final Size f$0;
+
+   /**
+    * The size is captured once and passed unchanged to every branch.
+    */
+   public SizeProfileAction(Size size, int classId) {
+      this.$r8$classId = classId;
+      this.f$0 = size;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // Ids 0 to 3 build conditions and need a ProfileConditionsBuilder. Ids 4 to 6 and any other
+      // id build codec profiles and need a CodecProfileBuilder, and a mismatch throws
+      // ClassCastException.
+      switch(this.$r8$classId) {
+      default:
+         return DeviceProfileKt.fourthSizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
+      case 6:
+         return DeviceProfileKt.thirdSizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
+      case 5:
+         return DeviceProfileKt.secondSizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
+      case 4:
+         return DeviceProfileKt.firstSizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
+      case 3:
+         return DeviceProfileKt.fourthSizeConditions(this.f$0, (ProfileConditionsBuilder)value);
+      case 2:
+         return DeviceProfileKt.thirdSizeConditions(this.f$0, (ProfileConditionsBuilder)value);
+      case 1:
+         return DeviceProfileKt.secondSizeConditions(this.f$0, (ProfileConditionsBuilder)value);
+      case 0:
+         return DeviceProfileKt.firstSizeConditions(this.f$0, (ProfileConditionsBuilder)value);
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package app.flow.collect;
+
+import W5.x_2;
+
+/**
+ * Resume state for emit on this$0. L$1 keeps the pending value while the call is suspended.
+ */
+public final class ChannelEmitContinuation extends s5.c_2 {
+   public x_2 L$0;
+   public Object L$1;
+   public int label;
+   public Object result;
+   public final x_2 this$0;
+
+   public ChannelEmitContinuation(x_2 sink, q5.c_2 completion) {
+      super(completion);
+      this.this$0 = sink;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit marks that the suspended call resumes with this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.emit(null, this);
+   }
+}

@@ -1,0 +1,34 @@
+package app.livetv.lambdas;
+
+import functions.OneArgFunction;
+
+import org.daldano.androidtv.ui.livetv.GuideFiltersScreen;
+import org.daldano.androidtv.ui.preference.dsl.OptionsCategory;
+import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
+
+/**
+ * Kind 0 expects an OptionsScreen argument. Every other kind builds a category and expects an
+ * OptionsCategory.
+ */
+public final class GuideFiltersScreenAction implements OneArgFunction {
+    public final int kind;
+    public final GuideFiltersScreen screen;
+
+    public GuideFiltersScreenAction(GuideFiltersScreen guideFiltersScreen,
+            int i) {
+        this.kind = i;
+        this.screen = guideFiltersScreen;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                return GuideFiltersScreen.filtersScreenContent(screen,
+                        (OptionsScreen) obj);
+            default:
+                return GuideFiltersScreen.filtersCategoryContent(screen,
+                        (OptionsCategory) obj);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.livetv.lambdas;
+
+import functions.ZeroArgFunction;
+
+import org.daldano.androidtv.ui.livetv.GuideOptionsScreen;
+
+public final class GuideOptionsScreenThunk implements ZeroArgFunction {
+    public final int kind;
+    public final GuideOptionsScreen screen;
+
+    public GuideOptionsScreenThunk(
+            GuideOptionsScreen guideOptionsScreen,
+            int i) {
+        kind = i;
+        screen = guideOptionsScreen;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 reads the checkbox value. Every other kind reads the toggle value, so an
+        // unexpected kind never throws here.
+        switch (kind) {
+            case 0:
+                return GuideOptionsScreen.readCheckboxValue(screen);
+            default:
+                return GuideOptionsScreen.readToggleValue(screen);
+        }
+    }
+}

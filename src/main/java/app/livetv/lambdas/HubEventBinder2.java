@@ -1,0 +1,67 @@
+package app.livetv.lambdas;
+
+import functions.TwoArgFunction;
+
+import app.dispatch.ConnectState;
+
+import channel.ChannelSource;
+
+import org.daldano.androidtv.ui.base.CircularProgressIndicatorKt;
+import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
+import org.daldano.androidtv.ui.livetv.HubEvent;
+
+/**
+ * Two-argument callback whose target is chosen by kind. subject holds a HubEvent for kinds 0 and 1
+ * and a ChannelSource for every other kind.
+ */
+public final class HubEventBinder2 implements TwoArgFunction {
+    public final int kind;
+    public final Object subject;
+    public final int index;
+    public final long timeMillis;
+    public final int count;
+
+    /**
+     * Only kinds 0 and 1 fit this constructor. Any other value reaches the default branch, which
+     * casts subject to ChannelSource.
+     */
+    public HubEventBinder2(HubEvent hubEvent, int i, long j, int i2,
+            int i3) {
+        this.kind = i3;
+        this.subject = hubEvent;
+        this.index = i;
+        this.timeMillis = j;
+        count = i2;
+    }
+
+    /**
+     * Fixes kind at 2, so invoke always takes the default branch.
+     */
+    public HubEventBinder2(long j,
+            ChannelSource channelSource, int i, int i2) {
+        this.kind = 2;
+        this.timeMillis = j;
+        this.subject = channelSource;
+        this.index = i;
+        this.count = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj2 is unboxed in every branch, so a null second argument throws NullPointerException.
+        switch (kind) {
+            case 0:
+                return ChyloSportsHubKt.hubEventTile((HubEvent) subject, index,
+                        timeMillis, count, (ConnectState) obj,
+                        ((Integer) obj2).intValue());
+            case 1:
+                return ChyloSportsHubKt.hubEventBadge((HubEvent) subject, index,
+                        timeMillis, count, (ConnectState) obj,
+                        ((Integer) obj2).intValue());
+            default:
+                return CircularProgressIndicatorKt.circularProgressIndicatorContent(timeMillis,
+                        (ChannelSource) subject, index, count,
+                        (ConnectState) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

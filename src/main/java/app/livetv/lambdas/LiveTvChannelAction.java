@@ -1,0 +1,49 @@
+package app.livetv.lambdas;
+
+import functions.TwoArgFunction;
+
+import android.widget.ImageView;
+
+import app.dispatch.ConnectState;
+
+import channel.ChannelSource;
+
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
+
+/**
+ * Holds everything channelLogo needs except the two invoke arguments. Kind 0 calls channelLogo and
+ * any other kind calls the fallback, with identical arguments.
+ */
+public final class LiveTvChannelAction implements TwoArgFunction {
+    public final int kind;
+    public final ChannelSource source;
+    public final String label;
+    public final float alpha;
+    public final ImageView.ScaleType scaleType;
+    public final int index;
+    public final int pageSize;
+
+    public LiveTvChannelAction(ChannelSource channelSource,
+            String str, float f, ImageView.ScaleType scaleType, int i, int i2, int i3) {
+        kind = i3;
+        source = channelSource;
+        label = str;
+        alpha = f;
+        this.scaleType = scaleType;
+        index = i;
+        pageSize = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj must be a ConnectState and obj2 a non-null Integer, or the cast or unboxing throws.
+        switch (kind) {
+            case 0:
+                return ChyloLiveTvKt.channelLogo(source, label, alpha, scaleType, index,
+                        pageSize, (ConnectState) obj, ((Integer) obj2).intValue());
+            default:
+                return ChyloLiveTvKt.channelLogoFallback(source, label, alpha, scaleType, index,
+                        pageSize, (ConnectState) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.livetv.lambdas;
+
+import functions.OneArgFunction;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.dispatch.ComposerScope;
+import app.dispatch.CompositionHelper;
+import app.dispatch.CompositionLocal;
+
+import sportshub.SportsHubItem;
+
+import viewstate.ViewState;
+
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
+import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
+import org.daldano.androidtv.ui.livetv.HubFeed;
+import org.daldano.sdk.model.api.BaseItemDto;
+
+import leanback.LeanbackFeature;
+import leanback.LeanbackResult;
+
+import timer.TimerInfo;
+
+/**
+ * Holds no captured state; kind alone picks the mapping. The argument's type must match the chosen
+ * kind.
+ */
+public final class LiveTvDispatchAction implements OneArgFunction {
+    public final int kind;
+
+    public LiveTvDispatchAction(int i) {
+        kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object result;
+        switch (kind) {
+            case 0:
+                return ChyloLiveTvKt.viewStateLabel((ViewState) obj);
+            case 1:
+                return ChyloLiveTvKt.itemTitle((BaseItemDto) obj);
+            case 2:
+                return ChyloLiveTvKt.itemSubtitle((BaseItemDto) obj);
+            case 3:
+                return ChyloLiveTvKt.itemImageUrl((BaseItemDto) obj);
+            case 4:
+                return ChyloLiveTvKt.itemKey((BaseItemDto) obj);
+            case 5:
+                return ChyloLiveTvKt.itemDescription((BaseItemDto) obj);
+            case 6:
+                return ChyloSportsHubKt.sportsHubItemKey((SportsHubItem) obj);
+            case 7:
+                return ChyloSportsHubKt.sportsHubItemType((SportsHubItem) obj);
+            case 8:
+                return ChyloSportsHubKt.sportsHubLabel((String) obj);
+            case 9:
+                return ChyloSportsHubKt.hubFeedKey((HubFeed) obj);
+            case 10:
+                // The argument must be a composer scope. The Context is read from it to reach the
+                // package manager.
+                ComposerScope composerScope = (ComposerScope) obj;
+                CompositionLocal compositionLocal = AndroidCompositionLocals_androidKt.b;
+                // Picks a different value on devices with the leanback (TV) feature.
+                if (((Context) CompositionHelper.readLocal(composerScope, compositionLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    result = LeanbackFeature.leanbackValue;
+                } else {
+                    result = LeanbackResult.defaultValue;
+                }
+                return result;
+            // Kind 11 and above land here. The result is false only when the timer status equals
+            // 2, and true for every other status.
+            default:
+                return !(((TimerInfo) obj).status == 2);
+        }
+    }
+}

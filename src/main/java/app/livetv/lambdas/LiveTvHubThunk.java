@@ -1,0 +1,35 @@
+package app.livetv.lambdas;
+
+import functions.ZeroArgFunction;
+import functions.OneArgFunction;
+
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
+import org.daldano.androidtv.ui.livetv.HubEvent;
+
+public final class LiveTvHubThunk implements ZeroArgFunction {
+    public final int kind;
+    public final OneArgFunction callback;
+    public final HubEvent event;
+
+    public LiveTvHubThunk(OneArgFunction function1,
+            HubEvent hubEvent,
+            int i) {
+        kind = i;
+        callback = function1;
+        event = hubEvent;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 opens the event, 1 focuses it, and 2 or any other value handles a long press. All
+        // three share callback and event.
+        switch (kind) {
+            case 0:
+                return ChyloLiveTvKt.openHubEvent(callback, event);
+            case 1:
+                return ChyloLiveTvKt.focusHubEvent(callback, event);
+            default:
+                return ChyloLiveTvKt.longPressHubEvent(callback, event);
+        }
+    }
+}

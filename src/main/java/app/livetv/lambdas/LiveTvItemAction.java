@@ -1,0 +1,34 @@
+package app.livetv.lambdas;
+
+import functions.OneArgFunction;
+
+import java.util.Map;
+
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
+import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
+import org.daldano.androidtv.ui.livetv.HubFeed;
+import org.daldano.sdk.model.api.BaseItemDto;
+
+public final class LiveTvItemAction implements OneArgFunction {
+    public final int kind;
+    public final Map map;
+
+    public LiveTvItemAction(Map map, int i) {
+        kind = i;
+        this.map = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 expects a BaseItemDto and any other kind a HubFeed. The same map is passed either
+        // way.
+        switch (kind) {
+            case 0:
+                return ChyloLiveTvKt.itemFromMap(map,
+                        (BaseItemDto) obj);
+            default:
+                return ChyloSportsHubKt.hubFeedEvents(map,
+                        (HubFeed) obj);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.livetv.lambdas;
+
+import functions.FourArgFunction;
+import functions.OneArgFunction;
+
+import app.dispatch.ConnectState;
+
+import layout.FocusState;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
+
+/**
+ * label holds a String when kind is 0 and a Map when kind is 1. Each constructor fixes kind to
+ * match, so the casts in invoke hold.
+ */
+public final class LiveTvMapAction implements FourArgFunction {
+    public final int kind;
+    public final List items;
+    public final HashMap lookup;
+    public final String[] keys;
+    public final OneArgFunction first;
+    public final OneArgFunction second;
+    public final OneArgFunction third;
+    public final Object label;
+    public final OneArgFunction fourth;
+
+    /**
+     * Parameter order differs from field order. The String becomes label and kind is fixed at 0.
+     */
+    public LiveTvMapAction(OneArgFunction function1,
+            OneArgFunction function12, OneArgFunction function13, OneArgFunction function14,
+            String str, HashMap hashMap, List list, String[] strArr) {
+        this.kind = 0;
+        this.items = list;
+        this.lookup = hashMap;
+        this.keys = strArr;
+        this.first = function1;
+        this.second = function12;
+        this.third = function13;
+        this.label = str;
+        this.fourth = function14;
+    }
+
+    /**
+     * The Map goes into label, not lookup, and lookup keeps the HashMap. Kind is fixed at 1.
+     */
+    public LiveTvMapAction(List list,
+            Map map, HashMap hashMap, String[] strArr, OneArgFunction function1,
+            OneArgFunction function12, OneArgFunction function13, OneArgFunction function14) {
+        this.kind = 1;
+        this.items = list;
+        this.label = map;
+        this.lookup = hashMap;
+        this.keys = strArr;
+        this.first = function1;
+        this.second = function12;
+        this.third = function13;
+        this.fourth = function14;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (kind) {
+            case 0:
+                return ChyloLiveTvKt.labeledChannelRow(items,
+                        lookup, keys,
+                        first,
+                        second,
+                        third,
+                        (String) this.label,
+                        fourth,
+                        (FocusState) obj, ((Integer) obj2).intValue(), (ConnectState) obj3, ((Integer) obj4).intValue());
+            // Here label is passed second, right after items. In the labeled row it comes after
+            // third.
+            default:
+                return ChyloLiveTvKt.mappedChannelRow(items,
+                        (Map) this.label,
+                        lookup, keys,
+                        first, second, third,
+                        fourth,
+                        (FocusState) obj, ((Integer) obj2).intValue(), (ConnectState) obj3, ((Integer) obj4).intValue());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.livetv.lambdas;
+
+import functions.TwoArgFunction;
+
+import app.dispatch.ConnectState;
+
+import channel.ChannelSource;
+
+import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
+import org.daldano.androidtv.ui.livetv.HubEvent;
+
+/**
+ * Holds both an event and a channel source. Kind 0 calls hubEventCard and any other kind calls
+ * hubEventHeader, with identical arguments.
+ */
+public final class LiveTvSportsAction implements TwoArgFunction {
+    public final int kind;
+    public final HubEvent event;
+    public final ChannelSource source;
+    public final int index;
+    public final int count;
+
+    public LiveTvSportsAction(HubEvent hubEvent,
+            ChannelSource channelSource, int i,
+            int i2, int i3) {
+        this.kind = i3;
+        this.event = hubEvent;
+        this.source = channelSource;
+        this.index = i;
+        this.count = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke expects a ConnectState and a non-null Integer. Anything else throws on the cast
+        // or on unboxing.
+        switch (kind) {
+            case 0:
+                return ChyloSportsHubKt.hubEventCard(event, source, index,
+                        count, (ConnectState) obj,
+                        ((Integer) obj2).intValue());
+            default:
+                return ChyloSportsHubKt.hubEventHeader(event, source, index,
+                        count, (ConnectState) obj,
+                        ((Integer) obj2).intValue());
+        }
+    }
+}

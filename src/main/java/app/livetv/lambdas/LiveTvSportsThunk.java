@@ -1,0 +1,56 @@
+package app.livetv.lambdas;
+
+import functions.ZeroArgFunction;
+import functions.OneArgFunction;
+
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
+import org.daldano.androidtv.ui.livetv.HubEvent;
+
+/**
+ * Zero-argument callback over a HubEvent. Kind 0 calls chooseHubEvent and any other kind calls
+ * confirmHubEvent, both with the same arguments.
+ */
+public final class LiveTvSportsThunk implements ZeroArgFunction {
+    public final int kind;
+    public final String[] keys;
+    public final HubEvent event;
+    public final OneArgFunction first;
+    public final OneArgFunction second;
+    public final int index;
+    public final OneArgFunction third;
+
+    public LiveTvSportsThunk(String[] strArr, HubEvent hubEvent,
+            OneArgFunction function1, OneArgFunction function12, int i,
+            OneArgFunction function13, int i2) {
+        kind = i2;
+        keys = strArr;
+        event = hubEvent;
+        first = function1;
+        second = function12;
+        index = i;
+        third = function13;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Fields are copied to locals first. Both calls take them in the same order, with third
+        // passed last, after index.
+        int i = kind;
+        int i2 = index;
+        OneArgFunction function1 = third;
+        String[] strArr = keys;
+        HubEvent hubEvent = event;
+        OneArgFunction function12 = first;
+        OneArgFunction function13 = second;
+        switch (i) {
+            case 0:
+                return ChyloLiveTvKt.chooseHubEvent(strArr,
+                        hubEvent, function12,
+                        function13, i2, function1);
+            default:
+                return ChyloLiveTvKt.confirmHubEvent(strArr,
+                        hubEvent, function12,
+                        function13, i2, function1);
+        }
+    }
+}

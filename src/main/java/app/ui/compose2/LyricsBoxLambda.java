@@ -1,0 +1,63 @@
+package app.ui.compose2;
+
+import U.n_2;
+
+import g0.p_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import org.daldano.androidtv.ui.composable.LyricsBoxKt;
+import org.daldano.sdk.model.api.LyricDto;
+
+/**
+ * Two composable bodies share this class, chosen by switchIndex. Index 0 casts receiver to one
+ * LyricDto and calls lyricLine. Any other index casts it to a List and calls lyricLines.
+ */
+public final class LyricsBoxLambda implements Function2 {
+    public final int switchIndex;
+    public final Object receiver;
+    public final p_2 composer;
+    public final long startTime;
+    public final long endTime;
+    public final boolean isActive;
+    public final long scrollOffset;
+    public final long durationMs;
+    public final int width;
+    public final int height;
+
+    /**
+     * The parameter names do not match the fields they fill. scrollOffset goes to startTime,
+     * durationMs to endTime, scale to scrollOffset and duration to durationMs.
+     */
+    public LyricsBoxLambda(Object receiver, p_2 source, long scrollOffset, long durationMs, boolean z, long scale, long duration, int width, int height, int i) {
+        this.switchIndex = i;
+        this.receiver = receiver;
+        this.composer = source;
+        this.startTime = scrollOffset;
+        this.endTime = durationMs;
+        this.isActive = z;
+        this.scrollOffset = scale;
+        this.durationMs = duration;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.switchIndex) {
+            case 0:
+                LyricDto receiver = (LyricDto)this.receiver;
+                n_2 composer = (n_2)obj;
+                // The second argument must be a boxed Integer. It is unboxed and passed on
+                // unchanged as the last argument.
+                int intValue = ((Integer)(obj2)).intValue();
+                return LyricsBoxKt.lyricLine(receiver, this.composer, this.startTime, this.endTime, this.isActive, this.scrollOffset, this.durationMs, this.width, this.height, composer, intValue);
+            default:
+                List receivers = (List)this.receiver;
+                n_2 composer2 = (n_2)obj;
+                return LyricsBoxKt.lyricLines(receivers, this.composer, this.startTime, this.endTime, this.isActive, this.scrollOffset, this.durationMs, this.width, this.height, composer2, ((Integer)(obj2)).intValue());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package listeners;
+
+import androidx.fragment.app.m_2;
+
+import java.util.function.Function;
+
+import org.daldano.androidtv.ui.livetv.LiveTvGuideFragment;
+import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment;
+
+/**
+ * ids 0 and 1 need a CustomPlaybackOverlayFragment and any other id a LiveTvGuideFragment; the
+ * argument must be an Integer, or the cast throws.
+ */
+public final class FragmentResultFunction implements Function {
+    public final int id;
+    public final m_2 fragment;
+
+    public FragmentResultFunction(m_2 fragment, int i) {
+        this.id = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.id) {
+            case 0:
+                return CustomPlaybackOverlayFragment.f((CustomPlaybackOverlayFragment) this.fragment, (Integer) obj);
+            case 1:
+                return CustomPlaybackOverlayFragment.e((CustomPlaybackOverlayFragment) this.fragment, (Integer) obj);
+            default:
+                return LiveTvGuideFragment.f((LiveTvGuideFragment) this.fragment, (Integer) obj);
+        }
+    }
+}

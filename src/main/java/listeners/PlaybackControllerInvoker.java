@@ -1,0 +1,30 @@
+package listeners;
+
+import B5.Function1;
+
+import org.daldano.androidtv.ui.playback.PlaybackController;
+import org.daldano.sdk.model.api.BaseItemDto;
+
+/**
+ * id 0 expects a BaseItemDto argument and any other id an Integer; a mismatched argument throws
+ * ClassCastException.
+ */
+public final class PlaybackControllerInvoker implements Function1 {
+    public final int id;
+    public final PlaybackController controller;
+
+    public PlaybackControllerInvoker(PlaybackController controller, int i) {
+        this.id = i;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                return PlaybackController.d(this.controller, (BaseItemDto) obj);
+            default:
+                return PlaybackController.e(this.controller, (Integer) obj);
+        }
+    }
+}

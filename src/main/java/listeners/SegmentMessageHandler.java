@@ -1,0 +1,35 @@
+package listeners;
+
+import o2.g0_2;
+
+import org.daldano.androidtv.ui.playback.PlaybackController;
+import org.daldano.androidtv.ui.playback.PlaybackControllerHelperKt;
+import org.daldano.sdk.model.api.MediaSegmentDto;
+
+/**
+ * Forwards each message to a helper with the controller and segment fixed at construction; id 0
+ * picks one helper, any other id the other.
+ */
+public final class SegmentMessageHandler implements g0_2 {
+    public final int id;
+    public final PlaybackController controller;
+    public final MediaSegmentDto segment;
+
+    public SegmentMessageHandler(PlaybackController controller, MediaSegmentDto segment, int i) {
+        this.id = i;
+        this.controller = controller;
+        this.segment = segment;
+    }
+
+    @Override
+    public final void handleMessage(int what, Object obj) {
+        switch (this.id) {
+            case 0:
+                PlaybackControllerHelperKt.b(this.controller, this.segment, what, obj);
+                return;
+            default:
+                PlaybackControllerHelperKt.a(this.controller, this.segment, what, obj);
+                return;
+        }
+    }
+}

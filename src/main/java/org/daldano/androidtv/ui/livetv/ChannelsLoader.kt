@@ -1,0 +1,16 @@
+package org.daldano.androidtv.ui.livetv
+
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.model.api.BaseItemDto
+
+/**
+ * Any Throwable thrown while loading becomes null for the caller.
+ */
+internal suspend fun loadChannelsOrNull(api: ApiClient, group: LiveGroup): List<BaseItemDto>? {
+    return try {
+        loadGroupChannels(api, group)
+    } catch (e: Throwable) {
+        g9.d_2.a.m(e, "Chylo live: group not loaded")
+        null
+    }
+}

@@ -1,0 +1,10 @@
+package org.daldano.androidtv.ui.livetv
+
+import u8.a_2
+import x8.e_2
+
+suspend fun fetchFoundHubEvents(api: a_2): List<HubEvent>? {
+    // Null rather than an empty list, both when there is no host and when fetching fails.
+    val host = (api as e_2).e ?: return null
+    return runCatching { fetchHubEvents(host) }.getOrNull()
+}

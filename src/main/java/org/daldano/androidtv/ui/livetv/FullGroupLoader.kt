@@ -1,0 +1,21 @@
+package org.daldano.androidtv.ui.livetv
+
+import androidx.compose.runtime.MutableState
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.model.api.BaseItemDto
+
+// Health is read only after the programs are loaded, so the latest value is used.
+internal suspend fun loadFullGroup(
+    group: LiveGroup,
+    api: ApiClient,
+    channels: List<BaseItemDto>,
+    health: MutableState<Map<String, Boolean>>,
+): List<Bouquet>? {
+    // Null on any failure; openGroupNow then keeps the bouquets it already shows.
+    return try {
+        val withNow = withPrograms(api, channels)
+        arrangeGroup(group, withNow, health.value)
+    } catch (e: Throwable) {
+        null
+    }
+}

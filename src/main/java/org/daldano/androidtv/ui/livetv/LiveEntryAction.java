@@ -1,0 +1,30 @@
+package org.daldano.androidtv.ui.livetv;
+
+import B5.a_2;
+
+public final class LiveEntryAction implements a_2 {
+
+    // Selects which body invoke() runs
+    public final int mode;
+
+    public final LiveEntry entry;
+
+    public LiveEntryAction(LiveEntry liveEntry, int i) {
+        this.mode = i;
+        this.entry = liveEntry;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 runs the entry action and 1 the alternate one; any other value closes the entry
+        // instead.
+        switch (this.mode) {
+            case 0:
+                return ChyloLiveTvKt.onEntryAction(this.entry);
+            case 1:
+                return ChyloLiveTvKt.onEntryAlternateAction(this.entry);
+            default:
+                return ChyloLiveTvKt$ChyloLiveTvScreen$closeLive$1.closeEntry(this.entry);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package org.daldano.androidtv.ui.livetv;
+
+import B5.c_2;
+
+import D.A_2;
+
+import U.I_2;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+public final class LiveTvLookupAction implements c_2 {
+
+    // Selects which body invoke() runs; args, ids and userId hold different types per mode
+    public final int mode;
+
+    public final Object args;
+
+    /**
+     * Typed Serializable so it can hold either the String of mode 0 or the UUID array of mode 1.
+     */
+    public final Serializable ids;
+
+    public final Object userId;
+
+    public final LiveEntry entry;
+
+    public final List items;
+
+    public final HashMap options;
+
+    /**
+     * Mode 0: args gets the String array, ids one String and userId the second list.
+     */
+    public LiveTvLookupAction(LiveEntry liveEntry, String[] strArr, String str, List list, List list2, HashMap hashMap) {
+        this.mode = 0;
+        this.entry = liveEntry;
+        this.args = strArr;
+        this.ids = str;
+        this.items = list;
+        this.userId = list2;
+        this.options = hashMap;
+    }
+
+    /**
+     * Mode 1: args gets the A_2, ids a UUID array and userId a single UUID.
+     */
+    public LiveTvLookupAction(LiveEntry liveEntry, A_2 source, List list, UUID[] uuidArr, UUID uuid, HashMap hashMap) {
+        this.mode = 1;
+        this.entry = liveEntry;
+        this.args = source;
+        this.items = list;
+        this.ids = uuidArr;
+        this.userId = uuid;
+        this.options = hashMap;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The casts rely on mode matching the constructor that set it. items and options serve
+        // both modes unchanged.
+        switch (this.mode) {
+            case 0:
+                String[] strArr = (String[]) this.args;
+                String str = (String) this.ids;
+                List list = (List) this.userId;
+                HashMap hashMap = this.options;
+                return ChyloLiveTvKt.lookupByKeys(entry, strArr, str, items, list, hashMap, (I_2) obj);
+            default:
+                A_2 source = (A_2) this.args;
+                UUID[] uuidArr = (UUID[]) this.ids;
+                UUID uuid = (UUID) this.userId;
+                HashMap hashMap2 = this.options;
+                return ChyloLiveTvKt.lookupByIds(entry, source, items, uuidArr, uuid, hashMap2, (I_2) obj);
+        }
+    }
+}

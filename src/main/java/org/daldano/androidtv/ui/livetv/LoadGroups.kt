@@ -1,0 +1,14 @@
+package org.daldano.androidtv.ui.livetv
+
+import client.ProfileOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import org.daldano.sdk.model.api.BaseItemDto
+import app.dispatch.ItemState
+
+/**
+ * The inner scope waits for every parallel load, and one failure cancels the rest.
+ */
+private suspend fun CoroutineScope.loadGroups(found: LiveSetup, api: ProfileOptions, counts: ItemState): Pair<List<BaseItemDto>?, Map<LiveGroup, Int?>> = coroutineScope {
+	loadGroupCounts(found, api, counts)
+}

@@ -1,0 +1,42 @@
+package org.daldano.androidtv.ui.startup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.daldano.androidtv.ui.background.AppBackgroundKt;
+
+/**
+ * Holds composable lambdas built once, so each call site reuses the same instance.
+ */
+public final class ComposableSingletons$StartupActivityKt {
+    public static final ComposableSingletons$StartupActivityKt INSTANCE = new ComposableSingletons$StartupActivityKt();
+    /**
+     * Created once in a static field, so recompositions receive an identical lambda object.
+     */
+    private static Function2 _lambda$_2015800572 = new ComposableLambdaImpl(-2015800572, new Function2<Composer, Integer, Unit>() {
+        public Unit invoke(Composer $composer, Integer $changed) {
+            return ComposableSingletons$StartupActivityKt.lambda__2015800572$lambda$0($composer, $changed);
+        }
+    }, false);
+
+    public final Function2 getLambda$_2015800572$jellyfin_androidtv_v0_19_10_58_release() {
+        return _lambda$_2015800572;
+    }
+
+    private static final Unit lambda__2015800572$lambda$0(Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        // The body runs unless the low two bits of $changed equal 2 (the skip case). Otherwise the
+        // composer skips to the end of the group.
+        if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            // Passes 0 as the changed flags for AppBackground.
+            AppBackgroundKt.AppBackground(composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,149 @@
+package painter;
+
+import C5.Intrinsics;
+
+import E5.a_2;
+
+import F0.K_2;
+
+import U.F0_2;
+import U.l0_2;
+
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import m0.e_2;
+
+import m5.n_2;
+
+import n0.k;
+import n0.q_2;
+
+import u6.l_2;
+
+import w.k0_2;
+
+/**
+ * Paints an Android Drawable: e() attaches the callback and starts animation, and c() undoes both.
+ */
+public final class DrawablePainter extends s0.b_2 implements F0_2 {
+    public final Drawable drawable;
+    public final n_2 callbackHolder;
+    public final l0_2 invalidationCount;
+    public final l0_2 sizeState;
+
+    public DrawablePainter(Drawable drawable) {
+        Intrinsics.e(drawable, "drawable");
+        this.drawable = drawable;
+        this.invalidationCount = U.b_2.u(0);
+        this.sizeState = U.b_2.u(new e_2(DrawableUtils.intrinsicSizeBits(drawable)));
+        this.callbackHolder = Q6.e_2.q(new k0_2(4, this));
+        // A negative intrinsic width or height means the drawable has no intrinsic size, so bounds
+        // are preset only when both are known.
+        if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+    }
+
+    @Override
+    public final boolean a(float alpha) {
+        // Alpha from 0 to 1 is scaled to the drawable's 0 to 255 range and clamped, so
+        // out-of-range input cannot overflow it.
+        int clampedAlpha = l_2.j(a_2.u(alpha * 255), 0, 255);
+        drawable.setAlpha(clampedAlpha);
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        // Runs the same teardown as c(), so either path leaves the drawable stopped and detached.
+        c();
+    }
+
+    @Override
+    public final void c() {
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).stop();
+        }
+        drawable.setVisible(false, false);
+        // Clearing the callback stops later invalidations and frame scheduling from reaching this
+        // painter.
+        drawable.setCallback(null);
+    }
+
+    @Override
+    public final boolean d(k colorFilter) {
+        drawable.setColorFilter(colorFilter != null ? colorFilter.a : null);
+        return true;
+    }
+
+    @Override
+    public final void e() {
+        Drawable.Callback callback = (Drawable.Callback) callbackHolder.getValue();
+        // The callback is attached before setVisible(true, true) so invalidations from the restart
+        // reach the painter.
+        drawable.setCallback(callback);
+        drawable.setVisible(true, true);
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).start();
+        }
+    }
+
+    @Override
+    public final void f(d1.m_2 layoutDirection) {
+        Intrinsics.e(layoutDirection, "layoutDirection");
+        int direction;
+        switch (layoutDirection.ordinal()) {
+            case 0:
+                direction = View.LAYOUT_DIRECTION_LTR;
+                break;
+            case 1:
+                direction = View.LAYOUT_DIRECTION_RTL;
+                break;
+            // Only the two known directions are mapped; any other ordinal throws.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        drawable.setLayoutDirection(direction);
+    }
+
+    @Override
+    public final long h() {
+        return ((e_2) sizeState.getValue()).a;
+    }
+
+    @Override
+    public final void i(K_2 drawScope) {
+        p0.b_2 drawContext = drawScope.j;
+        q_2 canvas = drawContext.k.l();
+
+        // Reading the invalidation count makes this draw observe its changes
+        ((Number) invalidationCount.getValue()).intValue();
+
+        try {
+            canvas.c();
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 28 && sdkInt < 31 && (drawable instanceof AnimatedImageDrawable)) {
+                // On API 28 through 30, scale the canvas to the draw size instead of setting the bounds
+                float widthScaleFactor = e_2.e(drawContext.d()) / e_2.e(h());
+                float heightScaleFactor = e_2.c(drawContext.d()) / e_2.c(h());
+                canvas.a(widthScaleFactor, heightScaleFactor);
+            } else {
+                // Other drawables are stretched by setting bounds to the draw size, rounded to
+                // whole pixels.
+                drawable.setBounds(0, 0,
+                        a_2.u(e_2.e(drawContext.d())),
+                        a_2.u(e_2.c(drawContext.d())));
+            }
+            drawable.draw(n0.c_2.a(canvas));
+        } finally {
+            // Runs even if drawing throws, so it always pairs with canvas.c() above.
+            canvas.q();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package playback.callbacks;
+
+import B5.g_2;
+
+import U.n_2;
+
+import g0.p_2;
+
+import java.util.Collection;
+
+import org.daldano.androidtv.ui.base.ColorScheme;
+import org.daldano.androidtv.ui.base.JellyfinThemeKt;
+import org.daldano.androidtv.ui.base.Shapes;
+import org.daldano.androidtv.ui.base.Typography;
+import org.daldano.androidtv.ui.composable.LyricsBoxKt;
+import org.daldano.androidtv.ui.playback.nextup.NextUpFragmentKt;
+import org.daldano.androidtv.ui.playback.nextup.NextUpItemData;
+import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragmentKt;
+import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingItemData;
+import org.daldano.androidtv.ui.player.base.PlayerOverlayLayoutKt;
+import org.daldano.androidtv.ui.player.base.PlayerOverlayVisibilityState;
+import org.daldano.androidtv.ui.search.composable.SearchTextInputKt;
+
+/**
+ * Eight-argument dispatcher shared by six functions. Each branch casts the four object fields to
+ * its own types, so the field names fit only some branches.
+ */
+public final class ComposableContentFunction implements B5.e_2 {
+   // Chooses the branch that invoke runs
+   public final int id;
+   public final Object backgroundColor;
+   public final Object queryHint;
+   public final Object query;
+   public final m5.e_2 onQueryChange;
+   /**
+    * changed and defaults reach every branch unchanged, right after the four object fields.
+    */
+   public final int changed;
+   public final int defaults;
+
+   /**
+    * The arguments must have the types that the chosen id casts to. A mismatch is not caught here
+    * and only throws ClassCastException when invoke runs.
+    */
+   public ComposableContentFunction(Object backgroundColor, Object queryHint, Object query, m5.e_2 onQueryChange, int changed, int defaults, int id) {
+      this.id = id;
+      this.backgroundColor = backgroundColor;
+      this.queryHint = queryHint;
+      this.query = query;
+      this.onQueryChange = onQueryChange;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   /**
+    * Fixes id 2 for SearchTextInputKt.b, whose argument order is hint, change callback, query,
+    * background.
+    */
+   public ComposableContentFunction(String queryHint, B5.c_2 onQueryChange, B5.a_2 query, p_2 backgroundColor, int changed, int defaults) {
+      this.id = 2;
+      this.queryHint = queryHint;
+      this.onQueryChange = onQueryChange;
+      this.query = query;
+      this.backgroundColor = backgroundColor;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   /**
+    * Fixes id 4 for LyricsBoxKt.h: the collection goes in queryHint and the g_2 in onQueryChange.
+    */
+   public ComposableContentFunction(Collection queryHint, p_2 backgroundColor, B5.c_2 query, g_2 onQueryChange, int changed, int defaults) {
+      this.id = 4;
+      this.queryHint = queryHint;
+      this.backgroundColor = backgroundColor;
+      this.query = query;
+      this.onQueryChange = onQueryChange;
+      this.changed = changed;
+      this.defaults = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object flags) {
+      // Ids 0, 1, 3 and the default branch are reachable only through the general constructor. Any
+      // id outside 0 to 4 runs NextUpFragmentKt.g.
+      switch(this.id) {
+      case 0:
+         return StillWatchingFragmentKt.g((p_2)this.backgroundColor, (StillWatchingItemData)this.queryHint, (B5.a_2)this.query, (B5.a_2)this.onQueryChange, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+      case 1:
+         return PlayerOverlayLayoutKt.e((p_2)this.backgroundColor, (PlayerOverlayVisibilityState)this.queryHint, (B5.e_2)this.query, (B5.e_2)this.onQueryChange, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+      case 2:
+         return SearchTextInputKt.b((String)this.queryHint, (B5.c_2)this.onQueryChange, (B5.a_2)this.query, (p_2)this.backgroundColor, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+      case 3:
+         // Here queryHint holds a Shapes and query a Typography, not search text.
+         return JellyfinThemeKt.b((ColorScheme)this.backgroundColor, (Shapes)this.queryHint, (Typography)this.query, (B5.e_2)this.onQueryChange, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+      case 4:
+         return LyricsBoxKt.h((Collection)this.queryHint, (p_2)this.backgroundColor, (B5.c_2)this.query, (g_2)this.onQueryChange, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+      default:
+         return NextUpFragmentKt.g((p_2)this.backgroundColor, (NextUpItemData)this.queryHint, (B5.a_2)this.query, (B5.a_2)this.onQueryChange, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+      }
+   }
+}

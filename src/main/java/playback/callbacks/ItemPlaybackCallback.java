@@ -1,0 +1,41 @@
+package playback.callbacks;
+
+import U.n_2;
+
+import java.util.UUID;
+
+import org.daldano.androidtv.ui.playback.nextup.NextUpFragmentKt;
+import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragmentKt;
+
+/**
+ * Holds an item id and a position, and forwards both with the two invoke arguments to a
+ * still-watching or next-up function.
+ */
+public final class ItemPlaybackCallback implements B5.e_2 {
+   // Chooses the branch that invoke runs
+   public final int id;
+   public final UUID itemId;
+   public final int position;
+
+   public ItemPlaybackCallback(UUID itemId, int position, int id) {
+      this.id = id;
+      this.itemId = itemId;
+      this.position = position;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object flags) {
+      // Ids 0 and 1 go to StillWatchingFragmentKt, id 2 to NextUpFragmentKt.e, and any other value
+      // to NextUpFragmentKt.c.
+      switch(this.id) {
+      case 0:
+         return StillWatchingFragmentKt.f(this.itemId, this.position, (n_2)composer, (Integer)flags);
+      case 1:
+         return StillWatchingFragmentKt.d(this.itemId, this.position, (n_2)composer, (Integer)flags);
+      case 2:
+         return NextUpFragmentKt.e(this.itemId, this.position, (n_2)composer, (Integer)flags);
+      default:
+         return NextUpFragmentKt.c(this.itemId, this.position, (n_2)composer, (Integer)flags);
+      }
+   }
+}

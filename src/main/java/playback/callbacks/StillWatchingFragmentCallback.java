@@ -1,0 +1,31 @@
+package playback.callbacks;
+
+import U.n_2;
+
+import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment;
+
+/**
+ * Two-argument callback that forwards to one of two static StillWatchingFragment methods, always
+ * passing the held fragment first.
+ */
+public final class StillWatchingFragmentCallback implements B5.e_2 {
+   // Chooses the branch that invoke runs
+   public final int id;
+   public final StillWatchingFragment fragment;
+
+   public StillWatchingFragmentCallback(StillWatchingFragment fragment, int id) {
+      this.id = id;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object flags) {
+      // Only id 0 is matched; every other id, negative ones included, runs f.
+      switch(this.id) {
+      case 0:
+         return StillWatchingFragment.e(this.fragment, (n_2)composer, (Integer)flags);
+      default:
+         return StillWatchingFragment.f(this.fragment, (n_2)composer, (Integer)flags);
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package sequences;
+
+/**
+ * Sequences that can fold a further drop into themselves rather than being wrapped.
+ */
+public interface DropTakeSequence extends Sequence {
+    Sequence drop(int i);
+}
