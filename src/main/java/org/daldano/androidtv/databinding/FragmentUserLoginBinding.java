@@ -1,6 +1,6 @@
 package org.daldano.androidtv.databinding;
 
-import android.support.v4.media.session.b_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,49 +95,49 @@ public final class FragmentUserLoginBinding {
     // When several are absent, only the first in this order is reported.
     missingId: {
       id = R.id.actions;
-      LinearLayout actions = (LinearLayout) b_2.X(rootView, id);
+      LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = (Button) b_2.X(rootView, id);
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.center;
-      Guideline center = (Guideline) b_2.X(rootView, id);
+      Guideline center = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = R.id.login_method;
-      FragmentContainerView loginMethod = (FragmentContainerView) b_2.X(rootView, id);
+      FragmentContainerView loginMethod = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (loginMethod == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) b_2.X(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.X(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.use_credentials;
-      Button useCredentials = (Button) b_2.X(rootView, id);
+      Button useCredentials = (Button) ViewBindings.findChildViewById(rootView, id);
       if (useCredentials == null) {
         break missingId;
       }
 
       id = R.id.use_quickconnect;
-      Button useQuickconnect = (Button) b_2.X(rootView, id);
+      Button useQuickconnect = (Button) ViewBindings.findChildViewById(rootView, id);
       if (useQuickconnect == null) {
         break missingId;
       }

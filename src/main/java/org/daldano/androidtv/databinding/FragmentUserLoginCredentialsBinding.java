@@ -1,6 +1,6 @@
 package org.daldano.androidtv.databinding;
 
-import android.support.v4.media.session.b_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,37 +83,37 @@ public final class FragmentUserLoginCredentialsBinding {
     // absent, the message names confirm.
     missingId: {
       id = R.id.confirm;
-      Button confirm = (Button) b_2.X(rootView, id);
+      Button confirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.error;
-      TextView error = (TextView) b_2.X(rootView, id);
+      TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.password;
-      EditText password = (EditText) b_2.X(rootView, id);
+      EditText password = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.password_label;
-      TextView passwordLabel = (TextView) b_2.X(rootView, id);
+      TextView passwordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordLabel == null) {
         break missingId;
       }
 
       id = R.id.username;
-      EditText username = (EditText) b_2.X(rootView, id);
+      EditText username = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
       id = R.id.username_label;
-      TextView usernameLabel = (TextView) b_2.X(rootView, id);
+      TextView usernameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameLabel == null) {
         break missingId;
       }

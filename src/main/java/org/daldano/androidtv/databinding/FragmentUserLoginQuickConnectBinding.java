@@ -1,6 +1,6 @@
 package org.daldano.androidtv.databinding;
 
-import android.support.v4.media.session.b_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,19 +64,19 @@ public final class FragmentUserLoginQuickConnectBinding {
     int id;
     missingId: {
       id = R.id.error;
-      TextView error = (TextView) b_2.X(rootView, id);
+      TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) b_2.X(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.quick_connect_code;
-      TextView quickConnectCode = (TextView) b_2.X(rootView, id);
+      TextView quickConnectCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickConnectCode == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package org.daldano.androidtv.databinding;
 
-import android.support.v4.media.session.b_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,49 +94,49 @@ public final class HorizontalGridBrowseBinding {
     // ID. For example, a layout lacking both npBug and title reports npBug.
     missingId: {
       id = R.id.clock;
-      ClockUserView clock = (ClockUserView) b_2.X(rootView, id);
+      ClockUserView clock = (ClockUserView) ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
       id = R.id.counter;
-      TextView counter = (TextView) b_2.X(rootView, id);
+      TextView counter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
       id = R.id.infoRow;
-      LinearLayout infoRow = (LinearLayout) b_2.X(rootView, id);
+      LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoRow == null) {
         break missingId;
       }
 
       id = R.id.npBug;
-      NowPlayingView npBug = (NowPlayingView) b_2.X(rootView, id);
+      NowPlayingView npBug = (NowPlayingView) ViewBindings.findChildViewById(rootView, id);
       if (npBug == null) {
         break missingId;
       }
 
       id = R.id.rowsFragment;
-      FrameLayout rowsFragment = (FrameLayout) b_2.X(rootView, id);
+      FrameLayout rowsFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowsFragment == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) b_2.X(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.X(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      LinearLayout toolBar = (LinearLayout) b_2.X(rootView, id);
+      LinearLayout toolBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

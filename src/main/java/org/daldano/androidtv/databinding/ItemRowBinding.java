@@ -1,6 +1,6 @@
 package org.daldano.androidtv.databinding;
 
-import android.support.v4.media.session.b_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,31 +74,31 @@ public final class ItemRowBinding {
     int id;
     missingId: {
       id = R.id.artistName;
-      TextView artistName = (TextView) b_2.X(rootView, id);
+      TextView artistName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }
 
       id = R.id.indexNo;
-      TextView indexNo = (TextView) b_2.X(rootView, id);
+      TextView indexNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (indexNo == null) {
         break missingId;
       }
 
       id = R.id.runTime;
-      TextView runTime = (TextView) b_2.X(rootView, id);
+      TextView runTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (runTime == null) {
         break missingId;
       }
 
       id = R.id.songName;
-      TextView songName = (TextView) b_2.X(rootView, id);
+      TextView songName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songName == null) {
         break missingId;
       }
 
       id = R.id.watchedMark;
-      TextView watchedMark = (TextView) b_2.X(rootView, id);
+      TextView watchedMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watchedMark == null) {
         break missingId;
       }

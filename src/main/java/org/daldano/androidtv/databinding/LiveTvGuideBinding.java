@@ -1,6 +1,6 @@
 package org.daldano.androidtv.databinding;
 
-import android.support.v4.media.session.b_2;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,91 +165,91 @@ public final class LiveTvGuideBinding {
     // clock is present.
     missingId: {
       id = R.id.channelScroller;
-      ObservableScrollView channelScroller = (ObservableScrollView) b_2.X(rootView, id);
+      ObservableScrollView channelScroller = (ObservableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (channelScroller == null) {
         break missingId;
       }
 
       id = R.id.channels;
-      LinearLayout channels = (LinearLayout) b_2.X(rootView, id);
+      LinearLayout channels = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (channels == null) {
         break missingId;
       }
 
       id = R.id.channelsStatus;
-      TextView channelsStatus = (TextView) b_2.X(rootView, id);
+      TextView channelsStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (channelsStatus == null) {
         break missingId;
       }
 
       id = R.id.clock;
-      ClockUserView clock = (ClockUserView) b_2.X(rootView, id);
+      ClockUserView clock = (ClockUserView) ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
       id = R.id.dateButton;
-      ImageButton dateButton = (ImageButton) b_2.X(rootView, id);
+      ImageButton dateButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (dateButton == null) {
         break missingId;
       }
 
       id = R.id.displayDate;
-      TextView displayDate = (TextView) b_2.X(rootView, id);
+      TextView displayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (displayDate == null) {
         break missingId;
       }
 
       id = R.id.filterButton;
-      ImageButton filterButton = (ImageButton) b_2.X(rootView, id);
+      ImageButton filterButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
       id = R.id.filterStatus;
-      TextView filterStatus = (TextView) b_2.X(rootView, id);
+      TextView filterStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filterStatus == null) {
         break missingId;
       }
 
       id = R.id.infoRow;
-      LinearLayout infoRow = (LinearLayout) b_2.X(rootView, id);
+      LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoRow == null) {
         break missingId;
       }
 
       id = R.id.optionsButton;
-      ImageButton optionsButton = (ImageButton) b_2.X(rootView, id);
+      ImageButton optionsButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (optionsButton == null) {
         break missingId;
       }
 
       id = R.id.programHScroller;
-      ObservableHorizontalScrollView programHScroller = (ObservableHorizontalScrollView) b_2.X(rootView, id);
+      ObservableHorizontalScrollView programHScroller = (ObservableHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (programHScroller == null) {
         break missingId;
       }
 
       id = R.id.programImage;
-      AsyncImageView programImage = (AsyncImageView) b_2.X(rootView, id);
+      AsyncImageView programImage = (AsyncImageView) ViewBindings.findChildViewById(rootView, id);
       if (programImage == null) {
         break missingId;
       }
 
       id = R.id.programRows;
-      LinearLayout programRows = (LinearLayout) b_2.X(rootView, id);
+      LinearLayout programRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (programRows == null) {
         break missingId;
       }
 
       id = R.id.programVScroller;
-      ObservableScrollView programVScroller = (ObservableScrollView) b_2.X(rootView, id);
+      ObservableScrollView programVScroller = (ObservableScrollView) ViewBindings.findChildViewById(rootView, id);
       if (programVScroller == null) {
         break missingId;
       }
 
       id = R.id.resetButton;
-      ImageButton resetButton = (ImageButton) b_2.X(rootView, id);
+      ImageButton resetButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
@@ -257,37 +257,37 @@ public final class LiveTvGuideBinding {
       // The spinner ID must hold a RelativeLayout; a ProgressBar placed there would fail this
       // cast.
       id = R.id.spinner;
-      RelativeLayout spinner = (RelativeLayout) b_2.X(rootView, id);
+      RelativeLayout spinner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      TextView summary = (TextView) b_2.X(rootView, id);
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) b_2.X(rootView, id);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.timeline;
-      LinearLayout timeline = (LinearLayout) b_2.X(rootView, id);
+      LinearLayout timeline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeline == null) {
         break missingId;
       }
 
       id = R.id.timelineHScroller;
-      HorizontalScrollView timelineHScroller = (HorizontalScrollView) b_2.X(rootView, id);
+      HorizontalScrollView timelineHScroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (timelineHScroller == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) b_2.X(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package org.daldano.androidtv.databinding;
 
-import android.support.v4.media.session.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,115 +145,115 @@ public final class ViewCardLegacyImageBinding {
     // run in this order, a layout missing several children reports the earliest one listed here.
     missingId: {
       id = R.id.badge_layout;
-      LinearLayout badgeLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout badgeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = R.id.badge_text;
-      TextView badgeText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = R.id.checkMark;
-      ImageView checkMark = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView checkMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkMark == null) {
         break missingId;
       }
 
       id = R.id.content_text;
-      TextView contentText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.extra_badge;
-      ImageView extraBadge = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView extraBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (extraBadge == null) {
         break missingId;
       }
 
       id = R.id.favIcon;
-      ImageView favIcon = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView favIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favIcon == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      FrameLayout icon = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout icon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconBackground;
-      ImageView iconBackground = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView iconBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBackground == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.info_field;
-      RelativeLayout infoField = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout infoField = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoField == null) {
         break missingId;
       }
 
       id = R.id.main_image;
-      AsyncImageView mainImage = (AsyncImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AsyncImageView mainImage = (AsyncImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
       id = R.id.name_overlay;
-      RelativeLayout nameOverlay = (RelativeLayout) ChildViewFinder.findChildViewById(rootView, id);
+      RelativeLayout nameOverlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameOverlay == null) {
         break missingId;
       }
 
       id = R.id.overlay_count;
-      TextView overlayCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView overlayCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayCount == null) {
         break missingId;
       }
 
       id = R.id.overlay_text;
-      TextView overlayText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView overlayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayText == null) {
         break missingId;
       }
 
       id = R.id.resumeProgress;
-      ProgressBar resumeProgress = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar resumeProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (resumeProgress == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unwatchedCount;
-      TextView unwatchedCount = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView unwatchedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unwatchedCount == null) {
         break missingId;
       }
 
       id = R.id.watched;
-      ImageView watched = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView watched = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (watched == null) {
         break missingId;
       }
 
       id = R.id.watchedIndicator;
-      FrameLayout watchedIndicator = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout watchedIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchedIndicator == null) {
         break missingId;
       }

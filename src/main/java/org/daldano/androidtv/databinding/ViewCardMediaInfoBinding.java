@@ -1,6 +1,6 @@
 package org.daldano.androidtv.databinding;
 
-import android.support.v4.media.session.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,13 +50,13 @@ public final class ViewCardMediaInfoBinding {
     int id;
     missingId: {
       id = R.id.entries;
-      TextView entries = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView entries = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entries == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

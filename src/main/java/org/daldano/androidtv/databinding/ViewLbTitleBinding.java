@@ -1,6 +1,6 @@
 package org.daldano.androidtv.databinding;
 
-import android.support.v4.media.session.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,19 +59,19 @@ public final class ViewLbTitleBinding {
       id = R.id.title_orb;
       // A view under title_orb that is not a SearchOrbView throws ClassCastException, not the
       // missing-ID error.
-      SearchOrbView titleOrb = (SearchOrbView) ChildViewFinder.findChildViewById(rootView, id);
+      SearchOrbView titleOrb = (SearchOrbView) ViewBindings.findChildViewById(rootView, id);
       if (titleOrb == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_actions;
-      ClockUserView toolbarActions = (ClockUserView) ChildViewFinder.findChildViewById(rootView, id);
+      ClockUserView toolbarActions = (ClockUserView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarActions == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package org.daldano.androidtv.databinding;
 
-import android.support.v4.media.session.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
@@ -117,25 +117,25 @@ public final class VlcPlayerInterfaceBinding {
       id = R.id.exoPlayerView;
       // exoPlayerView must be a media3 PlayerView; any other view type under this ID throws
       // ClassCastException.
-      PlayerView exoPlayerView = (PlayerView) ChildViewFinder.findChildViewById(rootView, id);
+      PlayerView exoPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerView == null) {
         break missingId;
       }
 
       id = R.id.item_logo;
-      AsyncImageView itemLogo = (AsyncImageView) ChildViewFinder.findChildViewById(rootView, id);
+      AsyncImageView itemLogo = (AsyncImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemLogo == null) {
         break missingId;
       }
 
       id = R.id.item_subtitle;
-      TextView itemSubtitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSubtitle == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
@@ -144,31 +144,31 @@ public final class VlcPlayerInterfaceBinding {
       // leanback_fragment must be a FragmentContainerView. Only the container is bound here; the
       // fragment inside it is not touched by this lookup.
       FragmentContainerView leanbackFragment =
-          (FragmentContainerView) ChildViewFinder.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (leanbackFragment == null) {
         break missingId;
       }
 
       id = R.id.player_surface_frame;
-      FrameLayout playerSurfaceFrame = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout playerSurfaceFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerSurfaceFrame == null) {
         break missingId;
       }
 
       id = R.id.popupArea;
-      FrameLayout popupArea = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout popupArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (popupArea == null) {
         break missingId;
       }
 
       id = R.id.rows_area;
-      LinearLayout rowsArea = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout rowsArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowsArea == null) {
         break missingId;
       }
 
       id = R.id.skip_overlay;
-      SkipOverlayView skipOverlay = (SkipOverlayView) ChildViewFinder.findChildViewById(rootView, id);
+      SkipOverlayView skipOverlay = (SkipOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (skipOverlay == null) {
         break missingId;
       }
@@ -176,19 +176,19 @@ public final class VlcPlayerInterfaceBinding {
       id = R.id.subtitles_surface;
       // Must be a SurfaceView; a different view type under subtitles_surface throws
       // ClassCastException.
-      SurfaceView subtitlesSurface = (SurfaceView) ChildViewFinder.findChildViewById(rootView, id);
+      SurfaceView subtitlesSurface = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (subtitlesSurface == null) {
         break missingId;
       }
 
       id = R.id.textClock;
-      ClockUserView textClock = (ClockUserView) ChildViewFinder.findChildViewById(rootView, id);
+      ClockUserView textClock = (ClockUserView) ViewBindings.findChildViewById(rootView, id);
       if (textClock == null) {
         break missingId;
       }
 
       id = R.id.topPanel;
-      ConstraintLayout topPanel = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout topPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

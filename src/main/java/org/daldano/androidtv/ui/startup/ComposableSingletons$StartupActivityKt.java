@@ -1,7 +1,6 @@
 package org.daldano.androidtv.ui.startup;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -17,21 +16,21 @@ public final class ComposableSingletons$StartupActivityKt {
     /**
      * Created once in a static field, so recompositions receive an identical lambda object.
      */
-    private static Function2 _lambda$_2015800572 = new ComposableLambdaImpl(-2015800572, new Function2<Composer, Integer, Unit>() {
+    private static Function2 _lambda$_2015800572 = new ComposableLambdaImpl(-2015800572, false, new Function2<Composer, Integer, Unit>() {
         public Unit invoke(Composer $composer, Integer $changed) {
             return ComposableSingletons$StartupActivityKt.lambda__2015800572$lambda$0($composer, $changed);
         }
-    }, false);
+    });
 
-    public final Function2 getLambda$_2015800572$jellyfin_androidtv_v0_19_10_58_release() {
+    public final Function2 getLambda$_2015800572$release() {
         return _lambda$_2015800572;
     }
 
     private static final Unit lambda__2015800572$lambda$0(Composer $composer, int $changed) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        Composer composerImpl = $composer;
         // The body runs unless the low two bits of $changed equal 2 (the skip case). Otherwise the
         // composer skips to the end of the group.
-        if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (composerImpl.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Passes 0 as the changed flags for AppBackground.
             AppBackgroundKt.AppBackground(composerImpl, 0);
         } else {
