@@ -1,0 +1,13 @@
+// Stand-in for the SDK's API groups as extension properties of the client (org.daldano.sdk).
+package org.daldano.sdk.api.client.extensions
+
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.api.operations.DisplayPreferencesApi
+import org.daldano.sdk.api.operations.QuickConnectApi
+import org.daldano.sdk.api.operations.SystemApi
+import org.daldano.sdk.api.operations.UserApi
+
+val ApiClient.systemApi get() = SystemApi(this)
+val ApiClient.userApi get() = UserApi(this)
+val ApiClient.quickConnectApi get() = QuickConnectApi(this)
+val ApiClient.displayPreferencesApi get() = DisplayPreferencesApi(this)
