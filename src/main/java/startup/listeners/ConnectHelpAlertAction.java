@@ -2,7 +2,7 @@ package startup.listeners;
 
 import app.dispatch.ConnectState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.daldano.androidtv.ui.startup.fragment.ConnectHelpAlertFragment;
 

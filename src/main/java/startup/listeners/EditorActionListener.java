@@ -3,7 +3,7 @@ package startup.listeners;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import org.daldano.androidtv.ui.startup.fragment.ServerAddFragment;
 import org.daldano.androidtv.ui.startup.fragment.UserLoginCredentialsFragment;
@@ -14,9 +14,9 @@ import org.daldano.androidtv.ui.startup.fragment.UserLoginCredentialsFragment;
  */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int actionId;
-    public final m_2 fragment;
+    public final Fragment fragment;
 
-    public EditorActionListener(m_2 fragment, int actionId) {
+    public EditorActionListener(Fragment fragment, int actionId) {
         this.actionId = actionId;
         this.fragment = fragment;
     }

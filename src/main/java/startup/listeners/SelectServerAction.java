@@ -1,6 +1,6 @@
 package startup.listeners;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.daldano.androidtv.auth.model.Server;
 import org.daldano.androidtv.ui.startup.fragment.SelectServerFragment;

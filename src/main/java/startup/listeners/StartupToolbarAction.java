@@ -1,6 +1,6 @@
 package startup.listeners;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.daldano.androidtv.ui.startup.fragment.StartupToolbarFragment;
 

@@ -2,11 +2,13 @@ package org.daldano.androidtv.di
 
 import android.content.Context
 import android.os.Build
+import coil3.ImageLoader
 import org.daldano.androidtv.auth.repository.AuthenticationRepository
 import org.daldano.androidtv.auth.repository.ServerRepository
 import org.daldano.androidtv.auth.repository.SessionRepository
 import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.store.AuthenticationStore
+import org.daldano.androidtv.util.ImageHelper
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.DeviceInfo
 import org.koin.android.ext.koin.androidContext
@@ -21,6 +23,8 @@ val appModule = module {
 	single { SessionRepository(get(), get(), get()) }
 	single { ServerRepository(get(), get()) }
 	single { AuthenticationRepository(get(), get(), get()) }
+	single { ImageHelper(get()) }
+	single { ImageLoader(androidContext()) }
 }
 
 /** This device's id for the server, made once and kept. */

@@ -1,0 +1,37 @@
+package org.daldano.androidtv.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** The current server as a button: its name above its address. */
+class ServerButtonView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AbstractComposeView(context, attrs) {
+	var name by mutableStateOf("")
+	var address by mutableStateOf("")
+
+	init {
+		isFocusable = true
+		isClickable = true
+	}
+
+	@Composable
+	override fun Content() {
+		Column(Modifier.background(Color(0x33FFFFFF), RoundedCornerShape(8.dp)).padding(horizontal = 16.dp, vertical = 8.dp)) {
+			Text(name, color = Color.White, fontSize = 18.sp)
+			Text(address, color = Color(0xFFC4C4D0), fontSize = 13.sp)
+		}
+	}
+}

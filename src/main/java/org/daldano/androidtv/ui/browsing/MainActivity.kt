@@ -1,0 +1,5 @@
+package org.daldano.androidtv.ui.browsing
+
+import androidx.fragment.app.FragmentActivity
+
+class MainActivity : FragmentActivity()

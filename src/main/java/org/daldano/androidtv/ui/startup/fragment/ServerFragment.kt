@@ -1,0 +1,90 @@
+package org.daldano.androidtv.ui.startup.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch
+import org.daldano.androidtv.R
+import org.daldano.androidtv.auth.model.PrivateUser
+import org.daldano.androidtv.auth.model.Server
+import org.daldano.androidtv.auth.repository.ServerRepository
+import org.daldano.androidtv.auth.repository.SessionRepository
+import org.daldano.androidtv.databinding.FragmentServerBinding
+import org.daldano.androidtv.ui.startup.StartupActivity
+import org.koin.android.ext.android.inject
+import startup.listeners.ClickHandler
+import startup.listeners.ServerClickListener
+import java.util.UUID
+
+/** A server's users: one who signed in here before goes straight on, others sign in first. */
+class ServerFragment : Fragment() {
+	private val serverRepository: ServerRepository by inject()
+	private val sessionRepository: SessionRepository by inject()
+	private lateinit var server: Server
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		val binding = FragmentServerBinding.inflate(inflater, container, false)
+		server = serverRepository.getServer(UUID.fromString(requireArguments().getString(SERVER_ID)))!!
+		binding.serverButton.name = server.name
+		binding.serverButton.address = server.address
+		binding.serverButton.setOnClickListener(ServerClickListener(this, server, 1))
+		binding.title.text = getString(R.string.login_connect_to, server.name)
+		binding.loginDisclaimer.text = server.loginDisclaimer
+		binding.addUserButton.setOnClickListener(ClickHandler(2, this))
+		binding.users.layoutManager = LinearLayoutManager(context)
+		viewLifecycleOwner.lifecycleScope.launch {
+			val users = runCatching { serverRepository.getServerUsers(server) }.getOrElse {
+				binding.notification.visibility = View.VISIBLE
+				binding.notification.setText(R.string.login_server_unavailable)
+				emptyList()
+			}
+			binding.noUsersWarning.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
+			binding.users.adapter = UserAdapter(users)
+		}
+		return binding.root
+	}
+
+	private inner class UserAdapter(val users: List<PrivateUser>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+		override fun getItemCount() = users.size
+
+		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+			object : RecyclerView.ViewHolder(Button(parent.context).apply { isAllCaps = false }) {}
+
+		override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+			val user = users[position]
+			(holder.itemView as Button).apply {
+				text = user.name
+				setOnClickListener { openUser(user) }
+			}
+		}
+	}
+
+	private fun openUser(user: PrivateUser) {
+		val activity = requireActivity() as StartupActivity
+		viewLifecycleOwner.lifecycleScope.launch {
+			if (user.accessToken != null && sessionRepository.switchCurrentSession(server.id, user.id)) activity.onSignedIn(user.name)
+			else activity.show(UserLoginFragment.forUser(server, user.name))
+		}
+	}
+
+	companion object {
+		private const val SERVER_ID = "server_id"
+
+		fun forServer(server: Server) = ServerFragment().apply { arguments = bundleOf(SERVER_ID to server.id.toString()) }
+
+		@JvmStatic
+		fun handleClick(fragment: ServerFragment, view: View) =
+			(fragment.requireActivity() as StartupActivity).show(UserLoginFragment.forUser(fragment.server, null))
+
+		@JvmStatic
+		fun handleServerClick(fragment: ServerFragment, server: Server, view: View) =
+			(fragment.requireActivity() as StartupActivity).showServers()
+	}
+}
