@@ -1,6 +1,6 @@
 package certificates;
 
-import C5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -18,13 +18,13 @@ public final class CaIssuerIndex implements IssuerLookup {
     public final LinkedHashMap anchorsByIssuer;
 
     public CaIssuerIndex(X509Certificate... caCerts) {
-        Intrinsics.e(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         // Insertion order is kept, so candidates are tried in argument order; a certificate
         // repeated under one subject is stored once.
         LinkedHashMap map = new LinkedHashMap();
         for (X509Certificate caCert : caCerts) {
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            Intrinsics.d(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Object certs = map.get(subjectX500Principal);
             if (certs == null) {
                 certs = new LinkedHashSet();
@@ -69,7 +69,7 @@ public final class CaIssuerIndex implements IssuerLookup {
     @Override
     public final boolean equals(Object other) {
         // Two indexes are equal when they hold the same subject-to-certificate map.
-        return other == this || ((other instanceof CaIssuerIndex) && Intrinsics.a(((CaIssuerIndex) other).anchorsByIssuer, this.anchorsByIssuer));
+        return other == this || ((other instanceof CaIssuerIndex) && Intrinsics.areEqual(((CaIssuerIndex) other).anchorsByIssuer, this.anchorsByIssuer));
     }
 
     @Override

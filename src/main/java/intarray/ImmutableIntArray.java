@@ -2,7 +2,7 @@ package intarray;
 
 import java.io.Serializable;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable array of {@code int} values.

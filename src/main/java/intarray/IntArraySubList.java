@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * List view over the range {@code start} (inclusive) to {@code end} (exclusive) of a shared

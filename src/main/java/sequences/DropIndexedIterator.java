@@ -1,14 +1,14 @@
 package sequences;
 
-import collectionutil.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import collections.IndexedValue;
+import kotlin.collections.IndexedValue;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Iterator with two modes picked by kind. Kind 0 skips the first count items of a DropSequence.

@@ -1,8 +1,10 @@
 package sequences;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
 
 /**
  * Sequence that skips the first count items of another sequence. count must be zero or more.

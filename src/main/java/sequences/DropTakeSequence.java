@@ -1,5 +1,7 @@
 package sequences;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Sequences that can fold a further drop into themselves rather than being wrapped.
  */

@@ -2,7 +2,9 @@ package sequences;
 
 import java.util.Iterator;
 
-import collections.EmptyIterator;
+import kotlin.sequences.Sequence;
+
+import kotlin.collections.EmptyIterator;
 
 /**
  * Shared empty sequence. Dropping any number of items from it gives itself back.

@@ -5,7 +5,7 @@ import compat.IterableSource;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Yields only the source items that the predicate accepts. state is -1 when not yet looked up, 0

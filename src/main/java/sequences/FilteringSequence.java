@@ -2,12 +2,14 @@ package sequences;
 
 import compat.IterableSource;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
+
+import kotlin.sequences.Sequence;
 
 import org.daldano.androidtv.ui.AlphaPickerView$focus$$inlined$filterIsInstance$1;
 

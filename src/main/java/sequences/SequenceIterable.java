@@ -2,21 +2,21 @@ package sequences;
 
 import compat.EnumerationIterator;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
-import enumeration.Enumeration2;
+import java.util.Enumeration;
 
 import java.util.Iterator;
 
 import sources.SequenceIteratorAdapter;
 import sources.SequenceSource;
 
-import markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Iterable whose source type depends on kind: 0 for a SequenceSource, 1 for an Enumeration2, 2 for
+ * Iterable whose source type depends on kind: 0 for a SequenceSource, 1 for an Enumeration, 2 for
  * an array, and any other value for a Function0 that returns an Iterator. A mismatched source
  * fails with ClassCastException.
  */
@@ -36,10 +36,10 @@ public final class SequenceIterable implements Iterable, KMappedMarker {
                 return new SequenceIteratorAdapter((SequenceSource) this.source);
             }
             case 1: {
-                return new EnumerationIterator((Enumeration2) this.source);
+                return new EnumerationIterator((Enumeration) this.source);
             }
             case 2: {
-                return Intrinsics.arrayIterator((Object[]) this.source);
+                return ArrayIteratorKt.iterator((Object[]) this.source);
             }
             default: {
                 // Each call invokes the function again and numbers the items from 0 as

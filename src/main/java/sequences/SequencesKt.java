@@ -2,15 +2,18 @@ package sequences;
 
 import compat.IterableSource;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
-import collectionutil.CollectionsKt;
+import kotlin.collections.EmptyList;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class SequencesKt extends SequenceBase {
     public static Sequence asSequence(Iterator it) {

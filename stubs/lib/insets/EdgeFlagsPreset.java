@@ -1,0 +1,8 @@
+// Stand-in for the preset subclass of EdgeFlags that EdgeFlags.DEFAULT holds: the one constructor called.
+package insets;
+
+public final class EdgeFlagsPreset extends EdgeFlags {
+    public EdgeFlagsPreset(int edges, boolean predictable, boolean revisitable) {
+        super(edges, predictable, revisitable);
+    }
+}
