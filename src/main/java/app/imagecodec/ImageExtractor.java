@@ -7,18 +7,18 @@ import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.RawResourceDataSource;
 import androidx.media3.datasource.UdpDataSource;
 
-import extractor.BitmapExtractor;
-import extractor.Extractor;
-import extractor.ExtractorInput;
-import extractor.ExtractorOutput;
-import extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
 
-import java.io.EOFException;
+import java.io.IOException;
 
 /** Extracts a single still image: PNG for type 1, BMP for any other type. */
 public final class ImageExtractor implements Extractor {
    public final int type;
-   public final BitmapExtractor extractor;
+   public final SingleSampleExtractor extractor;
 
    /**
     * Type 1 selects the PNG extractor; every other value, including 0 and negatives, selects BMP.
@@ -28,10 +28,10 @@ public final class ImageExtractor implements Extractor {
       this.type = type;
       switch (type) {
          case 1:
-            this.extractor = new BitmapExtractor("image/png", 35152, 2);
+            this.extractor = new SingleSampleExtractor(35152, 2, "image/png");
             return;
          default:
-            this.extractor = new BitmapExtractor("image/bmp", 16973, 2);
+            this.extractor = new SingleSampleExtractor(16973, 2, "image/bmp");
             return;
       }
    }
@@ -43,11 +43,11 @@ public final class ImageExtractor implements Extractor {
    }
 
    /**
-    * canRead, seek, init and read all forward unchanged to the delegate chosen at construction.
+    * sniff, seek, init and read all forward unchanged to the delegate chosen at construction.
     */
    @Override
-   public final boolean canRead(ExtractorInput input) {
-      return this.extractor.canRead(input);
+   public final boolean sniff(ExtractorInput input) throws IOException {
+      return this.extractor.sniff(input);
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class ImageExtractor implements Extractor {
          throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException,
          FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException,
          RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException,
-         EOFException {
+         IOException {
       // Checked exceptions from the delegate's read pass straight through to the caller.
       return this.extractor.read(input, seekPosition);
    }
