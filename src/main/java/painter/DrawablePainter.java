@@ -7,7 +7,7 @@ import E5.a_2;
 import F0.K_2;
 
 import U.F0_2;
-import U.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.AnimatedImageDrawable;
@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import m0.e_2;
 
-import m5.n_2;
+import kotlin.Lazy;
 
 import n0.k;
 import n0.q_2;
@@ -33,9 +33,9 @@ import w.k0_2;
  */
 public final class DrawablePainter extends s0.b_2 implements F0_2 {
     public final Drawable drawable;
-    public final n_2 callbackHolder;
-    public final l0_2 invalidationCount;
-    public final l0_2 sizeState;
+    public final Lazy callbackHolder;
+    public final MutableState invalidationCount;
+    public final MutableState sizeState;
 
     public DrawablePainter(Drawable drawable) {
         Intrinsics.e(drawable, "drawable");
@@ -95,7 +95,7 @@ public final class DrawablePainter extends s0.b_2 implements F0_2 {
     }
 
     @Override
-    public final void f(d1.m_2 layoutDirection) {
+    public final void f(androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         Intrinsics.e(layoutDirection, "layoutDirection");
         int direction;
         switch (layoutDirection.ordinal()) {

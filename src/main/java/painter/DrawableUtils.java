@@ -4,12 +4,12 @@ import Q6.e_2;
 
 import android.graphics.drawable.Drawable;
 
-import m5.g_2;
+import kotlin.LazyThreadSafetyMode;
 
 import org.daldano.sdk.model.api.u_2;
 
 public abstract class DrawableUtils {
-    public static final Object mainHandler = e_2.p(g_2.NONE, new u_2(28));
+    public static final Object mainHandler = e_2.p(LazyThreadSafetyMode.NONE, new u_2(28));
 
     /**
      * Width goes in the high 32 bits and height in the low 32, as float bits; 24 by 16 packs 24.0f

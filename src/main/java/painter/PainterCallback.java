@@ -2,14 +2,14 @@ package painter;
 
 import C5.Intrinsics;
 
-import U.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
 import m0.e_2;
 
-import m5.f_2;
+import kotlin.Lazy;
 
 /**
  * A [Drawable.Callback] that makes the [DrawablePainter] redraw when its drawable is invalidated.
@@ -28,7 +28,7 @@ public final class PainterCallback implements Drawable.Callback {
     @Override
     public final void invalidateDrawable(Drawable d) {
         Intrinsics.e(d, "d");
-        l0_2 invalidationCount = painter.invalidationCount;
+        MutableState invalidationCount = painter.invalidationCount;
         invalidationCount.setValue(((Number) invalidationCount.getValue()).intValue() + 1);
         painter.sizeState.setValue(new e_2(DrawableUtils.intrinsicSizeBits(painter.drawable)));
     }
@@ -41,13 +41,13 @@ public final class PainterCallback implements Drawable.Callback {
     public final void scheduleDrawable(Drawable d, Runnable what, long when) {
         Intrinsics.e(d, "d");
         Intrinsics.e(what, "what");
-        ((Handler) ((f_2) DrawableUtils.mainHandler).getValue()).postAtTime(what, when);
+        ((Handler) ((Lazy) DrawableUtils.mainHandler).getValue()).postAtTime(what, when);
     }
 
     @Override
     public final void unscheduleDrawable(Drawable d, Runnable what) {
         Intrinsics.e(d, "d");
         Intrinsics.e(what, "what");
-        ((Handler) ((f_2) DrawableUtils.mainHandler).getValue()).removeCallbacks(what);
+        ((Handler) ((Lazy) DrawableUtils.mainHandler).getValue()).removeCallbacks(what);
     }
 }
