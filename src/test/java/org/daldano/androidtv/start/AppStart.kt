@@ -23,10 +23,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.InputDeviceBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import mediaserver.MediaServer
 import java.io.File
 
 /**
- * The app's start under Robolectric as the Android host (README): launches the manifest's launcher activity on a TV,
+ * The app's start under Robolectric as the Android host (README): starts the media server stand-in, launches the manifest's launcher activity on a TV,
  * or with -Ddevice=phone on a touch phone, prints the texts on the screen and writes target/screen-<device>.png.
  * Left out of the test run; the README's start command runs it alone.
  */
@@ -36,6 +37,8 @@ import java.io.File
 class AppStart {
 	@Test
 	fun start() {
+		val server = MediaServer().start()
+		println("== Media server stand-in: ${server.baseUrl}")
 		val device = System.getProperty("device", "tv")
 		val context = ApplicationProvider.getApplicationContext<Context>()
 		if (device == "phone") {
@@ -58,6 +61,7 @@ class AppStart {
 			png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 			println("== Picture: ${png.absolutePath}")
 		}
+		server.stop()
 	}
 
 	private fun texts(view: View): List<String> = when {

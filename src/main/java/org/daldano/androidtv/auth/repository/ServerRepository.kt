@@ -25,8 +25,8 @@ class ServerRepository(private val store: AuthenticationStore, private val api: 
 	/** Connects to the server at [address] and keeps it; the failure tells a malformed address from an unreachable server. */
 	suspend fun addServer(address: String): Result<Server> = runCatching {
 		val text = address.trim().let { if ("://" in it) it else "http://$it" }
-		val uri = URI(text)
-		require(uri.scheme in setOf("http", "https") && !uri.host.isNullOrBlank()) { "Malformed address: $address" }
+		val uri = runCatching { URI(text) }.getOrNull()
+		require(uri != null && uri.scheme in setOf("http", "https") && !uri.host.isNullOrBlank()) { "Malformed address: $address" }
 		val info = clientFor(text).systemApi.getPublicSystemInfo().content
 		Server(info.id!!.toUUID(), info.serverName ?: uri.host, text.trimEnd('/'), info.version, dateLastAccessed = System.currentTimeMillis())
 	}.onSuccess { server ->
