@@ -1,6 +1,6 @@
 package startup.listeners;
 
-import app.dispatch.ConnectState;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,9 +24,9 @@ public final class ConnectHelpAlertAction implements Function2 {
   public final Object invoke(Object first, Object second) {
     switch (this.actionId) {
       case 0:
-        return ConnectHelpAlertFragment.composeContent(this.fragment, (ConnectState) first, ((Integer) second).intValue());
+        return ConnectHelpAlertFragment.composeContent(this.fragment, (Composer) first, ((Integer) second).intValue());
       default:
-        return ConnectHelpAlertFragment.composeAlert(this.fragment, (ConnectState) first, ((Integer) second).intValue());
+        return ConnectHelpAlertFragment.composeAlert(this.fragment, (Composer) first, ((Integer) second).intValue());
     }
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import api.ProfileOptions
+import org.daldano.sdk.api.client.ApiClient as ProfileOptions
 import java.util.UUID
 import org.daldano.sdk.model.api.BaseItemDto
 

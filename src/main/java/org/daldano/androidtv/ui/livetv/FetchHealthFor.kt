@@ -1,6 +1,6 @@
 package org.daldano.androidtv.ui.livetv
 
-import u8.a_2
+import org.daldano.sdk.api.client.ApiClient as a_2
 import x8.e_2
 
 suspend fun fetchHealthFor(api: a_2): Map<String, Any?>? {

@@ -1,8 +1,8 @@
 package org.daldano.androidtv.ui.livetv
 
-import client.ProfileOptions
+import org.daldano.sdk.api.client.ApiClient as ProfileOptions
 import kotlinx.coroutines.CoroutineScope
-import server.ServerConfig
+import org.daldano.sdk.api.client.ApiClient as ServerConfig
 
 /**
  * api must be a ServerConfig or the cast throws; no server id yields null.

@@ -1,7 +1,7 @@
 package org.daldano.androidtv.ui.livetv
 
 import U.c0_2
-import u8.a_2
+import org.daldano.sdk.api.client.ApiClient as a_2
 
 /**
  * A group's channel count from [groupCount]. If that fails, falls back to the count already

@@ -1,6 +1,6 @@
 package org.daldano.androidtv.ui.livetv
 
-import client.ProfileOptions
+import org.daldano.sdk.api.client.ApiClient as ProfileOptions
 import helpers.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger

@@ -1,6 +1,6 @@
 package org.daldano.androidtv.ui.livetv
 
-import client.ProfileOptions
+import org.daldano.sdk.api.client.ApiClient as ProfileOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import org.daldano.sdk.model.api.BaseItemDto

@@ -3,8 +3,8 @@ package org.daldano.androidtv.ui.playback
 import android.os.Handler
 import android.os.Looper
 import org.json.JSONObject
-import api.ProfileOptions
-import apiimpl.ProfileOptionsImpl
+import org.daldano.sdk.api.client.ApiClient as ProfileOptions
+import org.daldano.sdk.api.client.ApiClient as ProfileOptionsImpl
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection

@@ -1,0 +1,22 @@
+package org.daldano.androidtv.ui.shared.toolbar
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import org.daldano.androidtv.R
+
+/** The startup screens' toolbar: help on connecting, and the settings. */
+@Composable
+fun StartupToolbar(openHelp: () -> Unit, openSettings: () -> Unit) {
+	Row(Modifier.fillMaxWidth().padding(24.dp), horizontalArrangement = Arrangement.spacedBy(12.dp, androidx.compose.ui.Alignment.End)) {
+		Button(onClick = openHelp) { Text("Help") }
+		Button(onClick = openSettings) { Text(stringResource(R.string.lbl_settings)) }
+	}
+}
