@@ -214,6 +214,7 @@ class MediaServer(
 		if (list("filters")?.contains("IsFavorite") == true) result = result.filter { userData(userId, it).optBoolean("isFavorite") }
 		query["searchterm"]?.let { term -> result = result.filter { it.getString("name").contains(term, true) } }
 		query["namestartswith"]?.let { start -> result = result.filter { it.getString("name").startsWith(start, true) } }
+		query["maxpremieredate"]?.let { max -> result = result.filter { it.optString("premiereDate").let { date -> date.isNotEmpty() && date <= max } } }
 		query["namelessthan"]?.let { end -> result = result.filter { it.getString("name") < end } }
 		val withData = result.map { dto(it, userId) }
 		val sorts = list("sortby").orEmpty()

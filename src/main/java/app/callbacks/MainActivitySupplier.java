@@ -3,7 +3,7 @@ package app.callbacks;
 import org.daldano.androidtv.ui.browsing.MainActivity;
 
 /** No-arg callback forwarding to the main activity, picked by selector. */
-public final class MainActivitySupplier implements B5.a_2 {
+public final class MainActivitySupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Selectors 0 and 1 map to the first and second resolvers. Any other value, including
      * negatives, resolves the third.

@@ -7,6 +7,12 @@ import org.daldano.androidtv.auth.repository.ServerRepository
 import org.daldano.androidtv.auth.repository.SessionRepository
 import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.store.AuthenticationStore
+import org.daldano.androidtv.data.repository.NotificationsRepository
+import org.daldano.androidtv.data.repository.UserViewsRepository
+import org.daldano.androidtv.data.service.BackgroundService
+import org.daldano.androidtv.ui.itemhandling.ItemLauncher
+import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.playback.MediaManager
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.DeviceInfo
 import org.koin.android.ext.koin.androidContext
@@ -21,6 +27,12 @@ val appModule = module {
 	single { SessionRepository(get(), get(), get()) }
 	single { ServerRepository(get(), get()) }
 	single { AuthenticationRepository(get(), get(), get()) }
+	single { NavigationRepository() }
+	single { UserViewsRepository(get()) }
+	single { NotificationsRepository(androidContext()) }
+	single { BackgroundService(get()) }
+	single { ItemLauncher() }
+	single { MediaManager() }
 }
 
 /** This device's id for the server, made once and kept. */

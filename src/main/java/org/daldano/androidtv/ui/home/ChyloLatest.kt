@@ -17,7 +17,6 @@ import org.daldano.sdk.model.api.BaseItemKind
 import org.daldano.sdk.model.api.ItemSortBy
 import org.daldano.sdk.model.api.SortOrder
 import org.daldano.sdk.model.api.request.GetItemsRequest
-import u8.a_2
 import java.time.LocalDateTime
 import java.util.UUID
 
@@ -39,7 +38,7 @@ object ChyloLatest {
 	 * are scanned, so a series whose latest episode is older than all of them is left out. Returns
 	 * an empty list on any error.
 	 */
-	suspend fun shows(api: a_2, folderId: UUID? = null): List<BaseItemDto> = try {
+	suspend fun shows(api: org.daldano.sdk.api.client.ApiClient, folderId: UUID? = null): List<BaseItemDto> = try {
 		withContext(Dispatchers.IO) {
 			// Past-only: episodes released up to now, newest first.
 			val episodes = N0_2.m(api).getItems(
@@ -79,8 +78,8 @@ object ChyloLatest {
 	fun moviesQuery(folderId: UUID?): GetItemsRequest = ChyloHomeRows.query(
 		types = setOf(BaseItemKind.MOVIE),
 		sortBy = ItemSortBy.PREMIERE_DATE,
-		recursive = true,
-		folderId = folderId,
+		descending = true,
+		parentId = folderId,
 	).copy(maxPremiereDate = LocalDateTime.now())
 
 	/** Row from a list already loaded. */

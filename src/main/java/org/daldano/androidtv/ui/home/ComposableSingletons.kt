@@ -16,7 +16,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.fragment.compose.AndroidFragment
-import org.daldano.androidtv.ui.base.JellyfinTheme
+import org.daldano.androidtv.ui.base.ChyloTheme as JellyfinTheme
 import org.daldano.androidtv.ui.shared.ChyloHomeLoading
 import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
 

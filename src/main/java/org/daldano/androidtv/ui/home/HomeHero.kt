@@ -30,7 +30,7 @@ import org.koin.compose.koinInject
 
 @Composable
 fun HomeHero(modifier: Modifier = Modifier) {
-	val api = koinInject<u8.a_2>()
+	val api = koinInject<org.daldano.sdk.api.client.ApiClient>()
 	val item by HomeHeroState.item.collectAsState()
 
 	Box(

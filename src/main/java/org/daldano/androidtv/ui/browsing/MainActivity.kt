@@ -1,0 +1,119 @@
+package org.daldano.androidtv.ui.browsing
+
+import android.os.Bundle
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.callbacks.MainActivitySupplier
+import app.callbacks.TaskRunnable
+import kotlinx.coroutines.launch
+import org.daldano.androidtv.R
+import org.daldano.androidtv.auth.repository.SessionRepository
+import org.daldano.androidtv.data.service.BackgroundService
+import org.daldano.androidtv.ui.background.AppBackground
+import org.daldano.androidtv.ui.base.ChyloTheme
+import org.daldano.androidtv.ui.navigation.ActivityDestinations
+import org.daldano.androidtv.ui.navigation.Destination
+import org.daldano.androidtv.ui.navigation.Destinations
+import org.daldano.androidtv.ui.navigation.NavigationAction
+import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.navigation.PendingScreenFragment
+import org.daldano.androidtv.ui.shared.ChyloBootOverlay
+import org.daldano.androidtv.ui.shared.toolbar.ChyloSideNav
+import org.koin.java.KoinJavaComponent
+
+/**
+ * The signed-in app: the side navigation beside the screen that the navigation repository asks for, the boot
+ * overlay above both, and the backdrop of the item in focus behind them. Back leaves a screen, and asks before
+ * quitting from the last one.
+ */
+@Suppress("UNCHECKED_CAST")
+class MainActivity : FragmentActivity() {
+	private val navigationRepository by lazy(MainActivitySupplier(this, 0) as () -> NavigationRepository)
+	private val sessionRepository by lazy(MainActivitySupplier(this, 1) as () -> SessionRepository)
+	private val backgroundService by lazy(MainActivitySupplier(this, 2) as () -> BackgroundService)
+	private val backPressedCallback = `MainActivity$backPressedCallback$1`(this)
+
+	/** A navigation request that came while the screens could not change (the activity's state was saved). */
+	private var queuedAction: NavigationAction? = null
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if (sessionRepository.currentSession.value == null) {
+			startActivity(ActivityDestinations.startup(this))
+			finish()
+			return
+		}
+		setContentView(R.layout.activity_main)
+		onBackPressedDispatcher.addCallback(this, backPressedCallback)
+		findViewById<ComposeView>(R.id.background)!!.setContent {
+			AppBackground()
+			val backdrop by backgroundService.currentBackground.collectAsState()
+			backdrop?.let { Image(it, null, Modifier.fillMaxSize().alpha(0.35f), contentScale = ContentScale.Crop) }
+		}
+
+		// Opened for one screen of its own (the preferences): that screen alone, without the navigation.
+		val screenTitle = intent.getIntExtra(PendingScreenFragment.TITLE_RES, 0)
+		if (screenTitle != 0) {
+			if (savedInstanceState == null) supportFragmentManager.beginTransaction()
+				.replace(R.id.content_view, PendingScreenFragment::class.java, bundleOf(PendingScreenFragment.TITLE_RES to screenTitle))
+				.commit()
+			return
+		}
+
+		findViewById<ComposeView>(R.id.chylo_nav)!!.setContent { ChyloTheme { ChyloSideNav() } }
+		findViewById<ComposeView>(R.id.chylo_boot)!!.setContent { ChyloBootOverlay() }
+		if (savedInstanceState == null) navigationRepository.navigate(Destinations.home, true)
+		lifecycleScope.launch {
+			navigationRepository.currentAction.collect { action ->
+				queuedAction = action
+				runQueuedAction(this@MainActivity)
+			}
+		}
+	}
+
+	override fun onResume() {
+		super.onResume()
+		// A request that came while the state was saved runs once the screens can change again.
+		if (queuedAction != null) window.decorView.post(TaskRunnable(0, this))
+	}
+
+	private fun show(action: NavigationAction) {
+		val destination = action.destination as Destination.Fragment
+		val fragments = supportFragmentManager
+		if (action.replace) fragments.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+		fragments.beginTransaction()
+			.replace(R.id.content_view, destination.fragment.java, destination.arguments)
+			.apply { if (!action.replace) addToBackStack(null) }
+			.commit()
+	}
+
+	companion object {
+		/** Shows the queued navigation request, unless the activity's state is saved (then onResume runs it). */
+		@JvmStatic
+		fun runQueuedAction(activity: MainActivity) {
+			if (activity.supportFragmentManager.isStateSaved) return
+			val action = activity.queuedAction ?: return
+			activity.queuedAction = null
+			activity.show(action)
+		}
+
+		@JvmStatic
+		fun resolveFirstValue(activity: MainActivity): NavigationRepository = KoinJavaComponent.get(NavigationRepository::class.java)
+
+		@JvmStatic
+		fun resolveSecondValue(activity: MainActivity): SessionRepository = KoinJavaComponent.get(SessionRepository::class.java)
+
+		@JvmStatic
+		fun resolveThirdValue(activity: MainActivity): BackgroundService = KoinJavaComponent.get(BackgroundService::class.java)
+	}
+}

@@ -1,0 +1,38 @@
+package org.daldano.androidtv.ui.home
+
+import android.os.Bundle
+import androidx.leanback.app.RowsSupportFragment
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.OnItemViewSelectedListener
+import androidx.leanback.widget.Row
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.daldano.androidtv.data.service.BackgroundService
+import org.daldano.androidtv.ui.itemhandling.BaseRowItem
+import org.daldano.androidtv.ui.presentation.CardPresenter
+import org.daldano.androidtv.ui.presentation.MutableObjectAdapter
+import org.daldano.sdk.api.client.ApiClient
+import org.koin.android.ext.android.inject
+
+/** The home rows, in the order [ChyloHomeRows.build] gives; the selected card drives the hero and the backdrop. */
+class HomeRowsFragment : RowsSupportFragment() {
+	private val api: ApiClient by inject()
+	private val backgroundService: BackgroundService by inject()
+	val rowsAdapter = MutableObjectAdapter<Row>(ListRowPresenter())
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		adapter = rowsAdapter
+		onItemViewSelectedListener = OnItemViewSelectedListener { _, item, _, _ ->
+			val baseItem = (item as? BaseRowItem)?.baseItem ?: return@OnItemViewSelectedListener
+			HomeHeroState.item.value = baseItem
+			backgroundService.setBackground(baseItem)
+		}
+		lifecycleScope.launch {
+			val context = requireContext()
+			val cardPresenter = CardPresenter()
+			ChyloHomeRows.build(context, api, HomeFragmentHelper(context), emptyList())
+				.forEach { it.addToRowsAdapter(context, cardPresenter, rowsAdapter) }
+		}
+	}
+}

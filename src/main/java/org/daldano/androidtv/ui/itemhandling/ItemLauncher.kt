@@ -1,0 +1,11 @@
+package org.daldano.androidtv.ui.itemhandling
+
+import org.daldano.androidtv.ui.navigation.Destination
+import org.daldano.androidtv.ui.navigation.Destinations
+import org.daldano.sdk.model.api.BaseItemDto
+
+/** Where opening an item leads. */
+class ItemLauncher {
+	/** A user view (a library) opens its library screen. */
+	fun getUserViewDestination(view: BaseItemDto): Destination = Destinations.libraryBrowser(view)
+}
