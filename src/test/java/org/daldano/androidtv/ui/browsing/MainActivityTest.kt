@@ -1,0 +1,93 @@
+package org.daldano.androidtv.ui.browsing
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onLast
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.home.HomeFragment
+import org.daldano.androidtv.ui.navigation.PendingScreenFragment
+import org.daldano.androidtv.ui.startup.StartupActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** J6: each side-navigation entry opens its screen; J17: back on the last screen asks before quitting. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class MainActivityTest {
+	@get:Rule
+	val compose = createEmptyComposeRule()
+
+	private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.content_view)
+
+	private fun MainActivity.opens(label: String): Any? {
+		compose.onNodeWithContentDescription(label).performClick()
+		compose.waitForIdle()
+		return screen()
+	}
+
+	@Test
+	fun eachEntryOpensItsScreen() = SignedIn().use {
+		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+			val activity = controller.get()
+			compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Live TV").fetchSemanticsNodes().isNotEmpty() }
+			assertTrue(activity.screen() is HomeFragment)
+			for (label in listOf("Search", "Movies", "Shows", "Live TV")) {
+				assertEquals(label, (activity.opens(label) as PendingScreenFragment).title)
+			}
+			assertTrue(activity.opens("Home") is HomeFragment)
+
+			// The user entry: a long press opens the preferences, a click goes back to startup as someone else.
+			val user = compose.onAllNodes(hasClickAction()).onLast()
+			user.performTouchInput { longClick() }
+			val preferences = shadowOf(activity).nextStartedActivity
+			assertEquals(MainActivity::class.java.name, preferences.component!!.className)
+			assertEquals(R.string.lbl_settings, preferences.getIntExtra(PendingScreenFragment.TITLE_RES, 0))
+			user.performClick()
+			compose.waitForIdle()
+			val startup = shadowOf(activity).nextStartedActivity
+			assertEquals(StartupActivity::class.java.name, startup.component!!.className)
+			assertEquals("a1000000-0000-4000-8000-000000000002", startup.getStringExtra("ChyloBackUser"))
+			assertTrue(activity.isFinishing)
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
+	fun backAsksBeforeQuitting() = SignedIn().use {
+		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+			val activity = controller.get()
+			activity.onBackPressedDispatcher.onBackPressed()
+			val ask = ShadowAlertDialog.getLatestAlertDialog()
+			assertEquals("Quit Chylo?", shadowOf(ask).message)
+			ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+			ShadowLooper.idleMainLooper()
+			assertFalse(ask.isShowing)
+			assertFalse(activity.isFinishing)
+
+			activity.onBackPressedDispatcher.onBackPressed()
+			val again = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+			assertEquals("Quit", again.getButton(DialogInterface.BUTTON_POSITIVE).text)
+			again.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+			ShadowLooper.idleMainLooper()
+			assertTrue(activity.isFinishing)
+		}
+		ShadowLooper.idleMainLooper()
+	}
+}
