@@ -19,6 +19,8 @@ import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.quickConnectApi
 import org.daldano.sdk.api.client.extensions.userApi
 import org.daldano.sdk.model.api.AuthenticateUserByName
+import org.daldano.androidtv.auth.repository.AuthenticationRepository
+import org.daldano.androidtv.auth.repository.ServerRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.koin.java.KoinJavaComponent
 import java.util.concurrent.TimeUnit
 
 /** J2 servers, J3 sign-in and J4 profile PIN, through the startup screens against the server stand-in. */
@@ -161,5 +164,20 @@ class StartupFlowTest {
 		assertTrue(!dialog.isShowing)
 		waitFor("the main screen") { mainActivityStarted() }
 		assertEquals(true, activity.isFinishing)
+	}
+
+	@Test
+	fun pinIsAskedAgainAfterTenMinutesAway() {
+		runBlocking {
+			val added = KoinJavaComponent.get<ServerRepository>(ServerRepository::class.java).addServer(server.baseUrl).getOrThrow()
+			KoinJavaComponent.get<AuthenticationRepository>(AuthenticationRepository::class.java).login(added, "Ana", "secret").getOrThrow()
+		}
+		Robolectric.buildActivity(MainActivity::class.java).setup().use { main ->
+			main.pause().stop()
+			ChyloPinGate::class.java.getDeclaredField("backgroundAt").apply { isAccessible = true }
+				.setLong(null, System.currentTimeMillis() - 11 * 60 * 1000L)
+			main.start()
+			waitFor("the PIN again") { pinDialog() != null }
+		}
 	}
 }
