@@ -31,7 +31,7 @@ class HomeFragmentBrowseRowDefRow(private val browseRowDef: BrowseRowDef) : Home
 	}
 }
 
-/** The rows of what the user is in the middle of: resume and next up. */
+/** The rows of what the user is in the middle of: resume and next up, each left out when it finds nothing. */
 class HomeFragmentHelper(private val context: Context) {
 	fun loadResumeVideo(): HomeFragmentRow = loaderRow(context.getString(org.daldano.androidtv.R.string.lbl_continue_watching)) { api ->
 		api.itemsApi.getResumeItems(limit = 50, includeItemTypes = setOf(BaseItemKind.MOVIE, BaseItemKind.EPISODE)).content.items
@@ -43,8 +43,9 @@ class HomeFragmentHelper(private val context: Context) {
 
 	private fun loaderRow(title: String, load: suspend (ApiClient) -> List<BaseItemDto>) = object : HomeFragmentRow {
 		override fun addToRowsAdapter(context: Context, cardPresenter: CardPresenter, rowsAdapter: MutableObjectAdapter<Row>) {
-			val adapter = ItemRowAdapter(context, cardPresenter, rowsAdapter, load)
-			val row = ListRow(HeaderItem(title), adapter)
+			lateinit var row: ListRow
+			val adapter = ItemRowAdapter(context, cardPresenter, rowsAdapter) { api -> load(api).also { if (it.isEmpty()) rowsAdapter.remove(row) } }
+			row = ListRow(HeaderItem(title), adapter)
 			adapter.setRow(row)
 			adapter.Retrieve()
 			rowsAdapter.add(row)

@@ -1,13 +1,20 @@
 package org.daldano.androidtv.ui.home
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.leanback.app.RowsSupportFragment
+import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.leanback.widget.Row
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import org.daldano.androidtv.data.repository.AppNotification
+import org.daldano.androidtv.data.repository.NotificationsRepository
 import org.daldano.androidtv.data.service.BackgroundService
+import org.daldano.androidtv.databinding.ViewCardNotificationBinding
 import org.daldano.androidtv.ui.itemhandling.BaseRowItem
 import org.daldano.androidtv.ui.presentation.CardPresenter
 import org.daldano.androidtv.ui.presentation.MutableObjectAdapter
@@ -18,6 +25,7 @@ import org.koin.android.ext.android.inject
 class HomeRowsFragment : RowsSupportFragment() {
 	private val api: ApiClient by inject()
 	private val backgroundService: BackgroundService by inject()
+	private val notificationsRepository: NotificationsRepository by inject()
 	val rowsAdapter = MutableObjectAdapter<Row>(ListRowPresenter())
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,6 +41,23 @@ class HomeRowsFragment : RowsSupportFragment() {
 			val cardPresenter = CardPresenter()
 			ChyloHomeRows.build(context, api, HomeFragmentHelper(context), emptyList())
 				.forEach { it.addToRowsAdapter(context, cardPresenter, rowsAdapter) }
+			// The server notifications (kept up to date by HomeFragment) lead the rows.
+			val notifications = notificationsRepository.notifications.value
+			if (notifications.isNotEmpty()) {
+				rowsAdapter.add(0, ListRow(MutableObjectAdapter<AppNotification>(NotificationPresenter()).apply { notifications.forEach(::add) }))
+			}
 		}
+	}
+
+	/** A notification card: its message. */
+	private class NotificationPresenter : Presenter() {
+		override fun onCreateViewHolder(parent: ViewGroup) =
+			ViewHolder(ViewCardNotificationBinding.inflate(LayoutInflater.from(parent.context), parent, false).root)
+
+		override fun onBindViewHolder(viewHolder: ViewHolder, item: Any?) {
+			ViewCardNotificationBinding.bind(viewHolder.view).message.text = (item as AppNotification).message
+		}
+
+		override fun onUnbindViewHolder(viewHolder: ViewHolder) = Unit
 	}
 }

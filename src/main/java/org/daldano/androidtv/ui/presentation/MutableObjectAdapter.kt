@@ -20,6 +20,12 @@ open class MutableObjectAdapter<T : Any> : ObjectAdapter {
 		notifyItemRangeInserted(items.size - 1, 1)
 	}
 
+	fun remove(item: T) {
+		val index = items.indexOf(item).takeIf { it >= 0 } ?: return
+		items.removeAt(index)
+		notifyItemRangeRemoved(index, 1)
+	}
+
 	fun add(index: Int, item: T) {
 		items.add(index, item)
 		notifyItemRangeInserted(index, 1)

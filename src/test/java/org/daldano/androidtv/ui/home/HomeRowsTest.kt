@@ -26,16 +26,17 @@ class HomeRowsTest {
 	fun homeRowsFollowTheBuildOrder() = SignedIn().use {
 		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
 			val rows = waitFor {
-				controller.get().supportFragmentManager.all().filterIsInstance<HomeRowsFragment>().firstOrNull()?.rowsAdapter?.takeIf { it.size() == 15 }
+				controller.get().supportFragmentManager.all().filterIsInstance<HomeRowsFragment>().firstOrNull()?.rowsAdapter?.takeIf { it.size() == 13 }
 			}
 			val titles = (0 until rows.size()).map { (rows.get(it) as ListRow).headerItem.name }
-			// Ben has played nothing, so the "because you watched" rows are left out; genre rows alternate movie / show.
-			assertEquals(listOf("Continue watching", "Next up", "Top 10", "New movies", "New shows", "Top rated"), titles.take(6))
-			titles.subList(6, 13).forEachIndexed { i, title -> assert(title.endsWith(if (i % 2 == 0) " movies" else " shows")) { title } }
+			// Ben has played nothing, so resume, next up and "because you watched" are left out; genre rows alternate
+			// movie / show.
+			assertEquals(listOf("Top 10", "New movies", "New shows", "Top rated"), titles.take(4))
+			titles.subList(4, 11).forEachIndexed { i, title -> assert(title.endsWith(if (i % 2 == 0) " movies" else " shows")) { title } }
 			assertEquals(listOf("Movies", "TV series"), titles.takeLast(2))
 
 			// The Top 10 in the feed's order, each card with its rank beside it.
-			val top = (rows.get(2) as ListRow).adapter
+			val top = (rows.get(0) as ListRow).adapter
 			val names = (0 until top.size()).map { (top.get(it) as BaseRowItem).baseItem!!.name }
 			assertEquals(listOf("Comet Season", "Station Eleven Road", "Night Circuit", "Salt and Stone"), names)
 			val presenter = top.getPresenter(top.get(0)) as ChyloTopPresenter
