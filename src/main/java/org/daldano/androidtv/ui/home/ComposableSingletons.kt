@@ -16,7 +16,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.fragment.compose.AndroidFragment
-import org.daldano.androidtv.ui.base.ChyloTheme as JellyfinTheme
+import org.daldano.androidtv.ui.base.ChyloTheme
 import org.daldano.androidtv.ui.shared.ChyloHomeLoading
 import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
 
@@ -31,7 +31,7 @@ object ComposableSingletons
             val rowsFocusRequester = remember { FocusRequester() }
             LaunchedEffect(rowsFocusRequester) { rowsFocusRequester.requestFocus() }
 
-            JellyfinTheme {
+            ChyloTheme {
                 Box(modifier = Modifier.fillMaxSize()) {
                     Column {
                         LaunchedEffect(Unit) { ChyloNav.active.value = "home" }
