@@ -101,6 +101,12 @@ class MediaServer(
 				val screens = data.getJSONObject("screens")
 				return screens.optJSONObject(query["deviceid"].orEmpty()) ?: screens.getJSONObject("default")
 			}
+			path == "/get/live.json" -> return liveSetup(query["serverid"].orEmpty())
+			path == "/get/hub.json" -> return hubEvents()
+			path == "/get/health.json" -> return JSONObject().apply {
+				val states = live.getJSONObject("health")
+				channels().forEach { put(it.optString("channelNumber"), states.optString(it.getString("id"), "unknown")) }
+			}
 		}
 		val user = signedIn(exchange)
 		val userId = user.getString("id")
@@ -141,6 +147,58 @@ class MediaServer(
 			path == "/LiveTv/Programs" -> page(programs(query), query)
 			else -> throw Status(404, "Not found: $path")
 		}
+	}
+
+	private val live get() = data.getJSONObject("live")
+
+	private fun channels() = items.filter { it.getString("type") == "TvChannel" }
+
+	private fun JSONArray?.objects() = if (this == null) emptyList() else (0 until length()).map { getJSONObject(it) }
+
+	/**
+	 * The channel groups of the live setup: each bouquet a range of channel numbers. A group counts the channels in
+	 * its ranges (of the genres in "only", when given), "ranges" lists every range by its first number, and "others"
+	 * counts the channels that no group holds.
+	 */
+	private fun liveSetup(serverId: String): JSONObject {
+		if (serverId.replace("-", "") != server("id")) throw Status(404, "No live setup for server $serverId")
+		val held = mutableSetOf<String>()
+		val groups = live.getJSONArray("groups").objects().map { group ->
+			val only = group.optJSONArray("only")?.strings()
+			val bouquets = group.getJSONArray("bouquets").objects()
+			val members = channels().filter { channel ->
+				val number = channel.optString("channelNumber").toIntOrNull() ?: return@filter false
+				bouquets.any { number in it.getInt("from")..it.getInt("to") } && (only == null || channel.genres().any(only::contains))
+			}
+			held += members.map { it.getString("id") }
+			JSONObject(group.toString()).put("count", members.size)
+		}
+		val ranges = groups.flatMap { group ->
+			group.getJSONArray("bouquets").objects().map { JSONObject().put("from", it.getInt("from")).put("to", it.getInt("to")).put("group", group.getString("key")) }
+		}.sortedBy { it.getInt("from") }
+		return JSONObject().put("groups", JSONArray(groups)).put("ranges", JSONArray(ranges)).put("others", channels().count { it.getString("id") !in held })
+	}
+
+	/**
+	 * The sports hub's events not yet over, soonest first. An event is live while it airs, with the minutes played
+	 * as its clock and its score; each feed carries the id of the channel with its number, and the event the
+	 * languages of its feeds.
+	 */
+	private fun hubEvents(): JSONArray {
+		val now = Instant.now()
+		return JSONArray(live.getJSONArray("hub").objects().map { it to started.plusSeconds(it.getLong("startMinutes") * 60) }
+			.filter { (event, start) -> now.isBefore(start.plusSeconds(event.getLong("minutes") * 60)) }
+			.sortedBy { it.second }
+			.map { (event, start) ->
+				val airing = !now.isBefore(start)
+				val feeds = event.getJSONArray("feeds").objects().map { feed ->
+					JSONObject(feed.toString()).put("id", channels().firstOrNull { it.optString("channelNumber") == feed.getString("num") }?.getString("id"))
+				}
+				JSONObject(event.toString()).put("start", start.toString()).put("live", airing)
+					.put("clock", if (airing) "${java.time.Duration.between(start, now).toMinutes()}'" else "")
+					.put("score", if (airing) event.opt("score") else null)
+					.put("feeds", JSONArray(feeds)).put("langs", JSONArray(feeds.map { it.getString("lang") }.distinct()))
+			})
 	}
 
 	private fun server(key: String) = data.getJSONObject("server").getString(key)

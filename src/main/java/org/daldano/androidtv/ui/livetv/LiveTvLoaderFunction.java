@@ -14,7 +14,7 @@ import l0.t_2;
 
 import app.animation.z_2;
 
-import u8.a_2;
+import org.daldano.sdk.api.client.ApiClient;
 
 import T5.x_2;
 
@@ -86,7 +86,7 @@ public final class LiveTvLoaderFunction implements f_2 {
 
     public final boolean[] enabledFlags;
 
-    public final a_2 callback;
+    public final ApiClient callback;
 
     public final LiveEntry currentEntry;
 
@@ -132,7 +132,7 @@ public final class LiveTvLoaderFunction implements f_2 {
      * example, listener holds the coroutine scope. The order must match liveTvContent's parameter
      * list exactly.
      */
-    public LiveTvLoaderFunction(t_2 liveTvSource, boolean[] zArr, List list, Bouquet bouquet, c0_2 itemState, c0_2 itemState2, c0_2 itemState3, b0_2 itemRef, c0_2 itemState4, t_2 liveTvSource2, c0_2 itemState5, c0_2 itemState6, c0_2 itemState7, ChyloLivePreview chyloLivePreview, c0_2 itemState8, c0_2 itemState9, int[] iArr, HubEvent hubEvent, c0_2 itemState10, c0_2 itemState11, HubEvent hubEvent2, boolean[] zArr2, boolean[] zArr3, String str, t_2 liveTvSource3, boolean[] zArr4, x_2 coroutineScope, View view, boolean[] zArr5, a_2 profileOptions, LiveEntry liveEntry, LiveEntry liveEntry2, List list2, t_2 liveTvSource4, LiveEntry liveEntry3, c0_2 itemState12, c0_2 itemState13, c0_2 itemState14, c0_2 itemState15, b0_2 itemRef2, c0_2 itemState16, c0_2 itemState17, t_2 liveTvSource5, b0_2 itemRef3, c0_2 itemState18, t_2 liveTvSource6, c0_2 itemState19, c0_2 itemState20, c0_2 itemState21) {
+    public LiveTvLoaderFunction(t_2 liveTvSource, boolean[] zArr, List list, Bouquet bouquet, c0_2 itemState, c0_2 itemState2, c0_2 itemState3, b0_2 itemRef, c0_2 itemState4, t_2 liveTvSource2, c0_2 itemState5, c0_2 itemState6, c0_2 itemState7, ChyloLivePreview chyloLivePreview, c0_2 itemState8, c0_2 itemState9, int[] iArr, HubEvent hubEvent, c0_2 itemState10, c0_2 itemState11, HubEvent hubEvent2, boolean[] zArr2, boolean[] zArr3, String str, t_2 liveTvSource3, boolean[] zArr4, x_2 coroutineScope, View view, boolean[] zArr5, ApiClient profileOptions, LiveEntry liveEntry, LiveEntry liveEntry2, List list2, t_2 liveTvSource4, LiveEntry liveEntry3, c0_2 itemState12, c0_2 itemState13, c0_2 itemState14, c0_2 itemState15, b0_2 itemRef2, c0_2 itemState16, c0_2 itemState17, t_2 liveTvSource5, b0_2 itemRef3, c0_2 itemState18, t_2 liveTvSource6, c0_2 itemState19, c0_2 itemState20, c0_2 itemState21) {
         this.group = liveTvSource;
         // The boolean and int arrays are stored without copying, so writes through either
         // reference are visible to both holders.
