@@ -17,6 +17,7 @@ import org.daldano.androidtv.ui.startup.fragment.SelectServerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,10 @@ class StartupActivityTest {
 	}
 
 	private fun start(): ActivityController<StartupActivity> = Robolectric.buildActivity(StartupActivity::class.java).setup()
+
+	/** Lets the closed activities' Compose views finish, so that later Compose tests get idle. */
+	@After
+	fun settle() = ShadowLooper.idleMainLooper()
 
 	private fun ActivityController<StartupActivity>.showsServers() =
 		get().supportFragmentManager.findFragmentById(R.id.content_view) is SelectServerFragment

@@ -56,6 +56,7 @@ class StartupFlowTest {
 	@After
 	fun stop() {
 		controller.close()
+		ShadowLooper.idleMainLooper()
 		server.stop()
 	}
 
