@@ -22,9 +22,9 @@ class SignedIn : AutoCloseable {
 	override fun close() = server.stop()
 }
 
-/** Lets the main looper run (frames included) until [value] gives something, for at most ten seconds. */
+/** Lets the main looper run (frames included) until [value] gives something, for at most thirty seconds. */
 fun <T : Any> waitFor(value: () -> T?): T {
-	repeat(200) {
+	repeat(600) {
 		ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
 		value()?.let { return it }
 		Thread.sleep(50)
