@@ -10,7 +10,7 @@ import org.daldano.androidtv.ui.browsing.RowLoader
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
 import org.daldano.sdk.model.api.ItemSortBy
-import u8.a_2
+import org.daldano.sdk.api.client.ApiClient as a_2
 import java.util.UUID
 
 /**
