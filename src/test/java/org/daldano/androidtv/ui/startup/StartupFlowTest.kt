@@ -104,7 +104,14 @@ class StartupFlowTest {
 	fun addingTheServerListsItsUsers() {
 		addServer(server.baseUrl)
 		waitFor("the server's users") { content() is ServerFragment && shows("Ana") && shows("Ben") }
+		activity.findViewById<View>(R.id.server_button)!!.performClick()
+		val stored = "Living Room\n${server.baseUrl}"
+		waitFor("the stored server") { shows(stored) }
+		click(stored)
+		waitFor("its users again") { content() is ServerFragment && shows("Ana") }
 		activity.supportFragmentManager.popBackStack()
+		waitFor("the server list") { shows("Add a server") }
+		click("Add a server")
 		waitFor("the address screen again") { activity.findViewById<View>(R.id.address) != null }
 		type(R.id.address, "http://exa mple")
 		click("OK")
