@@ -241,7 +241,7 @@ class MediaServer(
 		put("imageTags", JSONObject().put("Primary", "t" + item.getString("id").takeLast(6)))
 		put("backdropImageTags", JSONArray().put("b" + item.getString("id").takeLast(6)))
 		put("serverId", server("id"))
-		// The newest unplayed episodes of a series count towards its unplayed items.
+		// A series counts its episodes.
 		if (getString("type") == "Series") put("childCount", items.count { it.optString("seriesId") == item.getString("id") && it.getString("type") == "Episode" })
 	}
 
