@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationA extends s5.c_2 {
+public final class ApiCallContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceA owner;
     public int stateFlags;
 
-    public ApiCallContinuationA(ApiSourceA apiSourceA, s5.c_2 completion) {
+    public ApiCallContinuationA(ApiSourceA apiSourceA, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceA;
     }

@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationAB extends s5.c_2 {
+public final class ApiCallContinuationAB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceI owner;
     public int stateFlags;
 
-    public ApiCallContinuationAB(ApiSourceI apiSourceI, s5.c_2 completion) {
+    public ApiCallContinuationAB(ApiSourceI apiSourceI, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceI;
     }

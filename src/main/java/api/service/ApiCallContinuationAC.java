@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationAC extends s5.c_2 {
+public final class ApiCallContinuationAC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceJ owner;
     public int stateFlags;
 
-    public ApiCallContinuationAC(ApiSourceJ apiSourceJ, s5.c_2 completion) {
+    public ApiCallContinuationAC(ApiSourceJ apiSourceJ, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceJ;
     }

@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationC extends s5.c_2 {
+public final class ApiCallContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceA owner;
     public int stateFlags;
 
-    public ApiCallContinuationC(ApiSourceA apiSourceA, s5.c_2 completion) {
+    public ApiCallContinuationC(ApiSourceA apiSourceA, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceA;
     }

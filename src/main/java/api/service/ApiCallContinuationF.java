@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationF extends s5.c_2 {
+public final class ApiCallContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceB owner;
     public int stateFlags;
 
-    public ApiCallContinuationF(ApiSourceB apiSourceB, s5.c_2 completion) {
+    public ApiCallContinuationF(ApiSourceB apiSourceB, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceB;
     }

@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationK extends s5.c_2 {
+public final class ApiCallContinuationK extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceC owner;
     public int stateFlags;
 
-    public ApiCallContinuationK(ApiSourceC apiSourceC, s5.c_2 completion) {
+    public ApiCallContinuationK(ApiSourceC apiSourceC, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceC;
     }

@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationN extends s5.c_2 {
+public final class ApiCallContinuationN extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceD owner;
     public int stateFlags;
 
-    public ApiCallContinuationN(ApiSourceD apiSourceD, s5.c_2 completion) {
+    public ApiCallContinuationN(ApiSourceD apiSourceD, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceD;
     }

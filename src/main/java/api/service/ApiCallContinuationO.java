@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationO extends s5.c_2 {
+public final class ApiCallContinuationO extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceB owner;
     public int stateFlags;
 
-    public ApiCallContinuationO(ApiSourceB apiSourceB, s5.c_2 completion) {
+    public ApiCallContinuationO(ApiSourceB apiSourceB, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceB;
     }

@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationQ extends s5.c_2 {
+public final class ApiCallContinuationQ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceB owner;
     public int stateFlags;
 
-    public ApiCallContinuationQ(ApiSourceB apiSourceB, s5.c_2 completion) {
+    public ApiCallContinuationQ(ApiSourceB apiSourceB, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceB;
     }

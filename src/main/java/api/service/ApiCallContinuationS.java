@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationS extends s5.c_2 {
+public final class ApiCallContinuationS extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceB owner;
     public int stateFlags;
 
-    public ApiCallContinuationS(ApiSourceB apiSourceB, s5.c_2 completion) {
+    public ApiCallContinuationS(ApiSourceB apiSourceB, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceB;
     }

@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationT extends s5.c_2 {
+public final class ApiCallContinuationT extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceE owner;
     public int stateFlags;
 
-    public ApiCallContinuationT(ApiSourceE apiSourceE, s5.c_2 completion) {
+    public ApiCallContinuationT(ApiSourceE apiSourceE, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceE;
     }

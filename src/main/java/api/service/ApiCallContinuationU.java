@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationU extends s5.c_2 {
+public final class ApiCallContinuationU extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceF owner;
     public int stateFlags;
 
-    public ApiCallContinuationU(ApiSourceF apiSourceF, s5.c_2 completion) {
+    public ApiCallContinuationU(ApiSourceF apiSourceF, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceF;
     }

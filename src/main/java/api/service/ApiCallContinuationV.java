@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationV extends s5.c_2 {
+public final class ApiCallContinuationV extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceG owner;
     public int stateFlags;
 
-    public ApiCallContinuationV(ApiSourceG apiSourceG, s5.c_2 completion) {
+    public ApiCallContinuationV(ApiSourceG apiSourceG, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceG;
     }

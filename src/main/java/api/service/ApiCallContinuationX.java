@@ -1,11 +1,11 @@
 package api.service;
 
-public final class ApiCallContinuationX extends s5.c_2 {
+public final class ApiCallContinuationX extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceH owner;
     public int stateFlags;
 
-    public ApiCallContinuationX(ApiSourceH apiSourceH, s5.c_2 completion) {
+    public ApiCallContinuationX(ApiSourceH apiSourceH, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceH;
     }

@@ -2,12 +2,12 @@ package api.service;
 
 import org.daldano.sdk.api.client.exception.InvalidContentException;
 
-public final class ApiCallContinuationY extends s5.c_2 {
+public final class ApiCallContinuationY extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ApiSourceH owner;
     public int stateFlags;
 
-    public ApiCallContinuationY(ApiSourceH apiSourceH, s5.c_2 completion) {
+    public ApiCallContinuationY(ApiSourceH apiSourceH, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = apiSourceH;
     }

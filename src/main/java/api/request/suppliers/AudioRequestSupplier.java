@@ -10,7 +10,7 @@ import org.daldano.sdk.model.api.request.GetAudioStreamRequest;
  * Supplier whose id picks one static no-argument request call. The call is made again on every
  * invoke.
  */
-public final class AudioRequestSupplier implements B5.a_2 {
+public final class AudioRequestSupplier implements kotlin.jvm.functions.Function0 {
    // Chooses the branch that invoke runs
    public final int id;
 

@@ -12,7 +12,7 @@ import org.daldano.sdk.model.api.request.GetHlsAudioSegmentDeprecatedRequest;
 /**
  * Supplier whose id picks one static no-argument request call, repeated on every invoke.
  */
-public final class ChannelGenreRequestSupplier implements B5.a_2 {
+public final class ChannelGenreRequestSupplier implements kotlin.jvm.functions.Function0 {
    // Chooses the branch that invoke runs
    public final int id;
 

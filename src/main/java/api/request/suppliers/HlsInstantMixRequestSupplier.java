@@ -13,7 +13,7 @@ import org.daldano.sdk.model.api.request.GetInstantMixFromItemRequest;
  * Supplier whose id picks one static no-argument call on an Hls segment or instant-mix request
  * class. The call runs again on each invoke.
  */
-public final class HlsInstantMixRequestSupplier implements B5.a_2 {
+public final class HlsInstantMixRequestSupplier implements kotlin.jvm.functions.Function0 {
    // Chooses the branch that invoke runs
    public final int id;
 

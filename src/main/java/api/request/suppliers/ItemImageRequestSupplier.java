@@ -14,7 +14,7 @@ import org.daldano.sdk.model.api.request.GetItemsRequest;
  * Supplier whose id picks one static no-argument call on an instant-mix, item image or items
  * request class. The call is made afresh on every invoke.
  */
-public final class ItemImageRequestSupplier implements B5.a_2 {
+public final class ItemImageRequestSupplier implements kotlin.jvm.functions.Function0 {
    // Chooses the branch that invoke runs
    public final int id;
 

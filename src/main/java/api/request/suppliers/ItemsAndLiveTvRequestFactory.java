@@ -11,7 +11,7 @@ import org.daldano.sdk.model.api.request.GetLiveTvProgramsRequest;
 
 /**
  * Holds thirty suppliers in one Function0. The index given at construction decides which static
- * call on a Jellyfin SDK request class invoke makes. The cases run in order from GetItemsRequest
+ * call on an SDK request class invoke makes. The cases run in order from GetItemsRequest
  * through GetLiveTvProgramsRequest.
  */
 public final class ItemsAndLiveTvRequestFactory implements Function0 {

@@ -5,7 +5,7 @@ import org.daldano.sdk.model.api.request.GetItemsRequest;
 /**
  * Supplier whose id picks one static no-argument GetItemsRequest call, made again on every invoke.
  */
-public final class ItemsRequestSupplier implements B5.a_2 {
+public final class ItemsRequestSupplier implements kotlin.jvm.functions.Function0 {
    // Chooses the branch that invoke runs
    public final int id;
 

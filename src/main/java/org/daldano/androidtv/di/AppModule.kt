@@ -1,6 +1,8 @@
 package org.daldano.androidtv.di
 
 import android.content.Context
+import api.service.ApiService
+import api.service.ApiServiceRepository
 import android.os.Build
 import coil3.ImageLoader
 import org.daldano.androidtv.auth.repository.AuthenticationRepository
@@ -37,6 +39,7 @@ val appModule = module {
 	single { BackgroundService(get()) }
 	single { ItemLauncher() }
 	single { MediaManager() }
+	single<ApiService> { ApiServiceRepository(get()) }
 }
 
 /** This device's id for the server, made once and kept. */

@@ -20,6 +20,54 @@ data class GetItemsRequest(
 	val genres: Collection<String>? = null,
 	val imageTypeLimit: Int? = null,
 	val maxPremiereDate: LocalDateTime? = null,
-)
+) {
+	companion object {
+		@JvmStatic fun a() = listField()
+		@JvmStatic fun b() = listField()
+		@JvmStatic fun c() = listField()
+		@JvmStatic fun d() = listField()
+		@JvmStatic fun e() = listField()
+		@JvmStatic fun f() = listField()
+		@JvmStatic fun g() = listField()
+		@JvmStatic fun h() = listField()
+		@JvmStatic fun i() = listField()
+		@JvmStatic fun j() = listField()
+		@JvmStatic fun k() = listField()
+		@JvmStatic fun l() = listField()
+		@JvmStatic fun m() = listField()
+		@JvmStatic fun n() = listField()
+		@JvmStatic fun o() = listField()
+		@JvmStatic fun p() = listField()
+		@JvmStatic fun q() = listField()
+		@JvmStatic fun r() = listField()
+		@JvmStatic fun s() = listField()
+		@JvmStatic fun t() = listField()
+		@JvmStatic fun u() = listField()
+		@JvmStatic fun v() = listField()
+		@JvmStatic fun w() = listField()
+		@JvmStatic fun x() = listField()
+		@JvmStatic fun y() = listField()
+		@JvmStatic fun z() = listField()
+		@JvmStatic fun A() = listField()
+		@JvmStatic fun B() = listField()
+		@JvmStatic fun C() = listField()
+		@JvmStatic fun D() = listField()
+		@JvmStatic fun E() = listField()
+		@JvmStatic fun F() = listField()
+		@JvmStatic fun G() = listField()
+		@JvmStatic fun H() = listField()
+		@JvmStatic fun I() = listField()
+		@JvmStatic fun J() = listField()
+		@JvmStatic fun K() = listField()
+		@JvmStatic fun L() = listField()
+	}
+}
 
-data class GetSimilarItemsRequest(val itemId: UUID, val limit: Int? = null, val fields: Collection<ItemFields>? = null)
+data class GetSimilarItemsRequest(val itemId: UUID, val limit: Int? = null, val fields: Collection<ItemFields>? = null) {
+	companion object {
+		@JvmStatic fun a() = listField()
+		@JvmStatic fun b() = listField()
+		@JvmStatic fun c() = listField()
+		@JvmStatic fun d() = listField()
+	}
+}

@@ -1,0 +1,24 @@
+package api.service;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * API source over the app's ApiService: each member fetches the server resource whose path is made of its
+ * arguments and suspends until the server answers, resuming through its continuation.
+ */
+public final class ApiSourceF extends ApiSource {
+    public ApiSourceF(ApiServiceRepository service) {
+        super(service);
+    }
+
+    public final Object a(Object part1, Object part2, Continuation cont) {
+        if (cont instanceof ApiCallContinuationU && (((ApiCallContinuationU) cont).stateFlags & Integer.MIN_VALUE) != 0) {
+            ApiCallContinuationU resumed = (ApiCallContinuationU) cont;
+            resumed.stateFlags -= Integer.MIN_VALUE;
+            return content(resumed.result);
+        }
+        Object answer = fetch(new ApiCallContinuationU(this, cont), part1, part2);
+        return answer == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? answer : content(answer);
+    }
+}
