@@ -27,6 +27,8 @@ class MediaServer(
 	private val tokens = ConcurrentHashMap<String, String>()
 	/** Quick Connect secret -> [code, user id once a signed-in user allowed it]. */
 	private val quickConnect = ConcurrentHashMap<String, Array<String?>>()
+	/** Documents that signed-in clients uploaded to the client log, by the file name each was stored under. */
+	val clientLogs = ConcurrentHashMap<String, String>()
 	private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
 	val port: Int get() = http.address.port
@@ -112,6 +114,11 @@ class MediaServer(
 		val userId = user.getString("id")
 		return when {
 			path == "/Users/Me" -> userDto(user)
+			path == "/ClientLog/Document" && post -> {
+				val name = "upload_${user.getString("name")}_${clientLogs.size + 1}.log"
+				clientLogs[name] = body!!.getString("document")
+				JSONObject().put("fileName", name)
+			}
 			path == "/QuickConnect/Authorize" && post -> {
 				val entry = quickConnect.values.firstOrNull { it[0] == query["code"] } ?: throw Status(404, "Unknown code")
 				entry[1] = userId

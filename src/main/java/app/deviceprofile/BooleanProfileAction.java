@@ -4,7 +4,7 @@ import org.daldano.androidtv.util.profile.DeviceProfileKt;
 import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
 import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
 
-public final class BooleanProfileAction implements B5.c_2 {
+public final class BooleanProfileAction implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
    public final boolean f$0;
 

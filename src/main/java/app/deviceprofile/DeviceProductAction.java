@@ -5,7 +5,7 @@ import android.hardware.display.DeviceProductInfo;
 import org.daldano.androidtv.util.MarkdownBuilder;
 import org.daldano.androidtv.util.profile.DeviceProfileReportKt;
 
-public final class DeviceProductAction implements B5.c_2 {
+public final class DeviceProductAction implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
    public final DeviceProductInfo f$0;
 

@@ -4,7 +4,7 @@ import org.daldano.androidtv.util.profile.DeviceProfileKt;
 import org.daldano.androidtv.util.profile.MediaCodecCapabilitiesTest;
 import org.daldano.sdk.model.deviceprofile.DeviceProfileBuilder;
 
-public final class DeviceProfileAction implements B5.c_2 {
+public final class DeviceProfileAction implements kotlin.jvm.functions.Function1 {
    public final boolean f$0;
    public final boolean f$1;
    public final MediaCodecCapabilitiesTest f$2;

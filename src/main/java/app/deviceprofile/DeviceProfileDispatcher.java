@@ -15,7 +15,7 @@ import org.daldano.sdk.model.deviceprofile.TranscodingProfileBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DeviceProfileDispatcher implements B5.c_2 {
+public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
 
    /**
@@ -32,7 +32,7 @@ public final class DeviceProfileDispatcher implements B5.c_2 {
       // id, or invoke throws ClassCastException.
       switch(this.$r8$classId) {
       default:
-         return AuthenticationStore.createStore((i6.h_2)value);
+         return AuthenticationStore.createStore((kotlinx.serialization.json.JsonBuilder)value);
       case 28:
          return AuthenticationPreferences.createPreferences((r8.b_2)value);
       case 27:
@@ -80,7 +80,7 @@ public final class DeviceProfileDispatcher implements B5.c_2 {
       case 12:
          return DeviceProfileReportKt.firstReportSection((MarkdownBuilder)value);
       case 11:
-         return DeviceProfileReportKt.createReport((i6.h_2)value);
+         return DeviceProfileReportKt.createReport((kotlinx.serialization.json.JsonBuilder)value);
       case 10:
          return DeviceProfileKt.eighthConditions((ProfileConditionsBuilder)value);
       case 9:

@@ -3,7 +3,7 @@ package app.deviceprofile;
 import org.daldano.androidtv.util.profile.DeviceProfileKt;
 import org.daldano.sdk.model.deviceprofile.DirectPlayProfileBuilder;
 
-public final class DirectPlayAction implements B5.c_2 {
+public final class DirectPlayAction implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
    public final String[] f$0;
 

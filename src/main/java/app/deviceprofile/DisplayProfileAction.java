@@ -5,7 +5,7 @@ import android.view.Display;
 import org.daldano.androidtv.util.MarkdownBuilder;
 import org.daldano.androidtv.util.profile.DeviceProfileReportKt;
 
-public final class DisplayProfileAction implements B5.c_2 {
+public final class DisplayProfileAction implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
    public final Display f$0;
 

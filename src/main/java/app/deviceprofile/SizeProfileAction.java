@@ -6,7 +6,7 @@ import org.daldano.androidtv.util.profile.DeviceProfileKt;
 import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
 import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
 
-public final class SizeProfileAction implements B5.c_2 {
+public final class SizeProfileAction implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
    public final Size f$0;
 

@@ -3,6 +3,7 @@ package org.daldano.androidtv.auth.store
 import android.content.Context
 import org.daldano.androidtv.auth.model.PrivateUser
 import org.daldano.androidtv.auth.model.Server
+import kotlinx.serialization.json.JsonBuilder
 import org.json.JSONObject
 import java.util.UUID
 
@@ -56,5 +57,11 @@ class AuthenticationStore(context: Context) {
 			JSONObject().put("name", user.name).put("accessToken", user.accessToken).put("imageTag", user.imageTag).put("lastUsed", user.lastUsed),
 		)
 		write(servers)
+	}
+
+	companion object {
+		/** The store's JSON reads entries that carry more than it knows. */
+		@JvmStatic
+		fun createStore(builder: JsonBuilder) = builder.apply { ignoreUnknownKeys = true }
 	}
 }

@@ -75,6 +75,7 @@ class MainActivity : FragmentActivity() {
 
 		findViewById<ComposeView>(R.id.chylo_nav)!!.setContent { ChyloTheme { ChyloSideNav() } }
 		findViewById<ComposeView>(R.id.chylo_boot)!!.setContent { ChyloBootOverlay() }
+		if (savedInstanceState == null) ChyloUpdate.check(this)
 		if (savedInstanceState == null) navigationRepository.navigate(Destinations.home, true)
 		lifecycleScope.launch {
 			navigationRepository.currentAction.collect { action ->
