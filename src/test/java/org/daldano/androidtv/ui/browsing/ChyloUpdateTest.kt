@@ -45,6 +45,18 @@ class ChyloUpdateTest {
 	}
 
 	@Test
+	fun backOnARequiredUpdateLeaves() = SignedIn().use {
+		UpdateService.available = AvailableUpdate("3.0", required = true)
+		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+			val prompt = ShadowAlertDialog.getLatestAlertDialog()
+			prompt.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+			assertFalse(prompt.isShowing)
+			assertTrue(controller.get().isFinishing)
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
 	fun failedCheckTellsTheUser() = SignedIn().use {
 		UpdateService.failure = IllegalStateException("No store")
 		Robolectric.buildActivity(MainActivity::class.java).setup().use {
