@@ -145,6 +145,10 @@ class MediaServer(
 			path == "/LiveTv/Channels" -> page(filter(items.filter { it.getString("type") == "TvChannel" }, query, userId)
 				.sortedBy { it.optString("channelNumber").toIntOrNull() ?: Int.MAX_VALUE }, query)
 			path == "/LiveTv/Programs" -> page(programs(query), query)
+			parts.size == 2 && parts[0] == "UserFavoriteItems" && post -> {
+				val mine = data.getJSONObject("userData").let { it.optJSONObject(userId) ?: JSONObject().also { new -> it.put(userId, new) } }
+				mine.put(item(parts[1]).getString("id"), userData(userId, item(parts[1])).put("isFavorite", true))
+			}
 			else -> throw Status(404, "Not found: $path")
 		}
 	}
@@ -241,6 +245,7 @@ class MediaServer(
 		put("imageTags", JSONObject().put("Primary", "t" + item.getString("id").takeLast(6)))
 		put("backdropImageTags", JSONArray().put("b" + item.getString("id").takeLast(6)))
 		put("serverId", server("id"))
+		if (getString("type") == "TvChannel") put("number", optString("channelNumber"))
 		// A series counts its episodes.
 		if (getString("type") == "Series") put("childCount", items.count { it.optString("seriesId") == item.getString("id") && it.getString("type") == "Episode" })
 	}

@@ -1,16 +1,16 @@
 package app.livetv.lambdas;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.dispatch.ItemRef;
+import androidx.compose.runtime.MutableIntState;
 
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 
-public final class LiveTvIndexAction implements OneArgFunction {
+public final class LiveTvIndexAction implements Function1 {
     public final int kind;
-    public final ItemRef value;
+    public final MutableIntState value;
 
-    public LiveTvIndexAction(ItemRef itemRef, int i) {
+    public LiveTvIndexAction(MutableIntState itemRef, int i) {
         this.kind = i;
         this.value = itemRef;
     }

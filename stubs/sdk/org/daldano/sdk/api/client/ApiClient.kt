@@ -19,7 +19,9 @@ import java.net.URLEncoder
 import java.util.UUID
 
 /** The body and status of one answer. */
-class Response<T>(val content: T, val status: Int)
+class Response<T>(val content: T, val status: Int) {
+	val value: T get() = content
+}
 
 open class ApiClient(
 	var baseUrl: String? = null,

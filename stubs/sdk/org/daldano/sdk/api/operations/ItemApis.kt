@@ -7,6 +7,7 @@ import org.daldano.sdk.api.client.Response
 import org.daldano.sdk.model.api.BaseItemDtoQueryResult
 import org.daldano.sdk.model.api.BaseItemKind
 import org.daldano.sdk.model.api.ItemFields
+import org.daldano.sdk.model.api.ItemFilter
 import org.daldano.sdk.model.api.ItemSortBy
 import org.daldano.sdk.model.api.SortOrder
 import org.daldano.sdk.model.api.request.GetItemsRequest
@@ -30,13 +31,15 @@ class ItemsApi(private val api: ApiClient) {
 		maxPremiereDate: LocalDateTime? = null,
 		isMissing: Boolean? = null,
 		enableUserData: Boolean? = null,
+		enableTotalRecordCount: Boolean? = null,
+		filters: Collection<ItemFilter>? = null,
 	): Response<BaseItemDtoQueryResult> = api.get(
 		"/Items",
 		mapOf(
 			"ids" to ids, "parentId" to parentId, "recursive" to recursive, "startIndex" to startIndex, "limit" to limit,
 			"fields" to fields, "imageTypeLimit" to imageTypeLimit, "includeItemTypes" to includeItemTypes, "genres" to genres,
 			"sortBy" to sortBy, "sortOrder" to sortOrder, "maxPremiereDate" to maxPremiereDate, "isMissing" to isMissing,
-			"enableUserData" to enableUserData,
+			"enableUserData" to enableUserData, "enableTotalRecordCount" to enableTotalRecordCount, "filters" to filters,
 		),
 		BaseItemDtoQueryResult::from,
 	)

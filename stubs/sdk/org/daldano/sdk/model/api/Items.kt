@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
 import java.util.UUID
 
 enum class BaseItemKind(override val serialName: String) : SerialName {
-	MOVIE("Movie"), SERIES("Series"), EPISODE("Episode");
+	MOVIE("Movie"), SERIES("Series"), EPISODE("Episode"), TV_CHANNEL("TvChannel");
 }
 
 enum class CollectionType(override val serialName: String) : SerialName {
@@ -31,6 +31,10 @@ enum class SortOrder(override val serialName: String) : SerialName {
 	ASCENDING("Ascending"), DESCENDING("Descending");
 }
 
+enum class ItemFilter(override val serialName: String) : SerialName {
+	IS_FAVORITE("IsFavorite");
+}
+
 enum class ItemFields(override val serialName: String) : SerialName {
 	OVERVIEW("Overview"), GENRES("Genres");
 }
@@ -42,9 +46,11 @@ private fun JSONObject.dateOrNull(key: String): LocalDateTime? = stringOrNull(ke
 private fun JSONObject.intOrNull(key: String): Int? = if (has(key) && !isNull(key)) getInt(key) else null
 private fun JSONArray?.strings(): List<String>? = this?.let { a -> (0 until a.length()).map { a.getString(it) } }
 
-data class UserItemDataDto(val playbackPositionTicks: Long, val played: Boolean, val lastPlayedDate: LocalDateTime?) {
+data class UserItemDataDto(val playbackPositionTicks: Long, val played: Boolean, val lastPlayedDate: LocalDateTime?, val isFavorite: Boolean = false) {
 	companion object {
-		fun from(json: JSONObject) = UserItemDataDto(json.optLong("playbackPositionTicks"), json.optBoolean("played"), json.dateOrNull("lastPlayedDate"))
+		fun from(json: JSONObject) = UserItemDataDto(
+			json.optLong("playbackPositionTicks"), json.optBoolean("played"), json.dateOrNull("lastPlayedDate"), json.optBoolean("isFavorite"),
+		)
 	}
 }
 
@@ -70,6 +76,12 @@ data class BaseItemDto(
 	val parentLogoImageTag: String? = null,
 	val primaryImageAspectRatio: Double? = null,
 	val userData: UserItemDataDto? = null,
+	val number: String? = null,
+	val channelNumber: String? = null,
+	val channelId: UUID? = null,
+	val startDate: LocalDateTime? = null,
+	val endDate: LocalDateTime? = null,
+	val currentProgram: BaseItemDto? = null,
 ) {
 	companion object {
 		fun from(json: JSONObject) = BaseItemDto(
@@ -96,6 +108,11 @@ data class BaseItemDto(
 			parentLogoImageTag = json.stringOrNull("parentLogoImageTag"),
 			primaryImageAspectRatio = if (json.has("primaryImageAspectRatio")) json.getDouble("primaryImageAspectRatio") else null,
 			userData = json.optJSONObject("userData")?.let(UserItemDataDto::from),
+			number = json.stringOrNull("number"),
+			channelNumber = json.stringOrNull("channelNumber"),
+			channelId = json.stringOrNull("channelId")?.let(UUID::fromString),
+			startDate = json.dateOrNull("startDate"),
+			endDate = json.dateOrNull("endDate"),
 		)
 	}
 }

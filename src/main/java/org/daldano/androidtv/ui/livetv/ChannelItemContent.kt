@@ -10,6 +10,7 @@ import java.util.UUID
 import org.daldano.sdk.model.api.BaseItemDto
 
 // Item content of the channel list: one focusable channel row per entry.
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 internal class ChannelItemContent(
     private val items: List<BaseItemDto>,
     private val itemFocus: HashMap<UUID, FocusRequester>,

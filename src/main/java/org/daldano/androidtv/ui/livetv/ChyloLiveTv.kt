@@ -1,14 +1,83 @@
 package org.daldano.androidtv.ui.livetv
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
+import androidx.fragment.compose.content
+import app.livetv.lambdas.LiveTvIndexAction
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.base.ChyloTheme
+import org.daldano.androidtv.ui.base.Text
+import org.daldano.androidtv.ui.composable.AsyncImage
+import org.daldano.androidtv.ui.shared.ChyloLiveLoading
+import org.daldano.androidtv.ui.shared.ChyloLoad
+import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.liveTvApi
 import org.daldano.sdk.model.api.BaseItemDto
+import org.koin.compose.koinInject
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.util.UUID
 
 /** Snapshot flow of the focused event and group, emitting whenever either changes. */
 internal fun combineFocus(
@@ -53,3 +122,400 @@ internal suspend fun fetchNowPrograms(
     api: ApiClient,
     chunk: List<BaseItemDto>,
 ): List<BaseItemDto> = api.liveTvApi.getLiveTvPrograms(channelIds = chunk.map { it.id }).content.items
+
+/** A named list of channels: one of a group's bouquets, or a list of the plain channel view. */
+data class Bouquet(val name: String, val channels: List<BaseItemDto>)
+
+typealias LiveBouquet = Bouquet
+
+/** A channel's health as the server's health file gives it ("ok", "down", ...). */
+typealias LiveHealth = String
+
+/** The plain channel view's bouquets: all channels, the favourites, and one list per numbered range. */
+typealias GroupedChannels = List<Bouquet>
+
+private val healthy = Color(0xFF3DDC84)
+private val unhealthy = Color(0xFFE5484D)
+
+/** Green for a healthy channel, red for one that is down, grey when the health is unknown. */
+fun healthColor(health: String?): Color = when (health) {
+	"ok" -> healthy
+	"down" -> unhealthy
+	else -> Color.Gray
+}
+
+/** A channel number as a number for sorting, so that "2" comes before "10"; channels without one go last. */
+internal fun String?.sortNumber(): Double = this?.toDoubleOrNull() ?: Double.MAX_VALUE
+
+private fun BaseItemDto.numberIn(range: IntRange) = channelNumber?.toDoubleOrNull()?.let { it.toInt() in range } == true
+
+/** Whether the group holds [channel]: its number in one of the group's bouquets, and of one of its genres when given. */
+private fun LiveGroup.holds(channel: BaseItemDto) =
+	bouquets.any { channel.numberIn(it.second as IntRange) } && (only == null || channel.genres.orEmpty().any(only::contains))
+
+/** The channels of [group], by number: those in its bouquets, or for a group without bouquets those that no group of the setup holds. */
+suspend fun loadGroupChannels(api: ApiClient, group: LiveGroup): List<BaseItemDto> {
+	val channels = api.liveTvApi.getLiveTvChannels(enableUserData = true).content.items
+	val others = LiveCache.INSTANCE.setup?.groups.orEmpty()
+	return channels.filter { if (group.bouquets.isEmpty()) others.none { other -> other.holds(it) } else group.holds(it) }
+		.sortedBy { it.channelNumber.sortNumber() }
+}
+
+/** The number of channels [group] holds now. */
+suspend fun groupCount(api: ApiClient, group: LiveGroup): Int = loadGroupChannels(api, group).size
+
+/** The counts known so far, by group key. */
+fun groupCounts(counts: MutableState<Map<String, Int>>): Map<String, Int> = counts.value
+
+/** [channels] with the program each airs now, fetched in pages of 50 channels. */
+suspend fun withPrograms(api: ApiClient, channels: List<BaseItemDto>): List<BaseItemDto> {
+	val now = LocalDateTime.now(ZoneOffset.UTC)
+	val airing = channels.chunked(50).flatMap { fetchNowPrograms(api, it) }
+		.filter { it.startDate?.isAfter(now) == false && it.endDate?.isAfter(now) == true }
+		.associateBy { it.channelId }
+	return channels.map { channel -> airing[channel.id]?.let { channel.copy(currentProgram = it) } ?: channel }
+}
+
+/**
+ * [channels] of [group] in its bouquets, each in channel-number order; a group without bouquets shows them as one
+ * bouquet under its own name. Empty bouquets are left out.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun arrangeGroup(group: LiveGroup, channels: List<BaseItemDto>, health: Map<String, LiveHealth>): List<Bouquet> {
+	val sorted = channels.sortedBy { it.channelNumber.sortNumber() }
+	if (group.bouquets.isEmpty()) return listOf(Bouquet(group.name, sorted))
+	return group.bouquets.map { (name, range) -> Bouquet(name as String, sorted.filter { it.numberIn(range as IntRange) }) }
+		.filter { it.channels.isNotEmpty() }
+}
+
+/** The open group again: its channels, with what is on now, in its bouquets. */
+suspend fun loadGroup(api: ApiClient, group: LiveGroup, health: Map<String, LiveHealth>): List<Bouquet> =
+	arrangeGroup(group, withPrograms(api, loadGroupChannels(api, group)), health)
+
+/** Without a live setup: all channels, the favourite ones, and one bouquet per numbered range that holds any. */
+fun groupChannels(items: List<BaseItemDto>, ranges: List<Triple<*, *, *>>?, allLabel: String, favoritesLabel: String): GroupedChannels {
+	val sorted = items.sortedBy { it.channelNumber.sortNumber() }
+	val favorites = sorted.filter { it.userData?.isFavorite == true }
+	val ranged = ranges.orEmpty().map { (from, to, name) -> Bouquet(name.toString(), sorted.filter { it.numberIn(from as Int..to as Int) }) }
+	return (listOf(Bouquet(allLabel, sorted), Bouquet(favoritesLabel, favorites)) + ranged).filter { it.channels.isNotEmpty() }
+}
+
+/** Runs [action] (a focus request) unless a key is held, with the screen's view focused first. */
+fun focusOn(holding: BooleanArray, hostView: View, listsFocused: BooleanArray, action: () -> Unit) {
+	if (holding[0]) return
+	if (!hostView.hasFocus()) hostView.requestFocus()
+	runCatching(action)
+	listsFocused[0] = true
+}
+
+fun isFullScreen(fullScreen: MutableState<Boolean>): Boolean = fullScreen.value
+
+/**
+ * Focus where the screen starts: the groups while the setup's groups show, else the bouquets when focus was at
+ * their edge or no channel can take it, else the channel last focused.
+ */
+fun defaultFocus(
+	channelsEntry: LiveEntry,
+	groupsEntry: LiveEntry,
+	openGroup: MutableState<LiveGroup?>,
+	setup: MutableState<Boolean>,
+	atLeftEdge: MutableState<Boolean>,
+	bouquetFocus: FocusRequester,
+) {
+	if (setup.value && openGroup.value == null) groupsEntry.request?.invoke()
+	else if (atLeftEdge.value || channelsEntry.request == null) runCatching { bouquetFocus.requestFocus() }
+	else channelsEntry.request?.invoke()
+}
+
+fun onGroupSelected(onSelect: (LiveGroup) -> Unit, group: LiveGroup): Any {
+	onSelect(group)
+	return Unit
+}
+
+/** Hands focus to the entry's list. */
+fun onEntryAction(entry: LiveEntry): Any = entry.request?.invoke() ?: Unit
+
+/** Hands focus to the entry's list; true when the list could take it (a key handler's "consumed"). */
+fun onEntryAlternateAction(entry: LiveEntry): Any = entry.request?.let { it.invoke(); true } ?: false
+
+fun setSelectedIndex(index: MutableIntState, value: Int): Any {
+	index.intValue = value
+	return Unit
+}
+
+fun setFocusedIndex(index: MutableIntState, value: Int): Any {
+	index.intValue = value
+	return Unit
+}
+
+/** One channel row: health dot, number, logo, name with what is on now, and the playing mark. */
+fun ChannelItem(
+	modifier: Modifier,
+	api: ApiClient,
+	channel: BaseItemDto,
+	health: Color,
+	isPlaying: Boolean,
+	onFocused: () -> Unit,
+	onPlay: () -> Unit,
+	composer: Composer,
+	changed: Int,
+	defaults: Int,
+) {
+	val row: @Composable () -> Unit = { ChannelRow(modifier, api, channel, health, isPlaying, onFocused, onPlay) }
+	composableLambdaInstance(0x4c1a7e2, true, row).invoke(composer, changed)
+}
+
+@Composable
+private fun ChannelRow(modifier: Modifier, api: ApiClient, channel: BaseItemDto, health: Color, isPlaying: Boolean, onFocused: () -> Unit, onPlay: () -> Unit) {
+	var focused by remember { mutableStateOf(false) }
+	Row(
+		modifier.fillMaxWidth().height(56.dp)
+			.onFocusChanged { focused = it.isFocused; if (it.isFocused) onFocused() }
+			.clickable(onClick = onPlay)
+			.background(if (focused) Color(0x33FFFFFF) else Color.Transparent, RoundedCornerShape(8.dp))
+			.padding(horizontal = 12.dp),
+		verticalAlignment = Alignment.CenterVertically,
+		horizontalArrangement = Arrangement.spacedBy(12.dp),
+	) {
+		Box(Modifier.size(10.dp).background(health, CircleShape))
+		Text(channel.channelNumber.orEmpty(), Modifier.width(36.dp), color = Color.White, fontSize = 16.sp)
+		AsyncImage(Modifier.height(40.dp), api.createUrl("/Items/${channel.id}/Images/Primary"), 1f, ImageView.ScaleType.FIT_CENTER)
+		Column(Modifier.weight(1f)) {
+			Text(channel.name.orEmpty(), color = Color.White, fontSize = 16.sp, maxLines = 1)
+			channel.currentProgram?.name?.let { Text(it, color = Color(0xFFB8B8C8), fontSize = 13.sp, maxLines = 1) }
+		}
+		if (isPlaying) Text("▶", color = healthy, fontSize = 16.sp)
+	}
+}
+
+/** The live TV screen: the setup's groups with their counts, or, with a group open or no setup, its bouquets and channels. */
+@Composable
+fun ChyloLiveTvScreen() {
+	val api = koinInject<ApiClient>()
+	val othersLabel = stringResource(R.string.chylo_live_others)
+	val allLabel = stringResource(R.string.chylo_live_all)
+	val favoritesLabel = stringResource(R.string.lbl_favorites)
+	val hostView = LocalView.current
+	val scope = rememberCoroutineScope()
+	val setup = remember { mutableStateOf(LiveCache.INSTANCE.setup) }
+	val counts = remember { mutableStateOf(LiveCache.INSTANCE.counts) }
+	val favorites = remember { mutableStateOf(LiveCache.INSTANCE.favorites) }
+	val openGroup = remember { mutableStateOf<LiveGroup?>(null) }
+	val health = remember { mutableStateOf<Map<String, LiveHealth>>(LiveCache.INSTANCE.health) }
+	val bouquets = remember { mutableStateOf<List<Bouquet>?>(null) }
+	val bouquetsStale = remember { mutableStateOf(false) }
+	val selectedBouquet = remember { mutableIntStateOf(0) }
+	val fullScreen = remember { mutableStateOf(false) }
+	val hasSetup = remember { mutableStateOf(false) }
+	val atLeftEdge = remember { mutableStateOf(false) }
+	val playingId = remember { mutableStateOf<UUID?>(null) }
+	val focusedChannel = remember { mutableStateOf<BaseItemDto?>(null) }
+	val hero = remember { mutableStateOf<Pair<HubEvent?, LiveGroup?>>(null to null) }
+	val bouquetFocus = remember { FocusRequester() }
+	val holding = remember { BooleanArray(1) }
+	val listsFocused = remember { BooleanArray(1) }
+	val channelsEntry = remember { LiveEntry() }
+	val groupsEntry = remember { LiveEntry() }
+	hasSetup.value = setup.value?.groups?.isNotEmpty() == true
+
+	LaunchedEffect(Unit) {
+		fetchHealthFor(api)?.let { found -> health.value = found.mapValues { it.value.toString() }.also { LiveCache.INSTANCE.health = it } }
+		loadLiveTv(
+			api, othersLabel, setup, counts, favorites, openGroup, health, bouquets, selectedBouquet,
+			allLabel, favoritesLabel, bouquetFocus, holding, hostView, listsFocused,
+		)
+	}
+	LaunchedEffect(setup.value, bouquets.value) { if (setup.value != null || bouquets.value != null) ChyloLoad.live.value = true }
+	LaunchedEffect(Unit) {
+		ChyloNav.left.collect(
+			ChyloLiveTvScreenCollector(
+				Ref.IntRef().apply { element = ChyloNav.left.value }, holding, hostView, this, fullScreen,
+				channelsEntry, groupsEntry, openGroup, hasSetup, atLeftEdge, bouquetFocus,
+			),
+		)
+	}
+	DisposableEffect(Unit) { NavHideDisposable() }
+	BackHandler(hasSetup.value && openGroup.value != null) {
+		openGroup.value = null
+		bouquets.value = null
+		scope.launch { closeLive(holding, hostView, listsFocused, groupsEntry) }
+	}
+	val onSelect: (LiveGroup) -> Unit = { group ->
+		@Suppress("UNCHECKED_CAST")
+		val known = LiveCache.INSTANCE.groups[group.key]?.second as List<Bouquet>?
+		openGroup.value = group
+		bouquets.value = known
+		selectedBouquet.intValue = 0
+		bouquetsStale.value = true
+		scope.launch {
+			openGroupNow(
+				group, known, favorites, bouquets, bouquetsStale, api, openGroup, health, fullScreen, bouquetFocus,
+				holding, hostView, listsFocused,
+			)
+		}
+		if (known != null) scope.launch { openGroupNow(fullScreen, bouquetFocus, holding, hostView, listsFocused) }
+	}
+
+	Box(Modifier.fillMaxSize().background(Color(0xFF0E0B16)).padding(start = 72.dp)) {
+		Column(Modifier.fillMaxSize().padding(24.dp)) {
+			val group = hero.value.second
+			val channel = focusedChannel.value
+			// The hero: the focused group on the groups screen, the focused channel in a group's lists.
+			Column(Modifier.height(96.dp)) {
+				if (openGroup.value == null && group != null) {
+					Text(group.name, color = Color.White, fontSize = 30.sp)
+					Text(stringResource(R.string.chylo_live_count, counts.value[group.key] ?: group.count), color = Color(0xFFB8B8C8), fontSize = 16.sp)
+				} else if (openGroup.value != null || !hasSetup.value) {
+					Text(channel?.name ?: openGroup.value?.name.orEmpty(), color = Color.White, fontSize = 30.sp)
+					channel?.currentProgram?.name?.let { Text(it, color = Color(0xFFB8B8C8), fontSize = 16.sp) }
+				}
+			}
+			val groups = setup.value?.groups
+			if (openGroup.value == null && groups != null && groups.isNotEmpty()) {
+				val favoritesGroup = favorites.value.takeIf { it.isNotEmpty() }
+					?.let { LiveGroup("fav", favoritesLabel, null, null, emptyList(), it.size, null, false) }
+				GroupsScreen(listOfNotNull(favoritesGroup) + groups, counts.value, hero, groupsEntry, onSelect)
+			} else {
+				LiveLists(
+					api, bouquets.value, bouquetsStale.value, selectedBouquet, bouquetFocus, atLeftEdge, channelsEntry, health.value,
+					playingId, focusedChannel,
+				)
+			}
+		}
+		ChyloLiveLoading()
+	}
+}
+
+@Composable
+private fun GroupsScreen(
+	groups: List<LiveGroup>,
+	counts: Map<String, Int>,
+	hero: MutableState<Pair<HubEvent?, LiveGroup?>>,
+	groupsEntry: LiveEntry,
+	onSelect: (LiveGroup) -> Unit,
+) {
+	val focused = remember { mutableStateOf<LiveGroup?>(null) }
+	val first = remember { FocusRequester() }
+	LaunchedEffect(Unit) { collectGroupFocus(GroupsScreenNullAction, { focused.value }, hero) }
+	DisposableEffect(groupsEntry) {
+		groupsEntry.request = { runCatching { first.requestFocus() } }
+		GroupsScreenDisposable(groupsEntry)
+	}
+	LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+		items(groups.size) { index ->
+			val group = groups[index]
+			var isFocused by remember { mutableStateOf(false) }
+			@Suppress("UNCHECKED_CAST")
+			val onClick = GroupsScreenAction(onSelect, group, 0) as () -> Unit
+			Column(
+				Modifier.then(if (index == 0) Modifier.focusRequester(first) else Modifier)
+					.onFocusChanged { isFocused = it.isFocused; if (it.isFocused) focused.value = group }
+					.clickable(onClick = onClick)
+					.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(12.dp))
+					.size(220.dp, 120.dp)
+					.padding(16.dp),
+				verticalArrangement = Arrangement.SpaceBetween,
+			) {
+				Text(group.name, color = Color.White, fontSize = 20.sp, maxLines = 2)
+				Text(stringResource(R.string.chylo_live_count, counts[group.key] ?: group.count), color = Color(0xFFE0E0EA), fontSize = 14.sp)
+			}
+		}
+	}
+}
+
+@Composable
+private fun LiveLists(
+	api: ApiClient,
+	bouquets: List<Bouquet>?,
+	stale: Boolean,
+	selected: MutableIntState,
+	bouquetFocus: FocusRequester,
+	atLeftEdge: MutableState<Boolean>,
+	channelsEntry: LiveEntry,
+	health: Map<String, LiveHealth>,
+	playingId: MutableState<UUID?>,
+	focusedChannel: MutableState<BaseItemDto?>,
+) {
+	if (bouquets == null) return Text(stringResource(R.string.chylo_live_loading), color = Color.White, fontSize = 18.sp)
+	if (bouquets.isEmpty()) return Text(stringResource(R.string.chylo_live_empty), color = Color.White, fontSize = 18.sp)
+	val scope = rememberCoroutineScope()
+	val pending = remember { intArrayOf(-1) }
+	val job = remember { arrayOfNulls<Job>(1) }
+	@Suppress("UNCHECKED_CAST")
+	val select = LiveTvIndexAction(selected, 0) as (Int) -> Unit
+	val channels = bouquets.getOrNull(selected.intValue)?.channels.orEmpty()
+	Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
+		LazyColumn(
+			Modifier.width(220.dp).onFocusChanged { atLeftEdge.value = it.hasFocus }
+				.onPreviewKeyEvent { it.type == KeyEventType.KeyDown && it.key == Key.DirectionRight && LiveEntryAction(channelsEntry, 1).invoke() == true },
+		) {
+			items(bouquets.size) { index ->
+				var isFocused by remember { mutableStateOf(false) }
+				Text(
+					bouquets[index].name,
+					Modifier.then(if (index == selected.intValue) Modifier.focusRequester(bouquetFocus) else Modifier)
+						.onFocusChanged {
+							isFocused = it.isFocused
+							// A short wait lets focus pass over bouquets without loading each one.
+							if (it.isFocused && index != selected.intValue) {
+								job[0]?.cancel()
+								pending[0] = index
+								job[0] = scope.launch { BouquetSelectJob(pending, select, index).invoke(this) }
+							}
+						}
+						.focusable()
+						.background(if (isFocused) Color(0xFF8B5CF6) else if (index == selected.intValue) Color(0xFF1D1829) else Color.Transparent, RoundedCornerShape(8.dp))
+						.padding(12.dp),
+					color = Color.White,
+					fontSize = 18.sp,
+				)
+			}
+		}
+		Box(Modifier.weight(1f)) {
+			ChannelList(api, channels, channelsEntry, health, playingId, focusedChannel)
+			// Until what is on now arrives, the bouquets show the plain channels.
+			if (stale) Text(stringResource(R.string.chylo_live_loading), Modifier.align(Alignment.TopEnd), color = Color(0xFFB8B8C8), fontSize = 13.sp)
+		}
+	}
+}
+
+@Composable
+private fun ChannelList(
+	api: ApiClient,
+	channels: List<BaseItemDto>,
+	channelsEntry: LiveEntry,
+	health: Map<String, LiveHealth>,
+	playingId: MutableState<UUID?>,
+	focusedChannel: MutableState<BaseItemDto?>,
+) {
+	val itemFocus = remember { HashMap<UUID, FocusRequester>() }
+	val lastId = remember { arrayOfNulls<UUID>(1) }
+	DisposableEffect(channelsEntry, channels) {
+		channelsEntry.request = {
+			val id = lastId[0]?.takeIf { last -> channels.any { it.id == last } } ?: channels.firstOrNull()?.id
+			id?.let(itemFocus::get)?.let { runCatching { it.requestFocus() } }
+		}
+		LiveEntryDisposable(channelsEntry)
+	}
+	val content = ChannelItemContent(channels, itemFocus, api, health, playingId.value, lastId, { focusedChannel.value = it }, { playingId.value = it.id })
+	@Suppress("UNCHECKED_CAST")
+	LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+		items(
+			channels.size,
+			key = ChannelListKeyFunction({ (it as BaseItemDto).id }, channels) as (Int) -> Any,
+			contentType = ChannelListContentTypeFunction(ChannelListNullKey, channels),
+		) { index -> content.invoke(this, index, currentComposer, 0) }
+	}
+}
+
+/** The live TV screen in the main activity. */
+class ChyloLiveTvFragment : Fragment() {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView = content {
+		ChyloTheme { ChyloLiveTvScreen() }
+	}
+
+	override fun onResume() {
+		super.onResume()
+		ChyloNav.active.value = "live"
+	}
+}

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * On each new value, re-applies the default focus four times, 70 ms apart,
  * unless fullscreen is shown or focus is being held.
  */
-private class ChyloLiveTvScreenCollector(
+internal class ChyloLiveTvScreenCollector(
     private val seen: Ref.IntRef,
     private val holding: BooleanArray,
     private val hostView: View,
@@ -20,7 +20,7 @@ private class ChyloLiveTvScreenCollector(
     private val fullScreen: MutableState<Boolean>,
     private val channelsEntry: LiveEntry,
     private val groupsEntry: LiveEntry,
-    private val openGroup: MutableState<Boolean>,
+    private val openGroup: MutableState<LiveGroup?>,
     private val setup: MutableState<Boolean>,
     private val atLeftEdge: MutableState<Boolean>,
     private val bouquetFocus: FocusRequester,
@@ -42,7 +42,7 @@ private class ChyloLiveTvScreenCollector(
                         hostView.requestFocus()
                     }
                 }
-                chyloLiveTvScreenDefaultFocus(channelsEntry, groupsEntry, openGroup, setup, atLeftEdge, bouquetFocus)
+                defaultFocus(channelsEntry, groupsEntry, openGroup, setup, atLeftEdge, bouquetFocus)
             }
             if (pass == 3) break
             delay(70L)

@@ -1,8 +1,8 @@
 package org.daldano.androidtv.ui.livetv
 
-import U.c0_2
+import androidx.compose.runtime.MutableState as c0_2
 import kotlinx.coroutines.delay
-import l0.t_2
+import androidx.compose.ui.focus.FocusRequester as t_2
 
 // Waits briefly, then restores the default focus unless a key is held or full screen is showing.
 suspend fun delayedDefaultFocus(

@@ -4,11 +4,15 @@ import org.daldano.sdk.api.client.ApiClient as ProfileOptions
 import helpers.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import org.daldano.sdk.model.api.BaseItemDto
+import org.daldano.sdk.model.api.BaseItemKind
+import org.daldano.sdk.model.api.ItemFilter
 
 internal suspend fun CoroutineScope.fetchSortedChannels(api: ProfileOptions): List<BaseItemDto>? = runCatching {
-	val response = CoroutineUtils.itemsApi(api).getItems(enableUserData = true, enableTotalRecordCount = true)
-	// Ties on channel number fall back to name, and a missing name sorts as empty.
+	val response = CoroutineUtils.itemsApi(api).getItems(
+		includeItemTypes = listOf(BaseItemKind.TV_CHANNEL), enableUserData = true, enableTotalRecordCount = true, filters = listOf(ItemFilter.IS_FAVORITE),
+	)
+	// Channel numbers sort as numbers; ties fall back to name, and a missing name sorts as empty.
 	response.value.items.sortedWith(
-		compareBy({ it.channelNumber() }, { it.name.orEmpty() }),
+		compareBy({ it.channelNumber.sortNumber() }, { it.name.orEmpty() }),
 	)
 }.getOrNull()

@@ -7,6 +7,6 @@ import org.daldano.sdk.api.client.ApiClient as ServerConfig
 /**
  * api must be a ServerConfig or the cast throws; no server id yields null.
  */
-private suspend fun CoroutineScope.findSetup(api: ProfileOptions, othersLabel: String): LiveSetup? = (api as ServerConfig).serverId?.let { id ->
+internal suspend fun CoroutineScope.findSetup(api: ProfileOptions, othersLabel: String): LiveSetup? = (api as ServerConfig).serverId?.let { id ->
 	fetchSetup(id, othersLabel)
 }

@@ -9,7 +9,7 @@ internal suspend fun loadFullGroup(
     group: LiveGroup,
     api: ApiClient,
     channels: List<BaseItemDto>,
-    health: MutableState<Map<String, Boolean>>,
+    health: MutableState<Map<String, LiveHealth>>,
 ): List<Bouquet>? {
     // Null on any failure; openGroupNow then keeps the bouquets it already shows.
     return try {

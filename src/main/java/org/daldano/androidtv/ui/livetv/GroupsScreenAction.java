@@ -1,20 +1,19 @@
 package org.daldano.androidtv.ui.livetv;
 
-import B5.a_2;
-import B5.c_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import m5.e_2;
-
-public final class GroupsScreenAction implements a_2 {
+public final class GroupsScreenAction implements Function0 {
 
     // Selects which body invoke() runs
     public final int mode;
 
-    public final e_2 first;
+    public final Function first;
 
     public final Object second;
 
-    public GroupsScreenAction(e_2 callback, Object object, int i) {
+    public GroupsScreenAction(Function callback, Object object, int i) {
         this.mode = i;
         this.first = callback;
         this.second = object;
@@ -26,9 +25,9 @@ public final class GroupsScreenAction implements a_2 {
         // so a mismatch fails only when invoked.
         switch (this.mode) {
             case 0:
-                return ChyloLiveTvKt.onGroupSelected((c_2) this.first, (LiveGroup) this.second);
+                return ChyloLiveTvKt.onGroupSelected((Function1) this.first, (LiveGroup) this.second);
             default:
-                return ChyloLiveTvKt$GroupsScreen$7$1.combineFocus((a_2) this.first, (a_2) this.second);
+                return ChyloLiveTvKt$GroupsScreen$7$1.combineFocus((Function0) this.first, (Function0) this.second);
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Holds an optional callback. It is null until setRequest assigns one.
  */
-final class LiveEntry {
+public final class LiveEntry {
     private Function0 request;
 
     public LiveEntry() {

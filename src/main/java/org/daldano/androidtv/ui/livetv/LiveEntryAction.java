@@ -1,8 +1,8 @@
 package org.daldano.androidtv.ui.livetv;
 
-import B5.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class LiveEntryAction implements a_2 {
+public final class LiveEntryAction implements Function0 {
 
     // Selects which body invoke() runs
     public final int mode;

@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import org.daldano.sdk.model.api.BaseItemDto
+import org.daldano.androidtv.ui.livetv.LiveCache.INSTANCE as LiveCache
 
 // Reloads the live TV setup (or the plain bouquet lists when there is none) once a minute.
 internal suspend fun CoroutineScope.loadLiveTv(
@@ -17,7 +19,7 @@ internal suspend fun CoroutineScope.loadLiveTv(
 	othersLabel: String,
 	setupDelegate: MutableState<LiveSetup?>,
 	countsDelegate: MutableState<Map<String, Int>>,
-	favoritesDelegate: MutableState<List<String>>,
+	favoritesDelegate: MutableState<List<BaseItemDto>>,
 	openGroupDelegate: MutableState<LiveGroup?>,
 	healthDelegate: MutableState<Map<String, LiveHealth>>,
 	bouquetsDelegate: MutableState<List<LiveBouquet>?>,
@@ -35,7 +37,7 @@ internal suspend fun CoroutineScope.loadLiveTv(
 		if (setup != null && setup.groups.isNotEmpty()) {
 			setupDelegate.value = setup
 			LiveCache.setup = setup
-			val (favs, counts) = withContext(Dispatchers.IO) { loadSetupCounts(setup, api, countsDelegate) }
+			val (favs, counts) = withContext(Dispatchers.IO) { loadGroups(setup, api, countsDelegate) }
 			countsDelegate.value = counts
 			LiveCache.counts = counts
 			if (favs != null) {
@@ -45,7 +47,7 @@ internal suspend fun CoroutineScope.loadLiveTv(
 			val sel = openGroupDelegate.value
 			// The "fav" group is never refreshed here.
 			if (sel != null && sel.key != "fav") {
-				val list = withContext(Dispatchers.IO) { refreshGroup(api, sel, healthDelegate) }
+				val list = withContext(Dispatchers.IO) { reloadGroup(api, sel, healthDelegate) }
 				// The user may have switched groups during the refresh, so a list for a group that
 				// is no longer open is dropped.
 				if (list != null && openGroupDelegate.value?.key == sel.key) {
@@ -61,7 +63,7 @@ internal suspend fun CoroutineScope.loadLiveTv(
 		} else {
 			setupDelegate.value = null
 			openGroupDelegate.value = null
-			val lists = withContext(Dispatchers.IO) { loadBouquets(api, setup, allLabel, favoritesLabel) }
+			val lists = withContext(Dispatchers.IO) { loadGroupedChannels(api, setup, allLabel, favoritesLabel) }
 			// Only an empty list at first load; a failed later reload keeps the bouquets already
 			// shown.
 			if (lists == null && bouquetsDelegate.value == null) {

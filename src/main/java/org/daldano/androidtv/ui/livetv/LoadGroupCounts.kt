@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import org.daldano.sdk.model.api.BaseItemDto
-import app.dispatch.ItemState
+import androidx.compose.runtime.MutableState as ItemState
 
 // Channels and the per-group counts are loaded in parallel.
-internal suspend fun CoroutineScope.loadGroupCounts(found: LiveSetup, api: ProfileOptions, counts: ItemState): Pair<List<BaseItemDto>?, Map<LiveGroup, Int?>> {
+internal suspend fun CoroutineScope.loadGroupCounts(found: LiveSetup, api: ProfileOptions, counts: ItemState<Map<String, Int>>): Pair<List<BaseItemDto>?, Map<String, Int>> {
 	// Channels start first, so that request overlaps with every group count below.
 	val loadChannels = async { fetchSortedChannels(api) }
 	val countNames = found.groups.map { group ->
-		async { group to counts.countGroup(api.serverId.orEmpty(), group.filters, group.includeItemTypes) }
+		async { groupCountFor(group, api, counts) }
 	}
 	// A null count stays as an entry; equal groups keep only the last count.
 	return loadChannels.await() to countNames.awaitAll().toMap()

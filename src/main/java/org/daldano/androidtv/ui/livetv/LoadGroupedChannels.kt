@@ -4,12 +4,13 @@ import org.daldano.sdk.api.client.ApiClient as ProfileOptions
 import helpers.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
+import org.daldano.sdk.model.api.BaseItemKind
 
 /**
  * Unlike the other loaders, a failure here is logged before null is returned.
  */
-private suspend fun CoroutineScope.loadGroupedChannels(api: ProfileOptions, found: LiveSetup?, allLabel: String, favoritesLabel: String): GroupedChannels? = runCatching {
-	val response = CoroutineUtils.itemsApi(api).getItems(enableUserData = true, enableTotalRecordCount = true)
+internal suspend fun CoroutineScope.loadGroupedChannels(api: ProfileOptions, found: LiveSetup?, allLabel: String, favoritesLabel: String): GroupedChannels? = runCatching {
+	val response = CoroutineUtils.itemsApi(api).getItems(includeItemTypes = listOf(BaseItemKind.TV_CHANNEL), enableUserData = true, enableTotalRecordCount = true)
 	// Without a setup, ranges are passed as null.
 	groupChannels(response.value.items, found?.ranges, allLabel, favoritesLabel)
 }.onFailure { Logger.shared.error(it, "Chylo live: channels not loaded") }.getOrNull()

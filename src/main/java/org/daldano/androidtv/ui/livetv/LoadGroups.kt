@@ -4,11 +4,11 @@ import org.daldano.sdk.api.client.ApiClient as ProfileOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import org.daldano.sdk.model.api.BaseItemDto
-import app.dispatch.ItemState
+import androidx.compose.runtime.MutableState as ItemState
 
 /**
  * The inner scope waits for every parallel load, and one failure cancels the rest.
  */
-private suspend fun CoroutineScope.loadGroups(found: LiveSetup, api: ProfileOptions, counts: ItemState): Pair<List<BaseItemDto>?, Map<LiveGroup, Int?>> = coroutineScope {
+internal suspend fun CoroutineScope.loadGroups(found: LiveSetup, api: ProfileOptions, counts: ItemState<Map<String, Int>>): Pair<List<BaseItemDto>?, Map<String, Int>> = coroutineScope {
 	loadGroupCounts(found, api, counts)
 }

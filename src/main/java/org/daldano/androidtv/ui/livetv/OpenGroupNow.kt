@@ -4,16 +4,17 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import l0.t_2
+import androidx.compose.ui.focus.FocusRequester as t_2
+import org.daldano.androidtv.ui.livetv.LiveCache.INSTANCE as LiveCache
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.api.BaseItemDto
 
 private fun closeBouquetFocus(t: t_2) {
-    l0.t_2.b(t)
+    t.requestFocus()
 }
 
 private fun closeBouquetFocusAlt(t: t_2) {
-    l0.t_2.b(t)
+    t.requestFocus()
 }
 
 /**
@@ -31,7 +32,7 @@ internal suspend fun openGroupNow(
     bouquetsStale: MutableState<Boolean>,
     api: ApiClient,
     openGroup: MutableState<LiveGroup?>,
-    health: MutableState<Map<String, Boolean>>, fullScreen: MutableState<Boolean>,
+    health: MutableState<Map<String, LiveHealth>>, fullScreen: MutableState<Boolean>,
     bouquetFocus: t_2,
     holding: BooleanArray, hostView: View,
     listsFocused: BooleanArray,

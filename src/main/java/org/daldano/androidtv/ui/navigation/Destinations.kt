@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.home.HomeFragment
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.sdk.model.api.BaseItemDto
 import kotlin.reflect.KClass
@@ -16,7 +17,7 @@ sealed interface Destination {
 }
 
 /**
- * The main activity's screens. Screens whose own classes are not in the app yet (search, live TV, a library) open
+ * The main activity's screens. Screens whose own classes are not in the app yet (search, a library) open
  * as an empty screen titled with the entry.
  */
 object Destinations {
@@ -24,7 +25,7 @@ object Destinations {
 
 	fun search() = pending("search", titleRes = R.string.lbl_search)
 
-	val chyloLiveTv = pending("live", titleRes = R.string.pref_live_tv_cat)
+	val chyloLiveTv = Destination.Fragment(ChyloLiveTvFragment::class)
 
 	fun libraryBrowser(item: BaseItemDto) = pending("view:${item.id}", title = item.name.orEmpty())
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onLast
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.home.HomeFragment
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.junit.Assert.assertEquals
@@ -48,9 +49,10 @@ class MainActivityTest {
 			val activity = controller.get()
 			compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Live TV").fetchSemanticsNodes().isNotEmpty() }
 			assertTrue(activity.screen() is HomeFragment)
-			for (label in listOf("Search", "Movies", "Shows", "Live TV")) {
+			for (label in listOf("Search", "Movies", "Shows")) {
 				assertEquals(label, (activity.opens(label) as PendingScreenFragment).title)
 			}
+			assertTrue(activity.opens("Live TV") is ChyloLiveTvFragment)
 			assertTrue(activity.opens("Home") is HomeFragment)
 
 			// The user entry: a long press opens the preferences, a click goes back to startup as someone else.

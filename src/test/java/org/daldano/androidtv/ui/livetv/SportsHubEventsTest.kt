@@ -33,7 +33,7 @@ class SportsHubEventsTest {
 		val card = events[1]
 		assertTrue(card.isCard && !card.live && card.score == null)
 		assertEquals("Open Tour: semi-final", card.name)
-		assertEquals(mapOf("1" to "ok", "2" to "ok", "3" to "down"), fetchHealthFor(api))
+		assertEquals(mapOf("1" to "ok", "2" to "ok", "3" to "down", "10" to "ok"), fetchHealthFor(api))
 		// No host, no events.
 		assertEquals(null, fetchFoundHubEvents(ApiClient()))
 	}

@@ -21,6 +21,12 @@ object ChyloNav {
 	val active = MutableStateFlow("home")
 	var leave: (() -> Unit)? = null
 	val left = MutableStateFlow(0)
+	/** True while a screen (full-screen watching) hides the side navigation. */
+	val hidden = MutableStateFlow(false)
+
+	fun hide(hide: Boolean) {
+		hidden.value = hide
+	}
 }
 
 /** One side-navigation entry. */

@@ -75,6 +75,7 @@ private val NavMuted = Color(0xFFB3B3B3)
  */
 @Composable
 fun ChyloSideNav() {
+	if (ChyloNav.hidden.collectAsState().value) return
 	val userRepository = koinInject<UserRepository>()
 	val api = koinInject<ApiClient>()
 	val navigationRepository = koinInject<NavigationRepository>()
