@@ -21,12 +21,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -238,6 +242,46 @@ fun onEntryAction(entry: LiveEntry): Any = entry.request?.invoke() ?: Unit
 /** Hands focus to the entry's list; true when the list could take it (a key handler's "consumed"). */
 fun onEntryAlternateAction(entry: LiveEntry): Any = entry.request?.let { it.invoke(); true } ?: false
 
+/**
+ * The groups screen's entry: focus goes back to the group (or hub event) last focused while it still shows, else to
+ * [firstKey].
+ */
+internal fun lookupByKeys(
+	entry: LiveEntry,
+	lastKey: Array<String?>,
+	firstKey: String,
+	groups: List<LiveGroup>,
+	events: List<HubEvent>,
+	focus: HashMap<String, FocusRequester>,
+	scope: DisposableEffectScope,
+): DisposableEffectResult {
+	entry.request = {
+		val key = lastKey[0]?.takeIf { last -> groups.any { it.key == last } || events.any { it.id == last } } ?: firstKey
+		focus[key]?.let { runCatching { it.requestFocus() } }
+	}
+	return GroupsScreenDisposable(entry)
+}
+
+/** The channel list's entry: focus goes to the channel last focused, else the one playing, else the first. */
+internal fun lookupByIds(
+	entry: LiveEntry,
+	state: LazyListState,
+	channels: List<BaseItemDto>,
+	lastId: Array<UUID?>,
+	playing: UUID?,
+	focus: HashMap<UUID, FocusRequester>,
+	scope: DisposableEffectScope,
+): DisposableEffectResult {
+	entry.request = {
+		val index = channels.indexOfFirst { it.id == lastId[0] }.takeIf { it >= 0 } ?: channels.indexOfFirst { it.id == playing }.coerceAtLeast(0)
+		channels.getOrNull(index)?.let { channel ->
+			state.requestScrollToItem(index)
+			focus[channel.id]?.let { runCatching { it.requestFocus() } }
+		}
+	}
+	return LiveEntryDisposable(entry)
+}
+
 fun setSelectedIndex(index: MutableIntState, value: Int): Any {
 	index.intValue = value
 	return Unit
@@ -334,6 +378,12 @@ fun ChyloLiveTvScreen() {
 			),
 		)
 	}
+	// Once the setup's groups arrive, focus moves onto them.
+	LaunchedEffect(hasSetup.value) {
+		if (!hasSetup.value) return@LaunchedEffect
+		if (!hostView.hasFocus()) hostView.requestFocus()
+		delayedDefaultFocus(holding, fullScreen, channelsEntry, groupsEntry, openGroup, hasSetup, atLeftEdge, bouquetFocus)
+	}
 	DisposableEffect(Unit) { NavHideDisposable() }
 	BackHandler(hasSetup.value && openGroup.value != null) {
 		openGroup.value = null
@@ -395,11 +445,11 @@ private fun GroupsScreen(
 	onSelect: (LiveGroup) -> Unit,
 ) {
 	val focused = remember { mutableStateOf<LiveGroup?>(null) }
-	val first = remember { FocusRequester() }
+	val lastKey = remember { arrayOfNulls<String>(1) }
+	val focus = remember { HashMap<String, FocusRequester>() }
 	LaunchedEffect(Unit) { collectGroupFocus(GroupsScreenNullAction, { focused.value }, hero) }
-	DisposableEffect(groupsEntry) {
-		groupsEntry.request = { runCatching { first.requestFocus() } }
-		GroupsScreenDisposable(groupsEntry)
+	DisposableEffect(groupsEntry, groups) {
+		LiveTvLookupAction(groupsEntry, lastKey, groups.first().key, groups, LiveCache.INSTANCE.hubEvents, focus).invoke(this) as DisposableEffectResult
 	}
 	LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
 		items(groups.size) { index ->
@@ -408,8 +458,14 @@ private fun GroupsScreen(
 			@Suppress("UNCHECKED_CAST")
 			val onClick = GroupsScreenAction(onSelect, group, 0) as () -> Unit
 			Column(
-				Modifier.then(if (index == 0) Modifier.focusRequester(first) else Modifier)
-					.onFocusChanged { isFocused = it.isFocused; if (it.isFocused) focused.value = group }
+				Modifier.focusRequester(focus.getOrPut(group.key) { FocusRequester() })
+					.onFocusChanged {
+						isFocused = it.isFocused
+						if (it.isFocused) {
+							lastKey[0] = group.key
+							focused.value = group
+						}
+					}
 					.clickable(onClick = onClick)
 					.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(12.dp))
 					.size(220.dp, 120.dp)
@@ -490,16 +546,13 @@ private fun ChannelList(
 ) {
 	val itemFocus = remember { HashMap<UUID, FocusRequester>() }
 	val lastId = remember { arrayOfNulls<UUID>(1) }
-	DisposableEffect(channelsEntry, channels) {
-		channelsEntry.request = {
-			val id = lastId[0]?.takeIf { last -> channels.any { it.id == last } } ?: channels.firstOrNull()?.id
-			id?.let(itemFocus::get)?.let { runCatching { it.requestFocus() } }
-		}
-		LiveEntryDisposable(channelsEntry)
+	val listState = rememberLazyListState()
+	DisposableEffect(channelsEntry, channels, playingId.value) {
+		LiveTvLookupAction(channelsEntry, listState, channels, lastId, playingId.value, itemFocus).invoke(this) as DisposableEffectResult
 	}
 	val content = ChannelItemContent(channels, itemFocus, api, health, playingId.value, lastId, { focusedChannel.value = it }, { playingId.value = it.id })
 	@Suppress("UNCHECKED_CAST")
-	LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+	LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(4.dp)) {
 		items(
 			channels.size,
 			key = ChannelListKeyFunction({ (it as BaseItemDto).id }, channels) as (Int) -> Any,

@@ -1,17 +1,16 @@
 package org.daldano.androidtv.ui.livetv;
 
-import B5.c_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.DisposableEffectScope;
 
-import D.A_2;
-
-import U.I_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-public final class LiveTvLookupAction implements c_2 {
+public final class LiveTvLookupAction implements Function1 {
 
     // Selects which body invoke() runs; args, ids and userId hold different types per mode
     public final int mode;
@@ -45,9 +44,9 @@ public final class LiveTvLookupAction implements c_2 {
     }
 
     /**
-     * Mode 1: args gets the A_2, ids a UUID array and userId a single UUID.
+     * Mode 1: args gets the LazyListState, ids a UUID array and userId a single UUID.
      */
-    public LiveTvLookupAction(LiveEntry liveEntry, A_2 source, List list, UUID[] uuidArr, UUID uuid, HashMap hashMap) {
+    public LiveTvLookupAction(LiveEntry liveEntry, LazyListState source, List list, UUID[] uuidArr, UUID uuid, HashMap hashMap) {
         this.mode = 1;
         this.entry = liveEntry;
         this.args = source;
@@ -67,13 +66,13 @@ public final class LiveTvLookupAction implements c_2 {
                 String str = (String) this.ids;
                 List list = (List) this.userId;
                 HashMap hashMap = this.options;
-                return ChyloLiveTvKt.lookupByKeys(entry, strArr, str, items, list, hashMap, (I_2) obj);
+                return ChyloLiveTvKt.lookupByKeys(entry, strArr, str, items, list, hashMap, (DisposableEffectScope) obj);
             default:
-                A_2 source = (A_2) this.args;
+                LazyListState source = (LazyListState) this.args;
                 UUID[] uuidArr = (UUID[]) this.ids;
                 UUID uuid = (UUID) this.userId;
                 HashMap hashMap2 = this.options;
-                return ChyloLiveTvKt.lookupByIds(entry, source, items, uuidArr, uuid, hashMap2, (I_2) obj);
+                return ChyloLiveTvKt.lookupByIds(entry, source, items, uuidArr, uuid, hashMap2, (DisposableEffectScope) obj);
         }
     }
 }
