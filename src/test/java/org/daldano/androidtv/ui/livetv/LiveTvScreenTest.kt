@@ -7,9 +7,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -19,6 +19,7 @@ import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.api.BaseItemDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +36,16 @@ class LiveTvScreenTest {
 	@get:Rule
 	val compose = createEmptyComposeRule()
 
+	/** The cache lives as long as the process: each test starts without loaded groups. */
+	@Before
+	fun forgetGroups() = LiveCache.INSTANCE.groups.clear()
+
 	private fun shows(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
 	@Test
 	fun groupsBouquetsProgramsAndRefresh() = SignedIn().use {
 		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-			compose.waitUntil(10_000) { controller.get().supportFragmentManager.fragments.isNotEmpty() }
+			compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Live TV").fetchSemanticsNodes().isNotEmpty() }
 			compose.onNodeWithContentDescription("Live TV").performClick()
 			// The stand-in's groups with their counts; Ben's two favourite channels lead, in number order.
 			for (group in listOf("Favorites", "News and Kids", "Sports", "Other channels")) shows(group)
@@ -57,7 +62,7 @@ class LiveTvScreenTest {
 			shows("3 channels")
 
 			// A group opens on its bouquets, first plain, then with what is on now.
-			compose.onNodeWithText("News and Kids").performClick()
+			compose.onNode(hasClickAction() and hasText("News and Kids")).performClick()
 			shows("Kids")
 			shows("News 24")
 			shows("Morning Report")
