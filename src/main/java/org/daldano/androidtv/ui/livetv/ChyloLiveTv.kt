@@ -70,6 +70,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.base.ChyloTheme
+import org.daldano.androidtv.ui.base.CircularProgressIndicator
 import org.daldano.androidtv.ui.base.Text
 import org.daldano.androidtv.ui.composable.AsyncImage
 import org.daldano.androidtv.ui.shared.ChyloLiveLoading
@@ -492,7 +493,8 @@ private fun LiveLists(
 	playingId: MutableState<UUID?>,
 	focusedChannel: MutableState<BaseItemDto?>,
 ) {
-	if (bouquets == null) return Text(stringResource(R.string.chylo_live_loading), color = Color.White, fontSize = 18.sp)
+	// Before the first load the loading skeleton covers the screen; an opened group spins until its channels come.
+	if (bouquets == null) return if (stale) CircularProgressIndicator(healthy) else Unit
 	if (bouquets.isEmpty()) return Text(stringResource(R.string.chylo_live_empty), color = Color.White, fontSize = 18.sp)
 	val scope = rememberCoroutineScope()
 	val pending = remember { intArrayOf(-1) }
@@ -530,7 +532,7 @@ private fun LiveLists(
 		Box(Modifier.weight(1f)) {
 			ChannelList(api, channels, channelsEntry, health, playingId, focusedChannel)
 			// Until what is on now arrives, the bouquets show the plain channels.
-			if (stale) Text(stringResource(R.string.chylo_live_loading), Modifier.align(Alignment.TopEnd), color = Color(0xFFB8B8C8), fontSize = 13.sp)
+			if (stale) CircularProgressIndicator(healthy, Modifier.align(Alignment.TopEnd).size(24.dp))
 		}
 	}
 }
