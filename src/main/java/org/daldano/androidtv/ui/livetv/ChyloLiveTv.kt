@@ -389,6 +389,7 @@ fun ChyloLiveTvScreen() {
 	BackHandler(hasSetup.value && openGroup.value != null) {
 		openGroup.value = null
 		bouquets.value = null
+		focusedChannel.value = null
 		scope.launch { closeLive(holding, hostView, listsFocused, groupsEntry) }
 	}
 	val onSelect: (LiveGroup) -> Unit = { group ->

@@ -14,6 +14,6 @@ internal suspend fun CoroutineScope.loadGroupCounts(found: LiveSetup, api: Profi
 	val countNames = found.groups.map { group ->
 		async { groupCountFor(group, api, counts) }
 	}
-	// A null count stays as an entry; equal groups keep only the last count.
+	// Groups with the same key keep only the last count.
 	return loadChannels.await() to countNames.awaitAll().toMap()
 }
