@@ -5,7 +5,7 @@ import org.daldano.sdk.model.api.BaseItemDto;
 import org.daldano.sdk.model.api.BaseItemKind;
 
 /** No-arg callback for the library navigateTo* methods. */
-public final class LibraryItemSupplier implements B5.a_2 {
+public final class LibraryItemSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Selector 0 opens the genres view and every other value the letters view. Both get the
      * repository, item and kind captured at construction.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import B5.e_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -9,7 +9,7 @@ import org.daldano.sdk.model.api.BaseItemDto;
 import org.daldano.sdk.model.api.BaseItemKind;
 
 /** Two-argument composable callback that renders a library menu, picked by selector. */
-public final class LibraryViewsFunction implements e_2 {
+public final class LibraryViewsFunction implements Function2 {
     /**
      * Selector 0 renders the themed menu and every other value renders the library menu, so a new
      * variant needs its own case before default.
@@ -18,13 +18,13 @@ public final class LibraryViewsFunction implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.selector) {
             case 0: {
-                U.n_2 composerState = (U.n_2) composer;
+                androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
                 // changed must be a non-null Integer, because a null throws on unboxing, and
-                // composer must be a U.n_2.
+                // composer must be a Composer.
                 return org.daldano.androidtv.ui.browsing.ChyloLibraryViews.renderThemedMenu(this.view, this.repository, this.dto, this.kind, composerState, ((Integer) changed).intValue());
             }
             default: {
-                U.n_2 composerState = (U.n_2) composer;
+                androidx.compose.runtime.Composer composerState = (androidx.compose.runtime.Composer) composer;
                 return org.daldano.androidtv.ui.browsing.ChyloLibraryViews.renderLibraryMenu(this.view, this.repository, this.dto, this.kind, composerState, ((Integer) changed).intValue());
             }
         }

@@ -4,7 +4,7 @@ import org.daldano.androidtv.ui.navigation.NavigationRepository;
 import org.daldano.sdk.model.api.BaseItemDto;
 
 /** No-arg callback for the library navigateTo* methods. */
-public final class LibraryViewsSupplier implements B5.a_2 {
+public final class LibraryViewsSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Selector 0 navigates to the library and every other value to suggestions. The navigate
      * call's result is returned unchanged.

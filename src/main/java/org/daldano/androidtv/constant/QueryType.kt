@@ -5,4 +5,5 @@ enum class QueryType {
 	Items,
 	SimilarSeries,
 	SimilarMovies,
+	LatestItems,
 }

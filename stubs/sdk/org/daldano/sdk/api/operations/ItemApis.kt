@@ -30,13 +30,16 @@ class ItemsApi(private val api: ApiClient) {
 		maxPremiereDate: LocalDateTime? = null,
 		isMissing: Boolean? = null,
 		enableUserData: Boolean? = null,
+		nameStartsWith: String? = null,
+		nameLessThan: String? = null,
+		searchTerm: String? = null,
 	): Response<BaseItemDtoQueryResult> = api.get(
 		"/Items",
 		mapOf(
 			"ids" to ids, "parentId" to parentId, "recursive" to recursive, "startIndex" to startIndex, "limit" to limit,
 			"fields" to fields, "imageTypeLimit" to imageTypeLimit, "includeItemTypes" to includeItemTypes, "genres" to genres,
 			"sortBy" to sortBy, "sortOrder" to sortOrder, "maxPremiereDate" to maxPremiereDate, "isMissing" to isMissing,
-			"enableUserData" to enableUserData,
+			"enableUserData" to enableUserData, "nameStartsWith" to nameStartsWith, "nameLessThan" to nameLessThan, "searchTerm" to searchTerm,
 		),
 		BaseItemDtoQueryResult::from,
 	)

@@ -14,5 +14,7 @@ class BrowseRowDef private constructor(
 ) {
 	constructor(header: String, query: GetItemsRequest, chunkSize: Int) : this(header, query, null, QueryType.Items, chunkSize)
 
+	constructor(header: String, query: GetItemsRequest, chunkSize: Int, type: QueryType) : this(header, query, null, type, chunkSize)
+
 	constructor(header: String, query: GetSimilarItemsRequest, type: QueryType) : this(header, null, query, type, 0)
 }

@@ -26,9 +26,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.callbacks.LibraryItemSupplier
+import app.callbacks.LibraryViewsFunction
+import app.callbacks.LibraryViewsSupplier
 import kotlinx.coroutines.delay
 import org.daldano.androidtv.R
-import org.daldano.androidtv.ui.base.JellyfinTheme
+import org.daldano.androidtv.ui.base.ChyloTheme
 import org.daldano.androidtv.ui.base.Text
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
@@ -65,29 +68,36 @@ object ChyloLibraryViews {
             collectionType in listOf(BaseItemKind.MOVIE, BaseItemKind.SERIES)
         ) {
             val navigationRepository = KoinJavaComponent.get<NavigationRepository>(NavigationRepository::class.java)
-            view.setContent {
-                JellyfinTheme {
+            view.setContent(LibraryViewsFunction(view, navigationRepository, collectionFolder, collectionType, 0) as @Composable () -> Unit)
+            // Returning here keeps the empty content below from overwriting the menu.
+            return
+        }
+        // setContent replaces whatever the view showed before, so a reused view drops a previous
+        // library's menu here.
+        view.setContent {
+            ChyloTheme { /* no sub-menu */ }
+        }
+    }
+
+    /** The pills in the app's theme: the content that [set] gives a movie or series library. */
+    @Composable
+    @JvmStatic
+    fun renderThemedMenu(view: ComposeView, navigationRepository: NavigationRepository, collectionFolder: BaseItemDto, collectionType: BaseItemKind): Any {
+        ChyloTheme(LibraryViewsFunction(view, navigationRepository, collectionFolder, collectionType, 1) as @Composable () -> Unit)
+        return Unit
+    }
+
+    /** The pills, each opening one browse mode of the library. */
+    @Composable
+    @JvmStatic
+    fun renderLibraryMenu(view: ComposeView, navigationRepository: NavigationRepository, collectionFolder: BaseItemDto, collectionType: BaseItemKind): Any {
                     val context = view.context
 
                     val items = listOf(
-                        context.getString(R.string.lbl_all_items) to {
-                            navigationRepository.navigate(Destinations.libraryBrowser(collectionFolder))
-                        },
-                        context.getString(R.string.lbl_genres) to {
-                            // Genre and letter browsing also need the collection type's serial
-                            // name; the other two destinations take only the folder.
-                            navigationRepository.navigate(
-                                Destinations.libraryByGenres(collectionFolder, collectionType.serialName)
-                            )
-                        },
-                        context.getString(R.string.lbl_by_letter) to {
-                            navigationRepository.navigate(
-                                Destinations.libraryByLetter(collectionFolder, collectionType.serialName)
-                            )
-                        },
-                        context.getString(R.string.lbl_suggested) to {
-                            navigationRepository.navigate(Destinations.librarySuggestions(collectionFolder))
-                        },
+                        context.getString(R.string.lbl_all_items) to LibraryViewsSupplier(navigationRepository, collectionFolder, 0),
+                        context.getString(R.string.lbl_genres) to LibraryItemSupplier(navigationRepository, collectionFolder, collectionType, 0),
+                        context.getString(R.string.lbl_by_letter) to LibraryItemSupplier(navigationRepository, collectionFolder, collectionType, 1),
+                        context.getString(R.string.lbl_suggested) to LibraryViewsSupplier(navigationRepository, collectionFolder, 1),
                     )
 
                     // Focus gate — the menu cannot take focus until shortly after it appears.
@@ -106,20 +116,29 @@ object ChyloLibraryViews {
                     ) {
                         // List order sets both the on-screen order and the vertical focus order.
                         for ((label, action) in items) {
-                            Pill(text = label, onClick = action)
+                            Pill(text = label, onClick = action as () -> Unit)
                         }
                     }
-                }
-            }
-            // Returning here keeps the empty content below from overwriting the menu.
-            return
-        }
-        // setContent replaces whatever the view showed before, so a reused view drops a previous
-        // library's menu here.
-        view.setContent {
-            JellyfinTheme { /* no sub-menu */ }
-        }
+        return Unit
     }
+
+    @JvmStatic
+    fun navigateToLibrary(navigationRepository: NavigationRepository, collectionFolder: BaseItemDto): Any =
+        navigationRepository.navigate(Destinations.libraryBrowser(collectionFolder))
+
+    // Genre and letter browsing also need the collection type's serial name; the other two
+    // destinations take only the folder.
+    @JvmStatic
+    fun navigateToGenres(navigationRepository: NavigationRepository, collectionFolder: BaseItemDto, collectionType: BaseItemKind): Any =
+        navigationRepository.navigate(Destinations.libraryByGenres(collectionFolder, collectionType.serialName))
+
+    @JvmStatic
+    fun navigateToLetters(navigationRepository: NavigationRepository, collectionFolder: BaseItemDto, collectionType: BaseItemKind): Any =
+        navigationRepository.navigate(Destinations.libraryByLetter(collectionFolder, collectionType.serialName))
+
+    @JvmStatic
+    fun navigateToSuggestions(navigationRepository: NavigationRepository, collectionFolder: BaseItemDto): Any =
+        navigationRepository.navigate(Destinations.librarySuggestions(collectionFolder))
 
     @Composable
     private fun Pill(text: String, onClick: () -> Unit) {
@@ -132,7 +151,7 @@ object ChyloLibraryViews {
         Box(
             modifier = Modifier
                 .scale(scale)
-                .clip(RoundedCornerShape(999))
+                .clip(RoundedCornerShape(50))
                 .background(
                     brush = if (isFocused) {
                         Brush.verticalGradient(listOf(Purple, Purple.copy(alpha = 0.7f)))

@@ -74,7 +74,7 @@ object ChyloHomeRows {
         return picked.map { genre ->
             BrowseRowDef(
                 genreTitle(context, genre, kind),
-                query(types, ItemSortBy.RANDOM, genre = genre, parentId = parentId),
+                query(types, ItemSortBy.RANDOM, genre = genre, folderId = parentId),
                 0,
             )
         }
@@ -105,13 +105,14 @@ object ChyloHomeRows {
         sortBy: ItemSortBy,
         descending: Boolean = false,
         genre: String? = null,
-        parentId: UUID? = null,
+        folderId: UUID? = null,
+        recursive: Boolean = true,
     ) = GetItemsRequest(
         startIndex = 0,
-        recursive = true,
+        recursive = recursive,
         limit = 40,
         sortOrder = setOf(if (descending) SortOrder.DESCENDING else SortOrder.ASCENDING),
-        parentId = parentId,
+        parentId = folderId,
         fields = ItemRepository.browseFields,
         includeItemTypes = types,
         sortBy = setOf(sortBy),

@@ -79,7 +79,8 @@ object ChyloLatest {
 		types = setOf(BaseItemKind.MOVIE),
 		sortBy = ItemSortBy.PREMIERE_DATE,
 		descending = true,
-		parentId = folderId,
+		recursive = true,
+		folderId = folderId,
 	).copy(maxPremiereDate = LocalDateTime.now())
 
 	/** Row from a list already loaded. */

@@ -65,7 +65,7 @@ object ChyloLibraryRows {
 				BrowseRowDef(
 					context.getString(R.string.chylo_top_rated),
 					ChyloHomeRows.query(
-						setOf(kind), ItemSortBy.COMMUNITY_RATING, recursive = true, folderId = folderId
+						setOf(kind), ItemSortBy.COMMUNITY_RATING, descending = true, recursive = true, folderId = folderId
 					),
 					0
 				)

@@ -2,12 +2,19 @@ package org.daldano.androidtv.ui.navigation
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.browsing.BrowseGridFragment
+import org.daldano.androidtv.ui.browsing.EnhancedBrowseFragment
 import org.daldano.androidtv.ui.home.HomeFragment
+import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.sdk.model.api.BaseItemDto
+import org.daldano.sdk.model.api.BaseItemKind
+import org.daldano.sdk.model.api.CollectionType
+import java.util.UUID
 import kotlin.reflect.KClass
 
 /** A screen to show in the main activity's content area. */
@@ -16,23 +23,49 @@ sealed interface Destination {
 }
 
 /**
- * The main activity's screens. Screens whose own classes are not in the app yet (search, live TV, a library) open
- * as an empty screen titled with the entry.
+ * The main activity's screens. Screens whose own classes are not in the app yet (live TV) open as an empty screen
+ * titled with the entry.
  */
 object Destinations {
 	val home = Destination.Fragment(HomeFragment::class)
 
-	fun search() = pending("search", titleRes = R.string.lbl_search)
+	fun search() = Destination.Fragment(SearchFragment::class)
 
 	val chyloLiveTv = pending("live", titleRes = R.string.pref_live_tv_cat)
 
-	fun libraryBrowser(item: BaseItemDto) = pending("view:${item.id}", title = item.name.orEmpty())
+	fun libraryBrowser(item: BaseItemDto) = library(EnhancedBrowseFragment::class, item)
+
+	fun libraryByGenres(item: BaseItemDto, itemType: String) = library(EnhancedBrowseFragment::class, item, itemType, EnhancedBrowseFragment.GENRES)
+
+	fun libraryByLetter(item: BaseItemDto, itemType: String) = library(BrowseGridFragment::class, item, itemType)
+
+	fun librarySuggestions(item: BaseItemDto) = library(EnhancedBrowseFragment::class, item, mode = EnhancedBrowseFragment.SUGGESTIONS)
+
+	/** A library's screen, with the library (id, name, collection type), the kind of item it lists and its browse mode. */
+	private fun library(fragment: KClass<out androidx.fragment.app.Fragment>, item: BaseItemDto, itemType: String? = null, mode: String? = null) =
+		Destination.Fragment(
+			fragment,
+			bundleOf("folder" to item.id.toString(), "name" to item.name, "collectionType" to item.collectionType?.serialName, "itemType" to itemType, "mode" to mode),
+		)
 
 	/** [navKey] is the side-navigation entry that the screen makes active. */
 	private fun pending(navKey: String, title: String? = null, titleRes: Int = 0) = Destination.Fragment(
 		PendingScreenFragment::class,
 		bundleOf(PendingScreenFragment.NAV_KEY to navKey, PendingScreenFragment.TITLE to title, PendingScreenFragment.TITLE_RES to titleRes),
 	)
+}
+
+/** The library that a library screen's arguments name. */
+fun Bundle.folder() = BaseItemDto(
+	UUID.fromString(getString("folder")), getString("name"),
+	collectionType = CollectionType.values().firstOrNull { it.serialName == getString("collectionType") },
+)
+
+/** The kind of item that a library screen lists: the one asked for, else the library's own (movies or shows). */
+fun Bundle.itemKind() = BaseItemKind.values().firstOrNull { it.serialName == getString("itemType") } ?: when (folder().collectionType) {
+	CollectionType.MOVIES -> BaseItemKind.MOVIE
+	CollectionType.TVSHOWS -> BaseItemKind.SERIES
+	else -> null
 }
 
 /** The screens that are activities of their own. */

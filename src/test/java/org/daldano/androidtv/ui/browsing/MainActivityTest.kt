@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onLast
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.home.HomeFragment
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
+import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,9 +49,11 @@ class MainActivityTest {
 			val activity = controller.get()
 			compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Live TV").fetchSemanticsNodes().isNotEmpty() }
 			assertTrue(activity.screen() is HomeFragment)
-			for (label in listOf("Search", "Movies", "Shows", "Live TV")) {
-				assertEquals(label, (activity.opens(label) as PendingScreenFragment).title)
+			assertTrue(activity.opens("Search") is SearchFragment)
+			for (label in listOf("Movies", "Shows")) {
+				assertEquals(label, (activity.opens(label) as EnhancedBrowseFragment).requireArguments().getString("name"))
 			}
+			assertEquals("Live TV", (activity.opens("Live TV") as PendingScreenFragment).title)
 			assertTrue(activity.opens("Home") is HomeFragment)
 
 			// The user entry: a long press opens the preferences, a click goes back to startup as someone else.

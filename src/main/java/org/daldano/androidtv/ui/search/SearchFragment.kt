@@ -1,0 +1,72 @@
+package org.daldano.androidtv.ui.search
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import org.daldano.androidtv.R
+import org.daldano.androidtv.data.repository.ItemRepository
+import org.daldano.androidtv.databinding.HorizontalGridBinding
+import org.daldano.androidtv.ui.browsing.BrowseGridFragment
+import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.api.client.extensions.itemsApi
+import org.daldano.sdk.model.api.BaseItemDto
+import org.daldano.sdk.model.api.BaseItemKind
+import org.daldano.sdk.model.api.ItemSortBy
+import org.koin.android.ext.android.inject
+import timber.log.Timber
+
+/** Searches the server: the text box's search lists the movies, shows and episodes whose names hold the text, as one row of cards. */
+class SearchFragment : Fragment() {
+	private val api: ApiClient by inject()
+	lateinit var field: EditText
+	lateinit var results: HorizontalGridBinding
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		field = EditText(inflater.context).apply {
+			setHint(R.string.lbl_search)
+			setSingleLine()
+			imeOptions = EditorInfo.IME_ACTION_SEARCH
+			setTextColor(0xFFFFFFFF.toInt())
+			setHintTextColor(0xFFB3B3B3.toInt())
+			setOnEditorActionListener { _, _, _ -> search(text.toString()); true }
+		}
+		results = HorizontalGridBinding.inflate(inflater, null, false)
+		return LinearLayout(inflater.context).apply {
+			orientation = LinearLayout.VERTICAL
+			setPadding(48, 48, 48, 0)
+			addView(field, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+			addView(results.horizontalGrid, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+		}
+	}
+
+	override fun onResume() {
+		super.onResume()
+		ChyloNav.active.value = "search"
+	}
+
+	/** Lists the items whose names hold [term]; a blank term lists none. */
+	private fun search(term: String) = lifecycleScope.launch {
+		val found: List<BaseItemDto> = if (term.isBlank()) emptyList() else try {
+			api.itemsApi.getItems(
+				recursive = true,
+				searchTerm = term.trim(),
+				includeItemTypes = setOf(BaseItemKind.MOVIE, BaseItemKind.SERIES, BaseItemKind.EPISODE),
+				sortBy = setOf(ItemSortBy.SORT_NAME),
+				fields = ItemRepository.browseFields,
+				limit = 50,
+			).content.items
+		} catch (error: Exception) {
+			Timber.w(error, "Could not search for %s", term)
+			emptyList()
+		}
+		results.horizontalGrid.adapter = BrowseGridFragment.cards(found)
+	}
+}
