@@ -25,6 +25,8 @@ class MediaServer(
 	private val items: List<JSONObject> = data.getJSONArray("items").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 	private val users: List<JSONObject> = data.getJSONArray("users").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
 	private val tokens = ConcurrentHashMap<String, String>()
+	/** The series recordings: those of the data, then as the users set and cancel them. */
+	private val seriesTimers = java.util.concurrent.CopyOnWriteArrayList(data.optJSONArray("seriesTimers").objects())
 	/** Quick Connect secret -> [code, user id once a signed-in user allowed it]. */
 	private val quickConnect = ConcurrentHashMap<String, Array<String?>>()
 	private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -145,6 +147,11 @@ class MediaServer(
 			path == "/LiveTv/Channels" -> page(filter(items.filter { it.getString("type") == "TvChannel" }, query, userId)
 				.sortedBy { it.optString("channelNumber").toIntOrNull() ?: Int.MAX_VALUE }, query)
 			path == "/LiveTv/Programs" -> page(programs(query), query)
+			path == "/LiveTv/SeriesTimers" && post -> JSONObject().put("id", UUID.randomUUID().toString().replace("-", ""))
+				.put("name", body!!.optString("name")).put("seriesId", item(body.getString("seriesId")).getString("id")).also { seriesTimers += it }
+			path == "/LiveTv/SeriesTimers" -> page(seriesTimers, query)
+			parts.size == 3 && parts[1] == "SeriesTimers" && exchange.requestMethod == "DELETE" ->
+				if (seriesTimers.removeIf { it.getString("id") == parts[2] }) null else throw Status(404, "No series timer ${parts[2]}")
 			else -> throw Status(404, "Not found: $path")
 		}
 	}

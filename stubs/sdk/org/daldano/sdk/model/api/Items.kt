@@ -107,3 +107,12 @@ data class BaseItemDtoQueryResult(val items: List<BaseItemDto>, val totalRecordC
 		}
 	}
 }
+
+/** A recording of every episode of a series. */
+data class SeriesTimerInfoDto(val id: String? = null, val name: String? = null, val seriesId: UUID? = null) {
+	companion object {
+		fun from(json: JSONObject) = SeriesTimerInfoDto(json.stringOrNull("id"), json.stringOrNull("name"), json.stringOrNull("seriesId")?.let(UUID::fromString))
+	}
+}
+
+data class SeriesTimerInfoDtoQueryResult(val items: List<SeriesTimerInfoDto>)

@@ -7,6 +7,7 @@ import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
 import androidx.leanback.widget.Row
 import androidx.lifecycle.lifecycleScope
@@ -16,16 +17,20 @@ import org.daldano.androidtv.data.repository.NotificationsRepository
 import org.daldano.androidtv.data.service.BackgroundService
 import org.daldano.androidtv.databinding.ViewCardNotificationBinding
 import org.daldano.androidtv.ui.itemhandling.BaseRowItem
+import org.daldano.androidtv.ui.itemhandling.ItemLauncher
+import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.presentation.CardPresenter
 import org.daldano.androidtv.ui.presentation.MutableObjectAdapter
 import org.daldano.sdk.api.client.ApiClient
 import org.koin.android.ext.android.inject
 
-/** The home rows, in the order [ChyloHomeRows.build] gives; the selected card drives the hero and the backdrop. */
+/** The home rows, in the order [ChyloHomeRows.build] gives; the selected card drives the hero and the backdrop, a clicked one opens. */
 class HomeRowsFragment : RowsSupportFragment() {
 	private val api: ApiClient by inject()
 	private val backgroundService: BackgroundService by inject()
 	private val notificationsRepository: NotificationsRepository by inject()
+	private val itemLauncher: ItemLauncher by inject()
+	private val navigationRepository: NavigationRepository by inject()
 	val rowsAdapter = MutableObjectAdapter<Row>(ListRowPresenter())
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,6 +40,9 @@ class HomeRowsFragment : RowsSupportFragment() {
 			val baseItem = (item as? BaseRowItem)?.baseItem ?: return@OnItemViewSelectedListener
 			HomeHeroState.item.value = baseItem
 			backgroundService.setBackground(baseItem)
+		}
+		onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
+			(item as? BaseRowItem)?.baseItem?.let { itemLauncher.launch(it, navigationRepository) }
 		}
 		lifecycleScope.launch {
 			val context = requireContext()

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.home.HomeFragment
+import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.sdk.model.api.BaseItemDto
 import kotlin.reflect.KClass
@@ -27,6 +28,16 @@ object Destinations {
 	val chyloLiveTv = pending("live", titleRes = R.string.pref_live_tv_cat)
 
 	fun libraryBrowser(item: BaseItemDto) = pending("view:${item.id}", title = item.name.orEmpty())
+
+	fun itemDetails(item: BaseItemDto) = Destination.Fragment(FullDetailsFragment::class, bundleOf(FullDetailsFragment.ITEM_ID to item.id.toString()))
+
+	/** The player, whose screen is not in the app yet: an empty screen titled with the item, holding it and where to start (ms). */
+	fun videoPlayer(item: BaseItemDto, position: Long) = Destination.Fragment(
+		PendingScreenFragment::class,
+		bundleOf(PendingScreenFragment.TITLE to item.name, FullDetailsFragment.ITEM_ID to item.id.toString(), POSITION to position),
+	)
+
+	const val POSITION = "Position"
 
 	/** [navKey] is the side-navigation entry that the screen makes active. */
 	private fun pending(navKey: String, title: String? = null, titleRes: Int = 0) = Destination.Fragment(

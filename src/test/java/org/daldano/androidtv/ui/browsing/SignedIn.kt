@@ -8,14 +8,14 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Starts the server stand-in on a free port and signs Ben in as the app does; [close] stops the server. */
-class SignedIn : AutoCloseable {
+/** Starts the server stand-in on a free port and signs [user] (Ben) in as the app does; [close] stops the server. */
+class SignedIn(user: String = "Ben", password: String = "") : AutoCloseable {
 	val server: MediaServer = MediaServer(port = 0).start()
 
 	init {
 		runBlocking {
 			val stored = get<ServerRepository>(ServerRepository::class.java).addServer(server.baseUrl).getOrThrow()
-			get<AuthenticationRepository>(AuthenticationRepository::class.java).login(stored, "Ben", "").getOrThrow()
+			get<AuthenticationRepository>(AuthenticationRepository::class.java).login(stored, user, password).getOrThrow()
 		}
 	}
 

@@ -1,0 +1,76 @@
+package org.daldano.androidtv.ui.itemdetail
+
+import android.content.DialogInterface
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.leanback.widget.ListRow
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.browsing.MainActivity
+import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.waitFor
+import org.daldano.androidtv.ui.home.HomeRowsFragment
+import org.daldano.androidtv.ui.itemhandling.BaseRowItem
+import org.daldano.androidtv.ui.navigation.Destinations
+import org.daldano.androidtv.ui.navigation.PendingScreenFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** J19: a home card opens its item's details from the server, whose buttons play, resume and record the series. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class FullDetailsTest {
+	private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+	/** Signs Ana in, clicks the Top 10 card named [name] on the home screen and runs [check] on its details. */
+	private fun details(name: String, check: (MainActivity, FullDetailsFragment) -> Unit): Unit = SignedIn("Ana", "secret").use {
+		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+			val activity = controller.get()
+			val home = waitFor { activity.supportFragmentManager.all().filterIsInstance<HomeRowsFragment>().firstOrNull()?.takeIf { it.rowsAdapter.size() > 0 } }
+			val top = waitFor { (0 until home.rowsAdapter.size()).map { home.rowsAdapter.get(it) as ListRow }.firstOrNull { it.headerItem.name == "Top 10" } }
+			val card = waitFor { (0 until top.adapter.size()).map { top.adapter.get(it) as BaseRowItem }.firstOrNull { it.baseItem?.name == name } }
+			home.onItemViewClickedListener.onItemClicked(null, card, null, top)
+			val details = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? FullDetailsFragment }
+			waitFor { details.view?.requireViewById<TextView>(R.id.fdTitle)?.text?.takeIf { it.isNotEmpty() } }
+			check(activity, details)
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	private fun FullDetailsFragment.text(id: Int) = requireView().requireViewById<TextView>(id).text.toString()
+
+	private fun FullDetailsFragment.buttons() = requireView().requireViewById<LinearLayout>(R.id.fdButtonRow).children.map { it as Button }.toList()
+
+	@Test
+	fun movieCardOpensItsDetailsAndResumes() = details("Night Circuit") { activity, details ->
+		assertEquals("Action / Thriller", details.text(R.id.fdGenreRow))
+		assertEquals("A courier races across a city that never sleeps.", details.text(R.id.fdSummaryText))
+		assertEquals(listOf("Premiered", "2022", "Runtime", "1 h 57 min", "Rating", "6.9"),
+			listOf(R.id.infoTitle1, R.id.infoValue1, R.id.infoTitle2, R.id.infoValue2, R.id.infoTitle3, R.id.infoValue3).map { details.text(it) })
+		// Ana stopped it 20 minutes in: resume starts there, and the player gets the item.
+		assertEquals(listOf("Resume from 20 min", "Play"), details.buttons().map { it.text.toString() })
+		details.buttons()[0].performClick()
+		val player = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? PendingScreenFragment }
+		assertEquals("Night Circuit", player.title)
+		assertEquals(1_200_000L, player.requireArguments().getLong(Destinations.POSITION))
+		assertEquals("c1000000-0000-4000-8000-000000000002", player.requireArguments().getString(FullDetailsFragment.ITEM_ID))
+	}
+
+	@Test
+	fun seriesRecordingShowsAndCancelsTheServersTimer() = details("Station Eleven Road") { _, details ->
+		val record = waitFor { details.buttons().getOrNull(1) }
+		assertEquals(listOf("Play", "Cancel series recording"), details.buttons().map { it.text.toString() })
+		record.performClick()
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+		assertEquals("Record series", waitFor { record.text.toString().takeIf { it == "Record series" } })
+	}
+}
