@@ -10,8 +10,7 @@ class ItemLauncher {
 	/** A user view (a library) opens its library screen. */
 	fun getUserViewDestination(view: BaseItemDto): Destination = Destinations.libraryBrowser(view)
 
-	/** Opens a card's [item]: a library its library screen; other items have no screen of their own yet. */
-	fun launch(item: BaseItemDto, navigationRepository: NavigationRepository) {
-		if (item.collectionType != null) navigationRepository.navigate(getUserViewDestination(item))
-	}
+	/** Opens a card's [item]: a library its library screen, any other item its details. */
+	fun launch(item: BaseItemDto, navigationRepository: NavigationRepository) =
+		navigationRepository.navigate(if (item.collectionType != null) getUserViewDestination(item) else Destinations.itemDetails(item))
 }

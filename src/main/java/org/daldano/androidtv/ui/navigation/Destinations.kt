@@ -9,6 +9,7 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.browsing.BrowseGridFragment
 import org.daldano.androidtv.ui.browsing.EnhancedBrowseFragment
 import org.daldano.androidtv.ui.home.HomeFragment
+import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment
 import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.sdk.model.api.BaseItemDto
@@ -47,6 +48,16 @@ object Destinations {
 			fragment,
 			bundleOf("folder" to item.id.toString(), "name" to item.name, "collectionType" to item.collectionType?.serialName, "itemType" to itemType, "mode" to mode),
 		)
+
+	fun itemDetails(item: BaseItemDto) = Destination.Fragment(FullDetailsFragment::class, bundleOf(FullDetailsFragment.ITEM_ID to item.id.toString()))
+
+	/** The player, whose screen is not in the app yet: an empty screen titled with the item, holding it and where to start (ms). */
+	fun videoPlayer(item: BaseItemDto, position: Long) = Destination.Fragment(
+		PendingScreenFragment::class,
+		bundleOf(PendingScreenFragment.TITLE to item.name, FullDetailsFragment.ITEM_ID to item.id.toString(), POSITION to position),
+	)
+
+	const val POSITION = "Position"
 
 	/** [navKey] is the side-navigation entry that the screen makes active. */
 	private fun pending(navKey: String, title: String? = null, titleRes: Int = 0) = Destination.Fragment(

@@ -8,7 +8,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Starts the server stand-in on a free port and signs [user] (Ben unless told) in as the app does; [close] stops the server. */
+/** Starts the server stand-in on a free port and signs [user] (Ben) in as the app does; [close] stops the server. */
 class SignedIn(user: String = "Ben", password: String = "") : AutoCloseable {
 	val server: MediaServer = MediaServer(port = 0).start()
 
