@@ -31,6 +31,9 @@ class ItemsApi(private val api: ApiClient) {
 		maxPremiereDate: LocalDateTime? = null,
 		isMissing: Boolean? = null,
 		enableUserData: Boolean? = null,
+		nameStartsWith: String? = null,
+		nameLessThan: String? = null,
+		searchTerm: String? = null,
 		enableTotalRecordCount: Boolean? = null,
 		filters: Collection<ItemFilter>? = null,
 	): Response<BaseItemDtoQueryResult> = api.get(
@@ -39,7 +42,8 @@ class ItemsApi(private val api: ApiClient) {
 			"ids" to ids, "parentId" to parentId, "recursive" to recursive, "startIndex" to startIndex, "limit" to limit,
 			"fields" to fields, "imageTypeLimit" to imageTypeLimit, "includeItemTypes" to includeItemTypes, "genres" to genres,
 			"sortBy" to sortBy, "sortOrder" to sortOrder, "maxPremiereDate" to maxPremiereDate, "isMissing" to isMissing,
-			"enableUserData" to enableUserData, "enableTotalRecordCount" to enableTotalRecordCount, "filters" to filters,
+			"enableUserData" to enableUserData, "nameStartsWith" to nameStartsWith, "nameLessThan" to nameLessThan, "searchTerm" to searchTerm,
+			"enableTotalRecordCount" to enableTotalRecordCount, "filters" to filters,
 		),
 		BaseItemDtoQueryResult::from,
 	)

@@ -14,6 +14,7 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.home.HomeFragment
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
+import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,8 +50,9 @@ class MainActivityTest {
 			val activity = controller.get()
 			compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Live TV").fetchSemanticsNodes().isNotEmpty() }
 			assertTrue(activity.screen() is HomeFragment)
-			for (label in listOf("Search", "Movies", "Shows")) {
-				assertEquals(label, (activity.opens(label) as PendingScreenFragment).title)
+			assertTrue(activity.opens("Search") is SearchFragment)
+			for (label in listOf("Movies", "Shows")) {
+				assertEquals(label, (activity.opens(label) as EnhancedBrowseFragment).requireArguments().getString("name"))
 			}
 			assertTrue(activity.opens("Live TV") is ChyloLiveTvFragment)
 			assertTrue(activity.opens("Home") is HomeFragment)
