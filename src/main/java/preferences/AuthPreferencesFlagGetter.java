@@ -1,6 +1,6 @@
 package preferences;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.daldano.androidtv.ui.preference.screen.AuthPreferencesScreen;
 

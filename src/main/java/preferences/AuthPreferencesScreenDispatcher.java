@@ -8,7 +8,7 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsItemUserPicker;
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
 import org.daldano.androidtv.ui.preference.screen.AuthPreferencesScreen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one part of the auth preference screen, chosen by kind. 0 builds the screen, 1 and 2

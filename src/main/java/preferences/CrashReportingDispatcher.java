@@ -5,7 +5,7 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsItemCheckbox;
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
 import org.daldano.androidtv.ui.preference.screen.CrashReportingPreferencesScreen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Crash reporting screen builder chosen by kind. 0 builds the screen, 1 the category, 2 the first

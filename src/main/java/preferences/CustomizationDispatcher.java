@@ -9,7 +9,7 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsItemShortcut;
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
 import org.daldano.androidtv.ui.preference.screen.CustomizationPreferencesScreen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Customization screen builder chosen by kind. The argument type must match the case, or the cast

@@ -2,7 +2,7 @@ package preferences;
 
 import org.daldano.androidtv.ui.preference.screen.CustomizationPreferencesScreen;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier of customization screen values. kind 0 returns firstValue, 1 returns secondValue, and

@@ -32,7 +32,7 @@ import org.daldano.androidtv.ui.search.SearchFragment;
 import org.daldano.androidtv.util.profile.MediaCodecCapabilitiesTest;
 
 import contexts.ContextHolder;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import scopes.ScopeHolder;
 import scopes.ScopeKeys;
 import refs.ClassRef;
@@ -57,7 +57,7 @@ import defaults.DefaultHolder;
  * A default-value factory keyed by selector. Most cases build a new object on every invoke, so
  * results are not shared between calls.
  */
-public final class DefaultProviderSupplier implements Supplier {
+public final class DefaultProviderSupplier implements Function0 {
     public final int selector;
 
     public DefaultProviderSupplier(int selector) {

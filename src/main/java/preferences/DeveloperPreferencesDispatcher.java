@@ -5,7 +5,7 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsItemCheckbox;
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
 import org.daldano.androidtv.ui.preference.screen.DeveloperPreferencesScreen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Developer screen builder chosen by kind. 0 builds the screen and 1 the category. Kinds 2 to 4

@@ -4,7 +4,7 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsCategory;
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
 import org.daldano.androidtv.ui.preference.screen.HomePreferencesScreen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Home screen builder. kind 0 takes an OptionsScreen, and every other kind takes an

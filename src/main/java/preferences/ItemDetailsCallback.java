@@ -2,7 +2,7 @@ package preferences;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment;
 import org.daldano.androidtv.ui.preference.dsl.OptionsLink;
@@ -14,7 +14,7 @@ import org.daldano.sdk.model.api.SeriesTimerInfoDto;
  * One callback type that serves two owners. switch_field is set only by the constructors and
  * decides which owner method runs and how the argument is cast.
  */
-public final class ItemDetailsCallback implements Callback {
+public final class ItemDetailsCallback implements Function1 {
     public final BaseItemDto item;
     public final boolean refreshJobs;
     public final int switch_field;

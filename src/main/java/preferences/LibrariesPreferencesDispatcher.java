@@ -4,7 +4,7 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsCategory;
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
 import org.daldano.androidtv.ui.preference.screen.LibrariesPreferencesScreen;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Libraries screen builder. kind 0 builds from an OptionsScreen, and every other kind builds a

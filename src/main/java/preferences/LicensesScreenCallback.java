@@ -1,6 +1,6 @@
 package preferences;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.preference.dsl.OptionsCategory;
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
@@ -10,7 +10,7 @@ import org.daldano.androidtv.ui.preference.screen.LicensesScreen;
  * switch_field 0 builds the screen from an OptionsScreen, and any other value builds a category.
  * The argument must match the chosen value, or the cast throws ClassCastException.
  */
-public final class LicensesScreenCallback implements Callback {
+public final class LicensesScreenCallback implements Function1 {
     public final LicensesScreen screen;
     public final int switch_field;
 

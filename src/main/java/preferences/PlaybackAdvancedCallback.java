@@ -1,6 +1,6 @@
 package preferences;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.preference.dsl.OptionsBinder;
 import org.daldano.androidtv.ui.preference.dsl.OptionsCategory;
@@ -15,7 +15,7 @@ import org.daldano.androidtv.ui.preference.screen.PlaybackAdvancedPreferencesScr
  * value expects one argument type, and passing any other type throws ClassCastException inside
  * invoke.
  */
-public final class PlaybackAdvancedCallback implements Callback {
+public final class PlaybackAdvancedCallback implements Function1 {
     public final PlaybackAdvancedPreferencesScreen screen;
     public final int switch_field;
 

@@ -1,6 +1,6 @@
 package preferences;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.preference.dsl.OptionsAction;
 import org.daldano.androidtv.ui.preference.dsl.OptionsCategory;
@@ -11,7 +11,7 @@ import org.daldano.androidtv.ui.preference.screen.PlaybackAdvancedPreferencesScr
  * Pairs the screen with an OptionsCategory so that the category is at hand when an action or a
  * list item is configured.
  */
-public final class PlaybackAdvancedCategoryCallback implements Callback {
+public final class PlaybackAdvancedCategoryCallback implements Function1 {
     public final OptionsCategory category;
     public final PlaybackAdvancedPreferencesScreen screen;
     public final int switch_field;

@@ -1,6 +1,6 @@
 package preferences;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import org.daldano.androidtv.ui.preference.screen.PlaybackAdvancedPreferencesScreen;
 
@@ -8,7 +8,7 @@ import org.daldano.androidtv.ui.preference.screen.PlaybackAdvancedPreferencesScr
  * A supplier that takes no argument. switch_field 0 returns provideFirstValue and every other
  * value returns provideSecondValue, each read from the screen at the time of the call.
  */
-public final class PlaybackAdvancedSupplier implements Supplier {
+public final class PlaybackAdvancedSupplier implements Function0 {
     public final PlaybackAdvancedPreferencesScreen screen;
     public final int switch_field;
 

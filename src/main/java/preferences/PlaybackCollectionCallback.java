@@ -1,6 +1,6 @@
 package preferences;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
@@ -11,7 +11,7 @@ import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen;
  * target holds either a screen or a Collection, depending on the constructor, and switch_field
  * records which one it is.
  */
-public final class PlaybackCollectionCallback implements Callback {
+public final class PlaybackCollectionCallback implements Function1 {
     public final Object target;
     public final int switch_field;
     public final int index;

@@ -1,6 +1,6 @@
 package preferences;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.preference.dsl.OptionsCategory;
 import org.daldano.androidtv.ui.preference.dsl.OptionsColorList;
@@ -10,7 +10,7 @@ import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen;
  * Carries the enclosing OptionsCategory into color list setup. switch_field 0 and 1 pick the first
  * two lists and any other value the third, and the argument must always be an OptionsColorList.
  */
-public final class PlaybackColorListCallback implements Callback {
+public final class PlaybackColorListCallback implements Function1 {
     public final OptionsCategory category;
     public final PlaybackPreferencesScreen screen;
     public final int switch_field;

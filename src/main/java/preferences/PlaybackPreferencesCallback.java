@@ -1,6 +1,6 @@
 package preferences;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.preference.dsl.OptionsBinder;
 import org.daldano.androidtv.ui.preference.dsl.OptionsCategory;
@@ -15,7 +15,7 @@ import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen;
  * switch_field when the object is built. Each value fixes the argument type, and a mismatch throws
  * ClassCastException.
  */
-public final class PlaybackPreferencesCallback implements Callback {
+public final class PlaybackPreferencesCallback implements Function1 {
     public final PlaybackPreferencesScreen screen;
     public final int switch_field;
 

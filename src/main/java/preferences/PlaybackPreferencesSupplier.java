@@ -1,6 +1,6 @@
 package preferences;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen;
 
@@ -9,7 +9,7 @@ import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen;
  * first through seventh provider, and any other value to provideEighthValue. The value is read
  * anew on each invoke.
  */
-public final class PlaybackPreferencesSupplier implements Supplier {
+public final class PlaybackPreferencesSupplier implements Function0 {
     public final PlaybackPreferencesScreen screen;
     public final int switch_field;
 

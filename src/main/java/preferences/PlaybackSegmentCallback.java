@@ -1,6 +1,6 @@
 package preferences;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.playback.segment.MediaSegmentAction;
 import org.daldano.androidtv.ui.preference.dsl.OptionsBinder;
@@ -12,7 +12,7 @@ import org.daldano.sdk.model.api.MediaSegmentType;
  * Ties a screen to one MediaSegmentType so that the per-segment option builders know which segment
  * they serve.
  */
-public final class PlaybackSegmentCallback implements Callback {
+public final class PlaybackSegmentCallback implements Function1 {
     public final MediaSegmentType segmentType;
     public final PlaybackPreferencesScreen screen;
     public final int switch_field;

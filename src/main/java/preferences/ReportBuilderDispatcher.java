@@ -8,7 +8,7 @@ import org.daldano.androidtv.ui.preference.screen.AuthPreferencesScreen;
 import org.daldano.androidtv.util.MarkdownBuilder;
 import org.daldano.androidtv.util.profile.DeviceProfileReportKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared list handler chosen by kind. 0 fills an options category, and 1 to 3 append the list to a

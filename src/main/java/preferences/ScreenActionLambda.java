@@ -12,7 +12,7 @@ import app.dispatch.ComposeState;
 
 import compat.ContextCompatHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import internal.StringUtils;
 
@@ -38,7 +38,7 @@ import java.util.UUID;
 
 import core.Unit;
 
-import inject.Lazy;
+import kotlin.Lazy;
 
 import org.daldano.androidtv.auth.store.AuthenticationPreferences;
 import org.daldano.androidtv.data.compat.StreamInfo;

@@ -7,7 +7,7 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsItemEnum;
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
 
 /** One-argument options builder callback for the display preferences screen, picked by selector. */
-public final class DisplayPreferencesFunction implements B5.c_2 {
+public final class DisplayPreferencesFunction implements kotlin.jvm.functions.Function1 {
     /**
      * option must be the type the selector expects: 0 a screen, 1 a category, 2 to 4 an enum item,
      * anything else a checkbox. A mismatch throws ClassCastException.

@@ -3,7 +3,7 @@ package app.callbacks;
 import org.daldano.androidtv.ui.browsing.DisplayPreferencesScreen;
 
 /** No-arg callback forwarding to the display preferences screen, picked by selector. */
-public final class DisplayPreferencesSupplier implements B5.a_2 {
+public final class DisplayPreferencesSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Selectors 0 and 1 pick the first and second values. 2 and every other value, negatives
      * included, fall through to the third.

@@ -4,7 +4,7 @@ package app.preference;
  * Both operations take a continuation and return Object, the shape of a Kotlin suspend function.
  */
 public abstract class PreferenceEditor extends PreferenceStore {
-    public abstract Object commit(q5.c_2 continuation);
+    public abstract Object commit(kotlin.coroutines.Continuation continuation);
 
-    public abstract Object update(q5.c_2 continuation);
+    public abstract Object update(kotlin.coroutines.Continuation continuation);
 }

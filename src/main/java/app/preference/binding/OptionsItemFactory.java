@@ -1,10 +1,10 @@
 package app.preference.binding;
 
-import app.preference.PreferenceOwner;
+import app.preference.PreferenceStore;
 
-import deferred.Lazy;
+import kotlin.Lazy;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.preference.dsl.OptionsBinder;
 import org.daldano.androidtv.ui.preference.dsl.OptionsItemEnum;
@@ -18,11 +18,11 @@ public final class OptionsItemFactory implements Function1 {
 
     public final Lazy lazyValue;
 
-    public final PreferenceOwner owner;
+    public final PreferenceStore owner;
 
     public final int type;
 
-    public OptionsItemFactory(PreferenceOwner preferenceOwner, Lazy lazy, int type) {
+    public OptionsItemFactory(PreferenceStore preferenceOwner, Lazy lazy, int type) {
 
         this.type = type;
         this.owner = preferenceOwner;

@@ -1,10 +1,10 @@
 package app.preference.binding;
 
-import app.preference.PreferenceOwner;
+import app.preference.PreferenceStore;
 
-import deferred.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.daldano.androidtv.ui.preference.dsl.OptionsItemEnum;
 import org.daldano.androidtv.ui.preference.dsl.OptionsItemMutable;
@@ -17,14 +17,14 @@ public final class OptionsItemSupplier implements Function0 {
 
     public final Lazy lazyValue;
 
-    public final PreferenceOwner owner;
+    public final PreferenceStore owner;
 
     public final int type;
 
     /**
      * Owner and lazy value are passed unchanged on every call.
      */
-    public OptionsItemSupplier(PreferenceOwner preferenceOwner, Lazy lazy, int type) {
+    public OptionsItemSupplier(PreferenceStore preferenceOwner, Lazy lazy, int type) {
 
         this.type = type;
         this.owner = preferenceOwner;

@@ -19,6 +19,7 @@ import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.DeviceInfo
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import preferences.UserPreferences
 import java.util.UUID
 
 /** The app's shared objects, created on first use. */
@@ -37,6 +38,7 @@ val appModule = module {
 	single { BackgroundService(get()) }
 	single { ItemLauncher() }
 	single { MediaManager() }
+	single { UserPreferences(androidContext()) }
 }
 
 /** This device's id for the server, made once and kept. */

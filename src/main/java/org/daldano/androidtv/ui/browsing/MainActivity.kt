@@ -28,6 +28,7 @@ import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationAction
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
+import org.daldano.androidtv.ui.preference.screen.UserPreferencesScreen
 import org.daldano.androidtv.ui.shared.ChyloBootOverlay
 import org.daldano.androidtv.ui.shared.toolbar.ChyloSideNav
 import org.daldano.androidtv.ui.startup.ChyloPinGate
@@ -68,7 +69,7 @@ class MainActivity : FragmentActivity() {
 		// Opened for one screen of its own (the preferences): that screen alone, without the navigation.
 		if (screenTitle != 0) {
 			if (savedInstanceState == null) supportFragmentManager.beginTransaction()
-				.replace(R.id.content_view, PendingScreenFragment::class.java, bundleOf(PendingScreenFragment.TITLE_RES to screenTitle))
+				.replace(R.id.content_view, UserPreferencesScreen::class.java, null)
 				.commit()
 			return
 		}

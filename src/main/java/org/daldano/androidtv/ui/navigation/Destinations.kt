@@ -39,7 +39,7 @@ object Destinations {
 object ActivityDestinations {
 	fun startup(context: Context) = Intent(context, StartupActivity::class.java)
 
-	/** The user preferences, whose screens are not in the app yet: the main activity shows an empty screen titled with them. */
+	/** The user preferences: the main activity shows their first screen alone. */
 	fun userPreferences(context: Context) = Intent(context, org.daldano.androidtv.ui.browsing.MainActivity::class.java)
 		.putExtra(PendingScreenFragment.TITLE_RES, R.string.lbl_settings)
 }

@@ -1,0 +1,30 @@
+package org.daldano.androidtv.preference.constant
+
+import q8.b_2
+
+enum class ZoomMode(override val serializedName: String) : b_2 { FIT("fit"), AUTO_CROP("auto_crop"), STRETCH("stretch") }
+
+enum class NextUpBehavior(override val serializedName: String) : b_2 { EXTENDED("extended"), MINIMAL("minimal"), DISABLED("disabled") }
+
+enum class StillWatchingBehavior(override val serializedName: String) : b_2 {
+	DISABLED("disabled"), SHORT("short"), DEFAULT("default"), LONG("long"), VERY_LONG("very_long"),
+}
+
+enum class AppTheme(override val serializedName: String) : b_2 { DARK("dark"), EMERALD("emerald"), MUTED_PURPLE("muted_purple") }
+
+enum class ClockBehavior(override val serializedName: String) : b_2 {
+	ALWAYS("always"), IN_VIDEO("in_video"), IN_MENUS("in_menus"), NEVER("never"),
+}
+
+enum class WatchedIndicatorBehavior(override val serializedName: String) : b_2 {
+	ALWAYS("always"), HIDE_UNWATCHED("hide_unwatched"), NEVER("never"),
+}
+
+enum class RatingType(override val serializedName: String) : b_2 {
+	COMMUNITY("community"), CRITIC("critic"), HIDDEN("hidden"),
+}
+
+/** Whom the app signs in as at its start. */
+enum class UserSelectBehavior(override val serializedName: String) : b_2 {
+	DISABLED("disabled"), LAST_USER("last_user"), SPECIFIC_USER("specific_user"),
+}

@@ -1,0 +1,24 @@
+package org.daldano.androidtv.ui.preference.screen
+
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.preference.dsl.OptionsCategory
+import org.daldano.androidtv.ui.preference.dsl.OptionsFragment
+import org.daldano.androidtv.ui.preference.dsl.optionsScreen
+
+/** The preferences' first screen: a link to each of the others. */
+class UserPreferencesScreen : OptionsFragment() {
+	override val screen by optionsScreen { screen ->
+		screen.setTitle(R.string.settings_title)
+		screen.category { category ->
+			category.link(R.string.pref_playback, R.string.pref_playback_description, PlaybackPreferencesScreen::class.java)
+		}
+	}
+
+	private fun OptionsCategory.link(@StringRes title: Int, @StringRes content: Int, screen: Class<out Fragment>) = link {
+		it.setTitle(title)
+		it.setContent(content)
+		it.withFragment(screen)
+	}
+}

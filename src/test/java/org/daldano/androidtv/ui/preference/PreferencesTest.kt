@@ -1,0 +1,70 @@
+package org.daldano.androidtv.ui.preference
+
+import android.app.AlertDialog
+import androidx.preference.Preference
+import androidx.preference.PreferenceGroup
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import org.daldano.androidtv.R
+import org.daldano.androidtv.preference.constant.ZoomMode
+import org.daldano.androidtv.ui.browsing.MainActivity
+import org.daldano.androidtv.ui.navigation.ActivityDestinations
+import org.daldano.androidtv.ui.playback.segment.MediaSegmentAction
+import org.daldano.androidtv.ui.preference.dsl.OptionsFragment
+import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen
+import org.daldano.androidtv.ui.preference.screen.UserPreferencesScreen
+import org.daldano.sdk.model.api.MediaSegmentType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import preferences.UserPreferences
+
+/** J15: the settings that the preference screens change are stored and read back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class PreferencesTest {
+	private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.content_view) as OptionsFragment
+
+	private fun PreferenceGroup.find(title: String): Preference = (0 until preferenceCount).map(::getPreference).firstNotNullOf {
+		if (it.title == title) it else (it as? PreferenceGroup)?.let { group -> runCatching { group.find(title) }.getOrNull() }
+	}
+
+	private fun MainActivity.choose(title: String, entry: String) {
+		screen().preferenceScreen.find(title).performClick()
+		val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+		dialog.listView.performItemClick(null, (0 until dialog.listView.count).first { dialog.listView.getItemAtPosition(it) == entry }, 0)
+		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
+	fun playbackSettingsAreStored() {
+		val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+		Robolectric.buildActivity(MainActivity::class.java, ActivityDestinations.userPreferences(context)).setup().use { controller ->
+			val activity = controller.get()
+			activity.screen().preferenceScreen.find("Playback").performClick()
+			ShadowLooper.idleMainLooper()
+			assertTrue(activity.screen() is PlaybackPreferencesScreen)
+
+			activity.screen().preferenceScreen.find("Prefer FFmpeg decoders").performClick()
+			activity.choose("Zoom", "Stretch")
+			activity.choose("Intros", "Skip")
+
+			val stored = UserPreferences(context)
+			assertTrue(stored[UserPreferences.preferExoPlayerFfmpeg])
+			assertEquals(ZoomMode.STRETCH, stored[UserPreferences.playerZoomMode])
+			assertEquals("stretch", PreferenceManager.getDefaultSharedPreferences(context).getString("player_zoom_mode", null))
+			// Each segment type keeps its own action.
+			assertEquals(
+				mapOf(MediaSegmentType.INTRO to MediaSegmentAction.SKIP, MediaSegmentType.OUTRO to MediaSegmentAction.ASK_TO_SKIP),
+				PlaybackPreferencesScreen.segmentActions(stored),
+			)
+		}
+		ShadowLooper.idleMainLooper()
+	}
+}

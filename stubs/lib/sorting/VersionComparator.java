@@ -1,0 +1,18 @@
+// Stand-in for the compiled class of merged comparators, under its compiled name; only kind 6, which orders the
+// preference store's migrations by version, is used.
+package sorting;
+
+import java.util.Comparator;
+
+public final class VersionComparator implements Comparator<r8.a_2> {
+    public final int kind;
+
+    public VersionComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(r8.a_2 first, r8.a_2 second) {
+        return Integer.compare(first.a, second.a);
+    }
+}
