@@ -27,6 +27,8 @@ class MediaServer(
 	private val tokens = ConcurrentHashMap<String, String>()
 	/** Quick Connect secret -> [code, user id once a signed-in user allowed it]. */
 	private val quickConnect = ConcurrentHashMap<String, Array<String?>>()
+	/** Display preferences that a user saved, by user id and preferences id. */
+	private val displayPreferences = ConcurrentHashMap<String, JSONObject>()
 	private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
 	val port: Int get() = http.address.port
@@ -117,8 +119,13 @@ class MediaServer(
 				entry[1] = userId
 				true
 			}
+			parts.size == 2 && parts[0] == "DisplayPreferences" && post -> {
+				displayPreferences["$userId/${parts[1]}"] = body!!.optJSONObject("customPrefs") ?: JSONObject()
+				null
+			}
 			parts.size == 2 && parts[0] == "DisplayPreferences" ->
-				JSONObject().put("id", parts[1]).put("client", query["client"]).put("customPrefs", user.optJSONObject("prefs") ?: JSONObject())
+				JSONObject().put("id", parts[1]).put("client", query["client"])
+					.put("customPrefs", displayPreferences["$userId/${parts[1]}"] ?: user.optJSONObject("prefs") ?: JSONObject())
 			path == "/UserViews" -> page(items.filter { it.getString("type") in setOf("CollectionFolder", "UserView") }.map { dto(it, userId) }, query)
 			path == "/Items" -> page(filter(items.filter { it.getString("type") !in setOf("CollectionFolder", "UserView") }, query, userId), query)
 			parts.size == 2 && parts[0] == "Items" -> dto(item(parts[1]), userId)

@@ -44,4 +44,7 @@ class QuickConnectApi(private val api: ApiClient) {
 class DisplayPreferencesApi(private val api: ApiClient) {
 	suspend fun getDisplayPreferences(displayPreferencesId: String, client: String): Response<DisplayPreferencesDto> =
 		api.get("/DisplayPreferences/$displayPreferencesId", mapOf("client" to client, "userId" to api.userId)) { DisplayPreferencesDto.from(it as JSONObject) }
+
+	suspend fun updateDisplayPreferences(displayPreferencesId: String, client: String, data: DisplayPreferencesDto): Response<Unit> =
+		api.post("/DisplayPreferences/$displayPreferencesId", JSONObject().put("id", data.id).put("client", client).put("customPrefs", JSONObject(data.customPrefs)), mapOf("client" to client, "userId" to api.userId)) {}
 }

@@ -111,3 +111,6 @@ data class BaseItemDtoQueryResult(val items: List<BaseItemDto>, val totalRecordC
 		}
 	}
 }
+
+/** A recording series timer, as the item details screen receives it. */
+data class SeriesTimerInfoDto(val id: String? = null)

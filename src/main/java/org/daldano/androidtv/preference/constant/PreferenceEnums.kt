@@ -28,3 +28,10 @@ enum class RatingType(override val serializedName: String) : b_2 {
 enum class UserSelectBehavior(override val serializedName: String) : b_2 {
 	DISABLED("disabled"), LAST_USER("last_user"), SPECIFIC_USER("specific_user"),
 }
+
+/** A library's card size. */
+enum class PosterSize(override val serializedName: String) : b_2 {
+	SMALLEST("smallest"), SMALL("small"), MEDIUM("medium"), LARGE("large"), X_LARGE("xlarge"),
+}
+
+enum class GridDirection(override val serializedName: String) : b_2 { VERTICAL("vertical"), HORIZONTAL("horizontal") }

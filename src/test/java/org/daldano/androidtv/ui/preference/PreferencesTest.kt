@@ -23,6 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import kotlinx.coroutines.runBlocking
+import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.waitFor
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.api.client.extensions.displayPreferencesApi
+import org.daldano.sdk.api.client.extensions.userViewsApi
+import org.koin.java.KoinJavaComponent.get
 import preferences.UserPreferences
 
 /** J15: the settings that the preference screens change are stored and read back. */
@@ -42,13 +49,18 @@ class PreferencesTest {
 		ShadowLooper.idleMainLooper()
 	}
 
+	private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+	private fun MainActivity.open(title: String) {
+		waitFor { runCatching { screen().preferenceScreen.find(title) }.getOrNull() }.performClick()
+		ShadowLooper.idleMainLooper()
+	}
+
 	@Test
 	fun playbackSettingsAreStored() {
-		val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 		Robolectric.buildActivity(MainActivity::class.java, ActivityDestinations.userPreferences(context)).setup().use { controller ->
 			val activity = controller.get()
-			activity.screen().preferenceScreen.find("Playback").performClick()
-			ShadowLooper.idleMainLooper()
+			activity.open("Playback")
 			assertTrue(activity.screen() is PlaybackPreferencesScreen)
 
 			activity.screen().preferenceScreen.find("Prefer FFmpeg decoders").performClick()
@@ -64,6 +76,21 @@ class PreferencesTest {
 				mapOf(MediaSegmentType.INTRO to MediaSegmentAction.SKIP, MediaSegmentType.OUTRO to MediaSegmentAction.ASK_TO_SKIP),
 				PlaybackPreferencesScreen.segmentActions(stored),
 			)
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
+	fun libraryDisplayPreferenceReachesTheServer() = SignedIn().use {
+		val api = get<ApiClient>(ApiClient::class.java)
+		val movies = runBlocking { api.userViewsApi.getUserViews().content.items }.first { it.name == "Movies" }
+		Robolectric.buildActivity(MainActivity::class.java, ActivityDestinations.userPreferences(context)).setup().use { controller ->
+			val activity = controller.get()
+			activity.open("Libraries")
+			activity.open("Movies")
+			waitFor { runCatching { activity.screen().preferenceScreen.find("Image size") }.getOrNull() }
+			activity.choose("Image size", "Large")
+			waitFor { runBlocking { api.displayPreferencesApi.getDisplayPreferences(movies.id.toString(), "chylo").content.customPrefs["PosterSize"] }?.takeIf { it == "LARGE" } }
 		}
 		ShadowLooper.idleMainLooper()
 	}

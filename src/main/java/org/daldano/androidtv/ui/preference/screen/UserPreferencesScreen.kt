@@ -12,6 +12,7 @@ class UserPreferencesScreen : OptionsFragment() {
 	override val screen by optionsScreen { screen ->
 		screen.setTitle(R.string.settings_title)
 		screen.category { category ->
+			category.link(R.string.pref_libraries, R.string.pref_libraries_description, LibrariesPreferencesScreen::class.java)
 			category.link(R.string.pref_playback, R.string.pref_playback_description, PlaybackPreferencesScreen::class.java)
 		}
 	}
