@@ -29,6 +29,8 @@ class MediaServer(
 	private val quickConnect = ConcurrentHashMap<String, Array<String?>>()
 	/** Display preferences that a user saved, by user id and preferences id. */
 	private val displayPreferences = ConcurrentHashMap<String, JSONObject>()
+	/** Log documents (crash reports) that clients uploaded, in arrival order. */
+	val clientLogs: MutableList<JSONObject> = java.util.Collections.synchronizedList(ArrayList())
 	private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
 	val port: Int get() = http.address.port
@@ -118,6 +120,10 @@ class MediaServer(
 				val entry = quickConnect.values.firstOrNull { it[0] == query["code"] } ?: throw Status(404, "Unknown code")
 				entry[1] = userId
 				true
+			}
+			path == "/ClientLog/Document" && post -> {
+				clientLogs += body!!
+				JSONObject().put("fileName", "${userId}_${clientLogs.size}.log")
 			}
 			parts.size == 2 && parts[0] == "DisplayPreferences" && post -> {
 				displayPreferences["$userId/${parts[1]}"] = body!!.optJSONObject("customPrefs") ?: JSONObject()

@@ -48,3 +48,9 @@ class DisplayPreferencesApi(private val api: ApiClient) {
 	suspend fun updateDisplayPreferences(displayPreferencesId: String, client: String, data: DisplayPreferencesDto): Response<Unit> =
 		api.post("/DisplayPreferences/$displayPreferencesId", JSONObject().put("id", data.id).put("client", client).put("customPrefs", JSONObject(data.customPrefs)), mapOf("client" to client, "userId" to api.userId)) {}
 }
+
+class ClientLogApi(private val api: ApiClient) {
+	/** Uploads a client's log document; the answer is the name the server stored it under. */
+	suspend fun logFile(document: JSONObject): Response<String> =
+		api.post("/ClientLog/Document", document) { (it as JSONObject).getString("fileName") }
+}

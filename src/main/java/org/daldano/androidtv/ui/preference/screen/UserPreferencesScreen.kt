@@ -14,6 +14,7 @@ class UserPreferencesScreen : OptionsFragment() {
 		screen.category { category ->
 			category.link(R.string.pref_libraries, R.string.pref_libraries_description, LibrariesPreferencesScreen::class.java)
 			category.link(R.string.pref_playback, R.string.pref_playback_description, PlaybackPreferencesScreen::class.java)
+			category.link(R.string.pref_telemetry_category, R.string.pref_telemetry_description, CrashReportingPreferencesScreen::class.java)
 		}
 	}
 
