@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.preference.PreferenceManager
 import app.preference.SharedPreferencesStore
 import org.daldano.androidtv.preference.constant.AppTheme
+import org.daldano.androidtv.preference.constant.AudioBehavior
+import org.daldano.androidtv.preference.constant.RefreshRateSwitchingBehavior
 import org.daldano.androidtv.preference.constant.ClockBehavior
 import org.daldano.androidtv.preference.constant.NextUpBehavior
 import org.daldano.androidtv.preference.constant.RatingType
@@ -40,6 +42,21 @@ class UserPreferences(context: Context) : SharedPreferencesStore(PreferenceManag
 		@JvmField val subtitlesTextSize = preference("subtitles_text_size", 1f)
 		/** Distance from the bottom, as a part of the height. */
 		@JvmField val subtitlesOffsetPosition = preference("subtitles_offset_position", 0.08f)
+		@JvmField val refreshRateSwitchingBehavior = preference("refresh_rate_switching_behavior", RefreshRateSwitchingBehavior.DISABLED)
+		/** Largest video height asked for, "0" for any. */
+		@JvmField val maxVideoResolution = preference("pref_max_video_resolution", "0")
+		@JvmField val trickPlayEnabled = preference("trick_play_enabled", false)
+		@JvmField val audioBehaviour = preference("audio_behavior", AudioBehavior.DIRECT_STREAM)
+		@JvmField val ac3Enabled = preference("pref_bitstream_ac3", true)
+		@JvmField val audioNightMode = preference("audio_night_mode", false)
+		/** The audio language that playback picks first, none by default. */
+		@JvmField val defaultAudioLanguage = preference("pref_audio_language", DEFAULT_VALUE)
+		@JvmField val liveTvDirectPlayEnabled = preference("pref_live_direct", true)
+		/** Milliseconds. */
+		@JvmField val skipForwardLength = preference("skip_forward_length", 30_000)
+		@JvmField val cinemaModeEnabled = preference("pref_enable_cinema_mode", true)
+		@JvmField val useExternalPlayer = preference("external_player", false)
+		@JvmField val pgsDirectPlay = preference("pgs_enabled", true)
 		/** The action per segment type, as "type=action" pairs joined by commas. */
 		@JvmField val mediaSegmentActions = preference("media_segment_actions", "Intro=ask_to_skip,Outro=ask_to_skip")
 
@@ -53,6 +70,12 @@ class UserPreferences(context: Context) : SharedPreferencesStore(PreferenceManag
 		@JvmField val premieresEnabled = preference("pref_enable_premieres", false)
 		@JvmField val mediaManagementEnabled = preference("enable_media_management", false)
 		@JvmField val screensaverInAppEnabled = preference("screensaver_inapp_enabled", true)
+		/** Milliseconds. */
+		@JvmField val screensaverInAppTimeout = preference("screensaver_inapp_timeout", 300_000L)
+		@JvmField val screensaverAgeRatingRequired = preference("screensaver_agerating_required", true)
+
+		// Home: the section at each place
+		@JvmField val homeSections = listOf("latestmedia", "resume", "nextup", "livetv", "none").mapIndexed { index, section -> preference("homesection$index", section) }
 		@JvmField val shortcutAudioTrack = preference("shortcut_audio_track", 175)
 		@JvmField val shortcutSubtitleTrack = preference("shortcut_subtitle_track", 172)
 

@@ -7,6 +7,7 @@ import org.daldano.androidtv.auth.repository.AuthenticationRepository
 import org.daldano.androidtv.auth.repository.ServerRepository
 import org.daldano.androidtv.auth.repository.SessionRepository
 import org.daldano.androidtv.auth.repository.UserRepository
+import org.daldano.androidtv.auth.store.AuthenticationPreferences
 import org.daldano.androidtv.auth.store.AuthenticationStore
 import org.daldano.androidtv.util.ImageHelper
 import org.daldano.androidtv.data.repository.NotificationsRepository
@@ -39,6 +40,7 @@ val appModule = module {
 	single { ItemLauncher() }
 	single { MediaManager() }
 	single { UserPreferences(androidContext()) }
+	single { AuthenticationPreferences(androidContext()) }
 }
 
 /** This device's id for the server, made once and kept. */

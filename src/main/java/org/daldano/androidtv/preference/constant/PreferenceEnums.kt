@@ -35,3 +35,12 @@ enum class PosterSize(override val serializedName: String) : b_2 {
 }
 
 enum class GridDirection(override val serializedName: String) : b_2 { VERTICAL("vertical"), HORIZONTAL("horizontal") }
+
+/** The order of the users on the server screen. */
+enum class AuthUserSort(override val serializedName: String) : b_2 { LAST_USE("last_use"), ALPHABETICAL("alphabetical") }
+
+enum class RefreshRateSwitchingBehavior(override val serializedName: String) : b_2 {
+	DISABLED("disabled"), SCALE_ON_TV("scale_on_tv"), SCALE_ON_DEVICE("scale_on_device"),
+}
+
+enum class AudioBehavior(override val serializedName: String) : b_2 { DIRECT_STREAM("direct_stream"), DOWNMIX_TO_STEREO("downmix_to_stereo") }

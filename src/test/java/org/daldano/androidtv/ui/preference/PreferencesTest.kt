@@ -39,7 +39,7 @@ class PreferencesTest {
 	private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.content_view) as OptionsFragment
 
 	private fun PreferenceGroup.find(title: String): Preference = (0 until preferenceCount).map(::getPreference).firstNotNullOf {
-		if (it.title == title) it else (it as? PreferenceGroup)?.let { group -> runCatching { group.find(title) }.getOrNull() }
+		if (it.title == title && it !is PreferenceGroup) it else (it as? PreferenceGroup)?.let { group -> runCatching { group.find(title) }.getOrNull() }
 	}
 
 	private fun MainActivity.choose(title: String, entry: String) {
@@ -53,6 +53,21 @@ class PreferencesTest {
 
 	private fun MainActivity.open(title: String) {
 		waitFor { runCatching { screen().preferenceScreen.find(title) }.getOrNull() }.performClick()
+		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
+	fun eachLinkOpensItsScreen() {
+		Robolectric.buildActivity(MainActivity::class.java, ActivityDestinations.userPreferences(context)).setup().use { controller ->
+			val activity = controller.get()
+			val links = listOf("Sign-in", "Customization", "Home screen", "Libraries", "Playback", "Advanced playback", "Crash reports", "Developer options", "Licences")
+			for (link in links) {
+				activity.open(link)
+				assertEquals(link, activity.screen().preferenceScreen.title)
+				activity.onBackPressedDispatcher.onBackPressed()
+				ShadowLooper.idleMainLooper()
+			}
+		}
 		ShadowLooper.idleMainLooper()
 	}
 

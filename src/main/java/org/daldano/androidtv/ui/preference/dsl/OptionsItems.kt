@@ -19,8 +19,8 @@ import q8.a_2 as StoredPreference
 abstract class OptionsItem(val fragment: OptionsFragment) {
 	var title: String? = null
 	var content: String? = null
-	var enabled: () -> Boolean = { true }
-	var visible: () -> Boolean = { true }
+	var enabled: Function0<*> = { true }
+	var visible: Function0<*> = { true }
 
 	fun setTitle(@StringRes res: Int) {
 		title = fragment.getString(res)
@@ -37,8 +37,8 @@ abstract class OptionsItem(val fragment: OptionsFragment) {
 		preference.key = "${category.title}/$title"
 		preference.title = title
 		if (preference.summaryProvider == null && preference.summary == null) preference.summary = content
-		preference.isEnabled = enabled()
-		preference.isVisible = visible()
+		preference.isEnabled = enabled() == true
+		preference.isVisible = visible() == true
 		preference.isPersistent = false
 		preference.isIconSpaceReserved = false
 		category.addPreference(preference)

@@ -12,9 +12,22 @@ class UserPreferencesScreen : OptionsFragment() {
 	override val screen by optionsScreen { screen ->
 		screen.setTitle(R.string.settings_title)
 		screen.category { category ->
+			category.setTitle(R.string.pref_accounts)
+			category.link(R.string.pref_login, R.string.pref_login_description, AuthPreferencesScreen::class.java)
+		}
+		screen.category { category ->
+			category.setTitle(R.string.pref_customization)
+			category.link(R.string.pref_customization, R.string.pref_customization_description, CustomizationPreferencesScreen::class.java)
+			category.link(R.string.home_prefs, R.string.pref_home_description, HomePreferencesScreen::class.java)
 			category.link(R.string.pref_libraries, R.string.pref_libraries_description, LibrariesPreferencesScreen::class.java)
 			category.link(R.string.pref_playback, R.string.pref_playback_description, PlaybackPreferencesScreen::class.java)
+			category.link(R.string.pref_playback_advanced, R.string.pref_playback_description, PlaybackAdvancedPreferencesScreen::class.java)
+		}
+		screen.category { category ->
+			category.setTitle(R.string.pref_about_title)
 			category.link(R.string.pref_telemetry_category, R.string.pref_telemetry_description, CrashReportingPreferencesScreen::class.java)
+			category.link(R.string.pref_developer_link, R.string.pref_developer_link_description, DeveloperPreferencesScreen::class.java)
+			category.link(R.string.licenses_link, R.string.licenses_link_description, LicensesScreen::class.java)
 		}
 	}
 
