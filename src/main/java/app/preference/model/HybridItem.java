@@ -1,9 +1,10 @@
 package app.preference.model;
 
-import core.FunctionType;
+import kotlin.Function;
+import kotlin.reflect.KCallable;
 
 /**
- * Combines Item with FunctionType and declares no members of its own.
+ * Combines KCallable with Function and declares no members of its own.
  */
-public interface HybridItem extends Item, FunctionType {
+public interface HybridItem extends KCallable, Function {
 }

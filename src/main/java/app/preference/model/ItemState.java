@@ -10,5 +10,5 @@ public interface ItemState {
 
    List getArguments();
 
-   ItemOptions getOptions();
+   kotlin.reflect.KClassifier getOptions();
 }

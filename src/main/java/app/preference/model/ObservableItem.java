@@ -1,7 +1,7 @@
 package app.preference.model;
 
 /**
- * Combines ValueSupplier with BaseItem and adds no members of its own.
+ * Combines ValueSupplier with KProperty and adds no members of its own.
  */
-public interface ObservableItem extends ValueSupplier, BaseItem {
+public interface ObservableItem extends ValueSupplier, kotlin.reflect.KProperty {
 }

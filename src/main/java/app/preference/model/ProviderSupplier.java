@@ -1,10 +1,11 @@
 package app.preference.model;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
- * A BaseItem shaped as a no-argument function; get also takes no argument.
+ * A KProperty shaped as a no-argument function; get also takes no argument.
  */
-public interface ProviderSupplier extends BaseItem, Function0 {
+public interface ProviderSupplier extends KProperty, Function0 {
    Object get();
 }

@@ -1,11 +1,12 @@
 package app.preference.model;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
- * A BaseItem shaped as a one-argument function; get takes one argument and reset none.
+ * A KProperty shaped as a one-argument function; get takes one argument and reset none.
  */
-public interface ValueSupplier extends BaseItem, Function1 {
+public interface ValueSupplier extends KProperty, Function1 {
    void reset();
 
    Object get(Object obj);

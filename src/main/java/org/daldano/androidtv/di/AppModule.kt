@@ -36,7 +36,7 @@ val appModule = module {
 	single { NavigationRepository() }
 	single { UserViewsRepository(get()) }
 	single { NotificationsRepository(androidContext()) }
-	single { BackgroundService(get()) }
+	single { BackgroundService(get(), get()) }
 	single { ItemLauncher() }
 	single { MediaManager() }
 	single { UserPreferences(androidContext()) }

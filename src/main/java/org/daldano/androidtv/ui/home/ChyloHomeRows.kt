@@ -17,6 +17,8 @@ import org.daldano.sdk.model.api.ItemSortBy
 import org.daldano.sdk.model.api.SortOrder
 import org.daldano.sdk.model.api.request.GetItemsRequest
 import org.daldano.sdk.model.api.request.GetSimilarItemsRequest
+import org.koin.java.KoinJavaComponent
+import preferences.UserPreferences
 import java.util.UUID
 
 object ChyloHomeRows {
@@ -29,8 +31,10 @@ object ChyloHomeRows {
         homeFragmentHelper: HomeFragmentHelper,
         prefixRows: Collection<BaseItemDto>,
     ): List<HomeFragmentRow> = mutableListOf<HomeFragmentRow>().apply {
-        add(homeFragmentHelper.loadResumeVideo())
-        add(homeFragmentHelper.loadNextUp())
+        // The continue-watching and next-up rows come when the user's home sections hold them.
+        val sections = KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java).let { preferences -> UserPreferences.homeSections.map { preferences[it] } }
+        if ("resume" in sections) add(homeFragmentHelper.loadResumeVideo())
+        if ("nextup" in sections) add(homeFragmentHelper.loadNextUp())
 
         // Added only when at least one item comes back, so an empty result leaves out the row
         // instead of showing a blank one.

@@ -63,6 +63,8 @@ import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.CollectionType
 import org.koin.compose.koinInject
+import org.daldano.androidtv.preference.constant.ClockBehavior
+import preferences.UserPreferences
 
 private val CHYLO_NAV_WIDTH = 64.dp
 private val NAV_OPEN = 236.dp
@@ -82,6 +84,7 @@ fun ChyloSideNav() {
 	val launcher = koinInject<ItemLauncher>()
 	val mediaManager = koinInject<MediaManager>()
 	val sessionRepository = koinInject<SessionRepository>()
+	val clockBehavior = koinInject<UserPreferences>()[UserPreferences.clockBehavior]
 	val activity = LocalActivity.current
 
 	// filterNotNull keeps a cleared user from blanking the row. Until the first user arrives, the
@@ -236,7 +239,7 @@ fun ChyloSideNav() {
 						.padding(top = 8.dp),
 					contentAlignment = Alignment.CenterStart,
 				) {
-					if (expanded) ToolbarClock(Modifier.padding(start = 14.dp))
+					if (expanded && (clockBehavior == ClockBehavior.ALWAYS || clockBehavior == ClockBehavior.IN_MENUS)) ToolbarClock(Modifier.padding(start = 14.dp))
 				}
 			}
 		}
