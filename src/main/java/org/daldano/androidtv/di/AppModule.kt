@@ -29,7 +29,7 @@ val appModule = module {
 	single { ApiClient(deviceInfo = DeviceInfo(deviceId(androidContext()), Build.MODEL ?: "Android TV")) }
 	single { UserRepository() }
 	single { SessionRepository(get(), get(), get()) }
-	single { ServerRepository(get(), get()) }
+	single { ServerRepository(get(), get(), get()) }
 	single { AuthenticationRepository(get(), get(), get()) }
 	single { ImageHelper(get()) }
 	single { ImageLoader(androidContext()) }

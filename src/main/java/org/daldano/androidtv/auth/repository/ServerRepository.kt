@@ -5,7 +5,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.daldano.androidtv.auth.model.PrivateUser
 import org.daldano.androidtv.auth.model.Server
+import org.daldano.androidtv.auth.store.AuthenticationPreferences
 import org.daldano.androidtv.auth.store.AuthenticationStore
+import org.daldano.androidtv.preference.constant.AuthUserSort
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.systemApi
 import org.daldano.sdk.api.client.extensions.userApi
@@ -13,7 +15,11 @@ import org.daldano.sdk.model.serializer.toUUID
 import java.net.URI
 
 /** The servers kept on the device, and what each one tells about itself and its users. */
-class ServerRepository(private val store: AuthenticationStore, private val api: ApiClient) {
+class ServerRepository(
+	private val store: AuthenticationStore,
+	private val api: ApiClient,
+	private val authenticationPreferences: AuthenticationPreferences,
+) {
 	private val _storedServers = MutableStateFlow(store.getServers())
 	val storedServers: StateFlow<List<Server>> = _storedServers.asStateFlow()
 
@@ -39,11 +45,15 @@ class ServerRepository(private val store: AuthenticationStore, private val api: 
 		_storedServers.value = store.getServers()
 	}
 
-	/** The server's users, with the access tokens of those who signed in on this device. */
+	/** The server's users, with the access tokens of those who signed in on this device, in the order the user chose. */
 	suspend fun getServerUsers(server: Server): List<PrivateUser> {
 		val stored = store.getUsers(server.id).associateBy { it.id }
-		return clientFor(server.address).userApi.getPublicUsers().content.map { user ->
+		val users = clientFor(server.address).userApi.getPublicUsers().content.map { user ->
 			stored[user.id]?.copy(name = user.name ?: "") ?: PrivateUser(user.id, server.id, user.name ?: "", null, user.primaryImageTag, 0)
+		}
+		return when (authenticationPreferences[AuthenticationPreferences.sortBy]) {
+			AuthUserSort.LAST_USE -> users.sortedByDescending { it.lastUsed }
+			AuthUserSort.ALPHABETICAL -> users.sortedBy { it.name.lowercase() }
 		}
 	}
 }

@@ -18,6 +18,7 @@ import org.daldano.androidtv.auth.repository.ServerRepository
 import org.daldano.androidtv.auth.repository.SessionRepository
 import org.daldano.androidtv.databinding.FragmentServerBinding
 import org.daldano.androidtv.ui.startup.StartupActivity
+import org.daldano.androidtv.auth.store.AuthenticationPreferences
 import org.koin.android.ext.android.inject
 import startup.listeners.ClickHandler
 import startup.listeners.ServerClickListener
@@ -27,6 +28,7 @@ import java.util.UUID
 class ServerFragment : Fragment() {
 	private val serverRepository: ServerRepository by inject()
 	private val sessionRepository: SessionRepository by inject()
+	private val authenticationPreferences: AuthenticationPreferences by inject()
 	private lateinit var server: Server
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -69,7 +71,9 @@ class ServerFragment : Fragment() {
 	private fun openUser(user: PrivateUser) {
 		val activity = requireActivity() as StartupActivity
 		viewLifecycleOwner.lifecycleScope.launch {
-			if (user.accessToken != null && sessionRepository.switchCurrentSession(server.id, user.id)) activity.onSignedIn(user.name)
+			// With "always ask for the password" a stored token is not used.
+			val useToken = user.accessToken != null && !authenticationPreferences[AuthenticationPreferences.alwaysAuthenticate]
+			if (useToken && sessionRepository.switchCurrentSession(server.id, user.id)) activity.onSignedIn(user.name)
 			else activity.show(UserLoginFragment.forUser(server, user.name))
 		}
 	}
