@@ -30,6 +30,9 @@ import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.displayPreferencesApi
 import org.daldano.sdk.api.client.extensions.userViewsApi
 import org.koin.java.KoinJavaComponent.get
+import org.daldano.androidtv.auth.repository.ServerRepository
+import org.daldano.androidtv.auth.store.AuthenticationPreferences
+import org.daldano.androidtv.preference.constant.AuthUserSort
 import preferences.UserPreferences
 
 /** J15: the settings that the preference screens change are stored and read back. */
@@ -108,5 +111,16 @@ class PreferencesTest {
 			waitFor { runBlocking { api.displayPreferencesApi.getDisplayPreferences(movies.id.toString(), "chylo").content.customPrefs["PosterSize"] }?.takeIf { it == "LARGE" } }
 		}
 		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
+	fun serverUsersFollowTheChosenOrder() = SignedIn().use {
+		val repository = get<ServerRepository>(ServerRepository::class.java)
+		val server = repository.storedServers.value.single()
+		fun names() = runBlocking { repository.getServerUsers(server) }.map { it.name }
+		// Ben signed in last, so he leads by last use.
+		assertEquals(listOf("Ben", "Ana"), names())
+		get<AuthenticationPreferences>(AuthenticationPreferences::class.java)[AuthenticationPreferences.sortBy] = AuthUserSort.ALPHABETICAL
+		assertEquals(listOf("Ana", "Ben"), names())
 	}
 }
