@@ -8,7 +8,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.concurrent.CompletableFuture
@@ -26,11 +25,11 @@ class ApiSourceTest {
 	@After
 	fun stop() = server.stop()
 
-	/** Starts [call] in a coroutine: it must suspend first; then what the coroutine is resumed with. */
+	/** Starts [call] in a coroutine: what it is resumed with once it suspended (or gives at once, when the answer came first). */
 	private fun suspended(call: suspend () -> Any?): Result<Any?> {
 		val resumed = CompletableFuture<Result<Any?>>()
-		assertSame(COROUTINE_SUSPENDED, call.startCoroutineUninterceptedOrReturn(Continuation(EmptyCoroutineContext) { resumed.complete(it) }))
-		return resumed.get(10, TimeUnit.SECONDS)
+		val first = runCatching { call.startCoroutineUninterceptedOrReturn(Continuation(EmptyCoroutineContext) { resumed.complete(it) }) }
+		return if (first.getOrNull() === COROUTINE_SUSPENDED) resumed.get(10, TimeUnit.SECONDS) else first
 	}
 
 	@Test

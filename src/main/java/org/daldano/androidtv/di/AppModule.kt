@@ -9,6 +9,7 @@ import org.daldano.androidtv.auth.repository.AuthenticationRepository
 import org.daldano.androidtv.auth.repository.ServerRepository
 import org.daldano.androidtv.auth.repository.SessionRepository
 import org.daldano.androidtv.auth.repository.UserRepository
+import org.daldano.androidtv.auth.store.AuthenticationPreferences
 import org.daldano.androidtv.auth.store.AuthenticationStore
 import org.daldano.androidtv.util.ImageHelper
 import org.daldano.androidtv.data.repository.NotificationsRepository
@@ -21,6 +22,7 @@ import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.DeviceInfo
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import preferences.UserPreferences
 import java.util.UUID
 
 /** The app's shared objects, created on first use. */
@@ -29,17 +31,19 @@ val appModule = module {
 	single { ApiClient(deviceInfo = DeviceInfo(deviceId(androidContext()), Build.MODEL ?: "Android TV")) }
 	single { UserRepository() }
 	single { SessionRepository(get(), get(), get()) }
-	single { ServerRepository(get(), get()) }
+	single { ServerRepository(get(), get(), get()) }
 	single { AuthenticationRepository(get(), get(), get()) }
 	single { ImageHelper(get()) }
 	single { ImageLoader(androidContext()) }
 	single { NavigationRepository() }
 	single { UserViewsRepository(get()) }
 	single { NotificationsRepository(androidContext()) }
-	single { BackgroundService(get()) }
+	single { BackgroundService(get(), get()) }
 	single { ItemLauncher() }
 	single { MediaManager() }
 	single<ApiService> { ApiServiceRepository(get()) }
+	single { UserPreferences(androidContext()) }
+	single { AuthenticationPreferences(androidContext()) }
 }
 
 /** This device's id for the server, made once and kept. */

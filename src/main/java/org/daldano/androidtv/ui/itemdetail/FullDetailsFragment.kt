@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.DialogClickListener
 import kotlinx.coroutines.launch
 import org.daldano.androidtv.R
+import preferences.ItemDetailsCallback
 import org.daldano.androidtv.databinding.FragmentFullDetailsBinding
 import org.daldano.androidtv.databinding.ViewRowDetailsBinding
 import org.daldano.androidtv.ui.navigation.Destinations
@@ -94,7 +95,7 @@ class FullDetailsFragment : Fragment() {
 	/** Asks the server for the series recording of [item]; [changed] when the user has just set or cancelled it. */
 	private fun loadSeriesTimer(item: BaseItemDto, changed: Boolean) = viewLifecycleOwner.lifecycleScope.launch {
 		val timer = api.liveTvApi.getSeriesTimers().content.items.firstOrNull { it.seriesId == item.id }
-		onSeriesTimerLoaded(this@FullDetailsFragment, changed, item, timer)
+		ItemDetailsCallback(this@FullDetailsFragment, changed, item).invoke(timer)
 	}
 
 	companion object {
