@@ -1,6 +1,8 @@
 package org.daldano.androidtv.ui.browsing
 
 import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
@@ -29,6 +31,7 @@ import org.daldano.androidtv.ui.navigation.NavigationAction
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
 import org.daldano.androidtv.ui.shared.ChyloBootOverlay
+import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
 import org.daldano.androidtv.ui.shared.toolbar.ChyloSideNav
 import org.daldano.androidtv.ui.startup.ChyloPinGate
 import org.daldano.sdk.api.client.ApiClient
@@ -75,6 +78,9 @@ class MainActivity : FragmentActivity() {
 
 		findViewById<ComposeView>(R.id.chylo_nav)!!.setContent { ChyloTheme { ChyloSideNav() } }
 		findViewById<ComposeView>(R.id.chylo_boot)!!.setContent { ChyloBootOverlay() }
+		// D-pad Right out of the open navigation may find nothing to its right (it covers the screen's first cards):
+		// the screen beside it takes focus back.
+		ChyloNav.leave = { findViewById<View>(R.id.content_view)!!.run { if (!hasFocus()) requestFocus(View.FOCUS_RIGHT) } }
 		if (savedInstanceState == null) navigationRepository.navigate(Destinations.home, true)
 		lifecycleScope.launch {
 			navigationRepository.currentAction.collect { action ->
@@ -106,6 +112,18 @@ class MainActivity : FragmentActivity() {
 		super.onResume()
 		// A request that came while the state was saved runs once the screens can change again.
 		if (queuedAction != null) window.decorView.post(TaskRunnable(0, this))
+	}
+
+	/**
+	 * D-pad Left that can go nowhere inside the screen (a Compose view keeps the search inside itself, as from a
+	 * home row's first card) moves focus into the side navigation beside it.
+	 */
+	override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+		if (super.dispatchKeyEvent(event)) return true
+		val focused = window.decorView.findFocus()
+		if (event.action != KeyEvent.ACTION_DOWN || event.keyCode != KeyEvent.KEYCODE_DPAD_LEFT || focused == null) return false
+		if (!findViewById<View>(R.id.content_view)!!.hasFocus() || focused.focusSearch(View.FOCUS_LEFT) !== focused) return false
+		return findViewById<View>(R.id.chylo_nav)!!.requestFocus(View.FOCUS_LEFT)
 	}
 
 	private fun show(action: NavigationAction) {

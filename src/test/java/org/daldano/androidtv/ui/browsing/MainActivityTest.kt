@@ -2,6 +2,9 @@ package org.daldano.androidtv.ui.browsing
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.KeyEvent
+import android.view.View
+import androidx.leanback.widget.HorizontalGridView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -65,6 +68,25 @@ class MainActivityTest {
 			assertEquals(StartupActivity::class.java.name, startup.component!!.className)
 			assertEquals("a1000000-0000-4000-8000-000000000002", startup.getStringExtra("ChyloBackUser"))
 			assertTrue(activity.isFinishing)
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	private fun MainActivity.press(key: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+		.forEach { window.decorView.viewRootImpl.dispatchInputEvent(KeyEvent(it, key).apply { source = android.view.InputDevice.SOURCE_DPAD }) }
+
+	@Test
+	fun dpadLeftFromTheRowsReachesTheSideNavigation() = SignedIn().use {
+		Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true).use { controller ->
+			val activity = controller.get()
+			val nav = activity.findViewById<View>(R.id.chylo_nav)!!
+			val card = waitFor { activity.findViewById<HorizontalGridView>(androidx.leanback.R.id.row_content)?.getChildAt(0) }
+			card.requestFocus()
+			activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
+			// The navigation holds focus and opens to show its labels (the compose clock moves the opening on).
+			waitFor { compose.waitForIdle(); nav.takeIf { it.hasFocus() && it.width > 200 * it.resources.displayMetrics.density } }
+			activity.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+			waitFor { compose.waitForIdle(); card.takeIf { it.hasFocus() } }
 		}
 		ShadowLooper.idleMainLooper()
 	}
