@@ -1,7 +1,10 @@
 package org.daldano.androidtv.ui.browsing
 
 import android.app.AlertDialog
+import android.app.UiModeManager
 import android.content.DialogInterface
+import android.content.res.Configuration
+import android.widget.TextView
 import android.view.KeyEvent
 import android.view.View
 import androidx.leanback.widget.HorizontalGridView
@@ -17,6 +20,7 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.home.HomeFragment
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
+import org.daldano.androidtv.ui.startup.fragment.ServerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,8 +70,13 @@ class MainActivityTest {
 			compose.waitForIdle()
 			val startup = shadowOf(activity).nextStartedActivity
 			assertEquals(StartupActivity::class.java.name, startup.component!!.className)
-			assertEquals("a1000000-0000-4000-8000-000000000002", startup.getStringExtra("ChyloBackUser"))
 			assertTrue(activity.isFinishing)
+			// Startup opens that server's users at once, the previous user (Ben) focused.
+			shadowOf(activity.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+			Robolectric.buildActivity(StartupActivity::class.java, startup).setup().use { back ->
+				waitFor { (back.get().window.decorView.findFocus() as? TextView)?.takeIf { it.text == "Ben" } }
+				assertTrue(back.get().supportFragmentManager.findFragmentById(R.id.content_view) is ServerFragment)
+			}
 		}
 		ShadowLooper.idleMainLooper()
 	}

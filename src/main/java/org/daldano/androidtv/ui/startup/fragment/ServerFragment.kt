@@ -62,6 +62,7 @@ class ServerFragment : Fragment() {
 			(holder.itemView as Button).apply {
 				text = user.name
 				setOnClickListener { openUser(user) }
+				if (user.id.toString() == requireArguments().getString(FOCUS_USER)) post { requestFocus() }
 			}
 		}
 	}
@@ -76,8 +77,10 @@ class ServerFragment : Fragment() {
 
 	companion object {
 		private const val SERVER_ID = "server_id"
+		private const val FOCUS_USER = "focus_user"
 
-		fun forServer(server: Server) = ServerFragment().apply { arguments = bundleOf(SERVER_ID to server.id.toString()) }
+		fun forServer(server: Server, focusUser: String? = null) =
+			ServerFragment().apply { arguments = bundleOf(SERVER_ID to server.id.toString(), FOCUS_USER to focusUser) }
 
 		@JvmStatic
 		fun handleClick(fragment: ServerFragment, view: View) =
