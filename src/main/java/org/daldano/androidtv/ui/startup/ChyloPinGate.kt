@@ -243,6 +243,8 @@ object ChyloPinGate {
 
 			// ── Digital keypad ─────────────────────────────────────────────
 			val pad = LinearLayout(activity).apply { orientation = LinearLayout.HORIZONTAL }
+			// The focused key grows (growOnFocus) past the row's 52dp: the column does not cut the row at its edges.
+			column.clipChildren = false
 			var firstFocus: View? = null
 
 			fun render(invalid: Boolean) {
