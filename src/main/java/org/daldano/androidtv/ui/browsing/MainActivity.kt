@@ -52,6 +52,9 @@ class MainActivity : FragmentActivity() {
 	/** A navigation request that came while the screens could not change (the activity's state was saved). */
 	private var queuedAction: NavigationAction? = null
 
+	/** The view that D-pad Left took into the side navigation from. */
+	private var beforeNav: View? = null
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val screenTitle = intent.getIntExtra(PendingScreenFragment.TITLE_RES, 0)
@@ -79,8 +82,11 @@ class MainActivity : FragmentActivity() {
 		findViewById<ComposeView>(R.id.chylo_nav)!!.setContent { ChyloTheme { ChyloSideNav() } }
 		findViewById<ComposeView>(R.id.chylo_boot)!!.setContent { ChyloBootOverlay() }
 		// D-pad Right out of the open navigation may find nothing to its right (it covers the screen's first cards):
-		// the screen beside it takes focus back.
-		ChyloNav.leave = { findViewById<View>(R.id.content_view)!!.run { if (!hasFocus()) requestFocus(View.FOCUS_RIGHT) } }
+		// focus goes back to where D-pad Left took it from, else into the screen.
+		ChyloNav.leave = {
+			val content = findViewById<View>(R.id.content_view)!!
+			if (!content.hasFocus() && beforeNav?.takeIf { it.isAttachedToWindow }?.requestFocus() != true) content.requestFocus(View.FOCUS_RIGHT)
+		}
 		if (savedInstanceState == null) navigationRepository.navigate(Destinations.home, true)
 		lifecycleScope.launch {
 			navigationRepository.currentAction.collect { action ->
@@ -123,6 +129,7 @@ class MainActivity : FragmentActivity() {
 		val focused = window.decorView.findFocus()
 		if (event.action != KeyEvent.ACTION_DOWN || event.keyCode != KeyEvent.KEYCODE_DPAD_LEFT || focused == null) return false
 		if (!findViewById<View>(R.id.content_view)!!.hasFocus() || focused.focusSearch(View.FOCUS_LEFT) !== focused) return false
+		beforeNav = focused
 		return findViewById<View>(R.id.chylo_nav)!!.requestFocus(View.FOCUS_LEFT)
 	}
 

@@ -89,8 +89,11 @@ class MainActivityTest {
 		Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true).use { controller ->
 			val activity = controller.get()
 			val nav = activity.findViewById<View>(R.id.chylo_nav)!!
-			val card = waitFor { activity.findViewById<HorizontalGridView>(androidx.leanback.R.id.row_content)?.getChildAt(0) }
-			card.requestFocus()
+			val firstRow = waitFor { activity.findViewById<HorizontalGridView>(androidx.leanback.R.id.row_content)?.takeIf { it.childCount > 0 } }
+			firstRow.getChildAt(0).requestFocus()
+			// Down to the next row's first poster, which the open navigation covers.
+			activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+			val card = waitFor { compose.waitForIdle(); activity.window.decorView.findFocus()?.takeIf { !firstRow.hasFocus() } }
 			activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
 			// The navigation holds focus and opens to show its labels (the compose clock moves the opening on).
 			waitFor { compose.waitForIdle(); nav.takeIf { it.hasFocus() && it.width > 200 * it.resources.displayMetrics.density } }
