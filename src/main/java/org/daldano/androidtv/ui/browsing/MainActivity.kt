@@ -87,6 +87,7 @@ class MainActivity : FragmentActivity() {
 			val content = findViewById<View>(R.id.content_view)!!
 			if (!content.hasFocus() && beforeNav?.takeIf { it.isAttachedToWindow }?.requestFocus() != true) content.requestFocus(View.FOCUS_RIGHT)
 		}
+		if (savedInstanceState == null) ChyloUpdate.check(this)
 		if (savedInstanceState == null) navigationRepository.navigate(Destinations.home, true)
 		lifecycleScope.launch {
 			navigationRepository.currentAction.collect { action ->
