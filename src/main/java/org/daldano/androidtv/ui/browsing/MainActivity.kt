@@ -1,6 +1,8 @@
 package org.daldano.androidtv.ui.browsing
 
 import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
@@ -30,6 +32,7 @@ import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
 import org.daldano.androidtv.ui.preference.screen.UserPreferencesScreen
 import org.daldano.androidtv.ui.shared.ChyloBootOverlay
+import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
 import org.daldano.androidtv.ui.shared.toolbar.ChyloSideNav
 import org.daldano.androidtv.ui.startup.ChyloPinGate
 import org.daldano.sdk.api.client.ApiClient
@@ -49,6 +52,9 @@ class MainActivity : FragmentActivity() {
 
 	/** A navigation request that came while the screens could not change (the activity's state was saved). */
 	private var queuedAction: NavigationAction? = null
+
+	/** The view that D-pad Left took into the side navigation from. */
+	private var beforeNav: View? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -76,6 +82,12 @@ class MainActivity : FragmentActivity() {
 
 		findViewById<ComposeView>(R.id.chylo_nav)!!.setContent { ChyloTheme { ChyloSideNav() } }
 		findViewById<ComposeView>(R.id.chylo_boot)!!.setContent { ChyloBootOverlay() }
+		// D-pad Right out of the open navigation may find nothing to its right (it covers the screen's first cards):
+		// focus goes back to where D-pad Left took it from, else into the screen.
+		ChyloNav.leave = {
+			val content = findViewById<View>(R.id.content_view)!!
+			if (!content.hasFocus() && beforeNav?.takeIf { it.isAttachedToWindow }?.requestFocus() != true) content.requestFocus(View.FOCUS_RIGHT)
+		}
 		if (savedInstanceState == null) ChyloUpdate.check(this)
 		if (savedInstanceState == null) navigationRepository.navigate(Destinations.home, true)
 		lifecycleScope.launch {
@@ -108,6 +120,19 @@ class MainActivity : FragmentActivity() {
 		super.onResume()
 		// A request that came while the state was saved runs once the screens can change again.
 		if (queuedAction != null) window.decorView.post(TaskRunnable(0, this))
+	}
+
+	/**
+	 * D-pad Left that can go nowhere inside the screen (a Compose view keeps the search inside itself, as from a
+	 * home row's first card) moves focus into the side navigation beside it.
+	 */
+	override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+		if (super.dispatchKeyEvent(event)) return true
+		val focused = window.decorView.findFocus()
+		if (event.action != KeyEvent.ACTION_DOWN || event.keyCode != KeyEvent.KEYCODE_DPAD_LEFT || focused == null) return false
+		if (!findViewById<View>(R.id.content_view)!!.hasFocus() || focused.focusSearch(View.FOCUS_LEFT) !== focused) return false
+		beforeNav = focused
+		return findViewById<View>(R.id.chylo_nav)!!.requestFocus(View.FOCUS_LEFT)
 	}
 
 	private fun show(action: NavigationAction) {

@@ -1,7 +1,13 @@
 package org.daldano.androidtv.ui.browsing
 
 import android.app.AlertDialog
+import android.app.UiModeManager
 import android.content.DialogInterface
+import android.content.res.Configuration
+import android.widget.TextView
+import android.view.KeyEvent
+import android.view.View
+import androidx.leanback.widget.HorizontalGridView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -16,6 +22,7 @@ import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
 import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
+import org.daldano.androidtv.ui.startup.fragment.ServerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,8 +74,35 @@ class MainActivityTest {
 			compose.waitForIdle()
 			val startup = shadowOf(activity).nextStartedActivity
 			assertEquals(StartupActivity::class.java.name, startup.component!!.className)
-			assertEquals("a1000000-0000-4000-8000-000000000002", startup.getStringExtra("ChyloBackUser"))
 			assertTrue(activity.isFinishing)
+			// Startup opens that server's users at once, the previous user (Ben) focused.
+			shadowOf(activity.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+			Robolectric.buildActivity(StartupActivity::class.java, startup).setup().use { back ->
+				waitFor { (back.get().window.decorView.findFocus() as? TextView)?.takeIf { it.text == "Ben" } }
+				assertTrue(back.get().supportFragmentManager.findFragmentById(R.id.content_view) is ServerFragment)
+			}
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	private fun MainActivity.press(key: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+		.forEach { window.decorView.viewRootImpl.dispatchInputEvent(KeyEvent(it, key).apply { source = android.view.InputDevice.SOURCE_DPAD }) }
+
+	@Test
+	fun dpadLeftFromTheRowsReachesTheSideNavigation() = SignedIn().use {
+		Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true).use { controller ->
+			val activity = controller.get()
+			val nav = activity.findViewById<View>(R.id.chylo_nav)!!
+			val firstRow = waitFor { activity.findViewById<HorizontalGridView>(androidx.leanback.R.id.row_content)?.takeIf { it.childCount > 0 } }
+			firstRow.getChildAt(0).requestFocus()
+			// Down to the next row's first poster, which the open navigation covers.
+			activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+			val card = waitFor { compose.waitForIdle(); activity.window.decorView.findFocus()?.takeIf { !firstRow.hasFocus() } }
+			activity.press(KeyEvent.KEYCODE_DPAD_LEFT)
+			// The navigation holds focus and opens to show its labels (the compose clock moves the opening on).
+			waitFor { compose.waitForIdle(); nav.takeIf { it.hasFocus() && it.width > 200 * it.resources.displayMetrics.density } }
+			activity.press(KeyEvent.KEYCODE_DPAD_RIGHT)
+			waitFor { compose.waitForIdle(); card.takeIf { it.hasFocus() } }
 		}
 		ShadowLooper.idleMainLooper()
 	}
