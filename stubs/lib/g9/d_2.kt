@@ -1,5 +1,5 @@
 // Stand-in for the logging facade compiled as g9.d_2 (Timber's): its forest `a`, whose m(error, message) logs a
-// warning, handed on to Timber.
+// warning and a(message) a debug line, handed on to Timber.
 package g9
 
 import timber.log.Timber
@@ -10,5 +10,7 @@ object d_2 {
 
 	class Forest {
 		fun m(error: Throwable, message: String) = Timber.w(error, message)
+
+		fun a(message: String) = Timber.d(message)
 	}
 }

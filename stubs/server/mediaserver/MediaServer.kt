@@ -104,6 +104,11 @@ class MediaServer(
 				return screens.optJSONObject(query["deviceid"].orEmpty()) ?: screens.getJSONObject("default")
 			}
 			path == "/get/live.json" -> return liveSetup(query["serverid"].orEmpty())
+			// A track's audio file; a player asks with the token in the address.
+			parts.size == 3 && parts[0] == "Audio" && parts[2] == "stream" -> {
+				if (tokens[query["api_key"].orEmpty()] == null) throw Status(401, "Sign in first")
+				return tone(item(parts[1]).takeIf { it.getString("type") == "Audio" } ?: throw Status(400, "Not a track: ${parts[1]}"))
+			}
 			path == "/get/hub.json" -> return hubEvents()
 			path == "/get/health.json" -> return JSONObject().apply {
 				val states = live.getJSONObject("health")
@@ -229,6 +234,15 @@ class MediaServer(
 	private fun quickConnectState(secret: String): JSONObject {
 		val entry = quickConnect[secret] ?: throw Status(404, "Unknown secret")
 		return JSONObject().put("secret", secret).put("code", entry[0]).put("authenticated", entry[1] != null)
+	}
+
+	/** A track's audio file: its run time of a tone (WAV, 8 kHz, 8-bit mono) whose pitch rises with its number. */
+	private fun tone(track: JSONObject): ByteArray {
+		val samples = (8000 * track.optLong("runTimeTicks", 10_000_000) / 10_000_000).toInt()
+		val hertz = 220.0 * (1 + track.optInt("indexNumber"))
+		return java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + samples)
+			.put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray())
+			.putInt(samples).put(ByteArray(samples) { (128 + 60 * Math.sin(2 * Math.PI * hertz * it / 8000)).toInt().toByte() }).array()
 	}
 
 	private fun item(id: String) = items.firstOrNull { it.getString("id").equals(id.toUuidText(), true) } ?: throw Status(404, "No item $id")

@@ -112,8 +112,8 @@ class PlaylistLoader(
             PlaybackStatus.ENDED -> 4 // Player.STATE_ENDED
         }
 
-        // A previous item always comes first in the playlist, so z is 1 after it and 0 otherwise.
-        playerState.z = if (previous != null && playlist.size > 1) 1 else 0
+        // The current item's place in the playlist: after the previous item, unless that shares its id.
+        playerState.z = items.indexOfFirst { trackInfo(it).id == trackInfo(current).id }
 
         return playerState
     }

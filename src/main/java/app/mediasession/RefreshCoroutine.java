@@ -1,22 +1,22 @@
 package app.mediasession;
 
-import B1.N0_2;
+import kotlin.ResultKt;
 
-import B5.e_2;
+import kotlin.jvm.functions.Function2;
 
-import m5.y_2;
+import kotlin.Unit;
 
-import q5.c_2;
+import kotlin.coroutines.Continuation;
 
-import r5.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import s5.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import T5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RefreshCoroutine extends i_2 implements e_2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final c_2 create(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each create returns a fresh instance bound to the same owner, so no state carries over
         // between runs.
         return new RefreshCoroutine(this.owner, continuation);
@@ -24,7 +24,7 @@ public final class RefreshCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RefreshCoroutine)this.create(((x_2)scope), ((c_2)continuation))).invokeSuspend(y_2.a);
+        return ((RefreshCoroutine)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -32,19 +32,19 @@ public final class RefreshCoroutine extends i_2 implements e_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
-        N0_2.G(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         PlaybackSession session = this.owner;
         session.Z0();
         if(session.o.isEmpty()) {
             session.X0(session.Q0(), false, false);
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public final PlaybackSession owner;
-    public RefreshCoroutine(PlaybackSession session, c_2 continuation) {
-        this.owner = session;
+    public RefreshCoroutine(PlaybackSession session, Continuation continuation) {
         super(2, continuation);
+        this.owner = session;
     }
 }

@@ -1,6 +1,13 @@
 package org.daldano.androidtv.di
 
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import app.mediasession.MediaNotificationHelper
+import app.mediasession.MediaSessionOptions
+import app.service.PlaybackManager
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.browsing.MainActivity
 import api.service.ApiService
 import api.service.ApiServiceRepository
 import android.os.Build
@@ -40,6 +47,10 @@ val appModule = module {
 	single { ItemLauncher() }
 	single { MediaManager() }
 	single<ApiService> { ApiServiceRepository(get()) }
+	single {
+		val openIntent = PendingIntent.getActivity(androidContext(), 0, Intent(androidContext(), MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
+		PlaybackManager(androidContext(), get()).apply { register(MediaNotificationHelper(androidContext(), MediaSessionOptions(R.drawable.ic_music_album, openIntent))) }
+	}
 }
 
 /** This device's id for the server, made once and kept. */

@@ -8,11 +8,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
+import org.daldano.androidtv.ui.navigation.Destinations
+import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.playback.MediaManager
+import org.koin.java.KoinJavaComponent
 import org.koin.compose.koinInject
 
-/** The now-playing bug: the name of the audio that plays on while the user browses; empty while none does. */
+/** The now-playing bug: the name of the audio that plays on while the user browses, empty while none does; a click opens the now-playing screen. */
 class NowPlayingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AbstractComposeView(context, attrs) {
+	init {
+		isFocusable = true
+		setOnClickListener { KoinJavaComponent.get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.nowPlaying) }
+	}
+
 	@Composable
 	override fun Content() {
 		val queue by koinInject<MediaManager>().audioQueue.collectAsState()

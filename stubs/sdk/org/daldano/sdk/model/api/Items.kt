@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
 import java.util.UUID
 
 enum class BaseItemKind(override val serialName: String) : SerialName {
-	MOVIE("Movie"), SERIES("Series"), EPISODE("Episode");
+	MOVIE("Movie"), SERIES("Series"), EPISODE("Episode"), MUSIC_ALBUM("MusicAlbum"), PLAYLIST("Playlist"), AUDIO("Audio");
 }
 
 enum class CollectionType(override val serialName: String) : SerialName {
@@ -24,7 +24,7 @@ enum class ImageType(override val serialName: String) : SerialName {
 }
 
 enum class ItemSortBy(override val serialName: String) : SerialName {
-	SORT_NAME("SortName"), COMMUNITY_RATING("CommunityRating"), PREMIERE_DATE("PremiereDate"), DATE_PLAYED("DatePlayed"), RANDOM("Random");
+	SORT_NAME("SortName"), COMMUNITY_RATING("CommunityRating"), PREMIERE_DATE("PremiereDate"), DATE_PLAYED("DatePlayed"), RANDOM("Random"), INDEX_NUMBER("IndexNumber");
 }
 
 enum class SortOrder(override val serialName: String) : SerialName {
@@ -70,6 +70,10 @@ data class BaseItemDto(
 	val parentLogoImageTag: String? = null,
 	val primaryImageAspectRatio: Double? = null,
 	val userData: UserItemDataDto? = null,
+	val album: String? = null,
+	val albumArtist: String? = null,
+	val artists: List<String>? = null,
+	val parentId: UUID? = null,
 ) {
 	companion object {
 		fun from(json: JSONObject) = BaseItemDto(
@@ -96,6 +100,10 @@ data class BaseItemDto(
 			parentLogoImageTag = json.stringOrNull("parentLogoImageTag"),
 			primaryImageAspectRatio = if (json.has("primaryImageAspectRatio")) json.getDouble("primaryImageAspectRatio") else null,
 			userData = json.optJSONObject("userData")?.let(UserItemDataDto::from),
+			album = json.stringOrNull("album"),
+			albumArtist = json.stringOrNull("albumArtist"),
+			artists = json.optJSONArray("artists").strings(),
+			parentId = json.stringOrNull("parentId")?.let(UUID::fromString),
 		)
 	}
 }

@@ -10,6 +10,8 @@ import org.daldano.androidtv.ui.browsing.BrowseGridFragment
 import org.daldano.androidtv.ui.browsing.EnhancedBrowseFragment
 import org.daldano.androidtv.ui.home.HomeFragment
 import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment
+import org.daldano.androidtv.ui.itemdetail.ItemListFragment
+import org.daldano.androidtv.ui.playback.AudioNowPlayingFragment
 import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.sdk.model.api.BaseItemDto
@@ -58,6 +60,11 @@ object Destinations {
 	)
 
 	const val POSITION = "Position"
+
+	/** An album's or a playlist's tracks. */
+	fun itemList(id: UUID) = Destination.Fragment(ItemListFragment::class, bundleOf(FullDetailsFragment.ITEM_ID to id.toString()))
+
+	val nowPlaying = Destination.Fragment(AudioNowPlayingFragment::class)
 
 	/** [navKey] is the side-navigation entry that the screen makes active. */
 	private fun pending(navKey: String, title: String? = null, titleRes: Int = 0) = Destination.Fragment(

@@ -1,0 +1,51 @@
+package app.service
+
+import android.content.Context
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.media3.common.Player
+import app.player.AudioPlayer
+import app.playback.PlaybackStatus
+import app.queue.MediaItemSpec
+import app.queue.PlayQueue
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.playback.MediaManager
+
+/**
+ * Audio playback: the play queue, the audio player that plays its current track, and the media components started
+ * with it. The queue from the current track on is the media manager's audio queue.
+ */
+class PlaybackManager(context: Context, mediaManager: MediaManager) {
+	val scope = MainScope()
+	val queue = PlayQueue()
+	val status = MutableStateFlow(PlaybackStatus.IDLE)
+	val player = V3.i_2()
+	val commands: Player.Commands = Player.Commands.Builder().addAll(
+		Player.COMMAND_PLAY_PAUSE, Player.COMMAND_SEEK_TO_NEXT, Player.COMMAND_SEEK_TO_NEXT_MEDIA_ITEM, Player.COMMAND_SEEK_TO_PREVIOUS,
+		Player.COMMAND_SEEK_TO_PREVIOUS_MEDIA_ITEM, Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, Player.COMMAND_GET_CURRENT_MEDIA_ITEM,
+		Player.COMMAND_GET_TIMELINE, Player.COMMAND_GET_METADATA,
+	).build()
+	private val audioPlayer = AudioPlayer(context) { status.value = it }
+
+	init {
+		player.k = audioPlayer
+		NotificationManagerCompat.from(context).createNotificationChannel(
+			NotificationChannelCompat.Builder("session", NotificationManagerCompat.IMPORTANCE_LOW).setName(context.getString(R.string.lbl_now_playing)).build(),
+		)
+		queue.current.onEach {
+			audioPlayer.play(it)
+			mediaManager.audioQueue.value = queue.remaining.map(MediaItemSpec::item)
+		}.launchIn(scope)
+	}
+
+	fun register(component: MediaComponent) {
+		component.manager = this
+		component.start()
+	}
+
+	fun getPositionInfo() = audioPlayer.positionInfo
+}

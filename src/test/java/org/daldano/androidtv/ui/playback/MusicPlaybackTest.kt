@@ -1,0 +1,84 @@
+package org.daldano.androidtv.ui.playback
+
+import android.app.NotificationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import app.mediasession.PlaybackSession
+import app.queue.MediaItemSpec
+import app.service.PlaybackManager
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.ItemListView
+import org.daldano.androidtv.ui.browsing.MainActivity
+import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.waitFor
+import org.daldano.androidtv.ui.itemdetail.ItemListFragment
+import org.daldano.androidtv.ui.itemhandling.ItemLauncher
+import org.daldano.sdk.model.api.BaseItemDto
+import org.daldano.sdk.model.api.BaseItemKind
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
+
+/** J14: an album lists its tracks; playing them posts the media notification, which follows the queue and the media controls. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class MusicPlaybackTest {
+	@Test
+	fun albumTracksPlayWithTheMediaNotification() = SignedIn("Ana", "secret").use {
+		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+			val activity = controller.get()
+			val album = BaseItemDto(UUID.fromString("a2000000-0000-4000-8000-000000000001"), "Low Tide", BaseItemKind.MUSIC_ALBUM)
+			get<ItemLauncher>(ItemLauncher::class.java).launch(album, get(org.daldano.androidtv.ui.navigation.NavigationRepository::class.java))
+			val list = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? ItemListFragment }
+			val songs = waitFor { list.view?.findViewById<ItemListView>(R.id.songs)?.takeIf { it.childCount > 0 } }
+			assertEquals(listOf("1  Shoreline  Mara Vell", "2  Harbor Bells  Mara Vell", "3  Driftwood  Mara Vell"), songs.children.map { (it as TextView).text.toString() }.toList())
+
+			songs.getChildAt(0).performClick()
+			val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+			fun posted() = notifications.allNotifications.singleOrNull()?.extras
+				?.let { "${it.getCharSequence(NotificationCompat.EXTRA_TITLE)} / ${it.getCharSequence(NotificationCompat.EXTRA_TEXT)}" }
+			assertEquals("Shoreline / Mara Vell", waitFor { posted() })
+
+			// The now-playing bug opens the now-playing screen, whose next button moves the queue on.
+			list.requireView().requireViewById<View>(R.id.npBug).performClick()
+			val nowPlaying = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? AudioNowPlayingFragment }
+			waitFor { nowPlaying.view?.findViewById<TextView>(R.id.song)?.text?.takeIf { it == "Shoreline" } }
+			nowPlaying.requireView().requireViewById<View>(R.id.nextBtn).performClick()
+			assertEquals("Harbor Bells / Mara Vell", waitFor { posted()?.takeIf { it.startsWith("Harbor") } })
+
+			get<PlaybackManager>(PlaybackManager::class.java).queue.clear()
+			waitFor { notifications.allNotifications.isEmpty().takeIf { it } }
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
+	fun mediaControlsMoveTheQueueAndShowTheCurrentTrack() {
+		val manager = PlaybackManager(ApplicationProvider.getApplicationContext(), MediaManager())
+		val (first, second) = listOf("a3000000-0000-4000-8000-000000000001" to "Shoreline", "a3000000-0000-4000-8000-000000000002" to "Harbor Bells")
+			.map { (id, name) -> MediaItemSpec(BaseItemDto(UUID.fromString(id), name, BaseItemKind.AUDIO), "", null) }
+		val player = PlaybackSession(Looper.getMainLooper(), manager.scope, manager.commands, manager)
+		manager.queue.set(listOf(first, second))
+		fun title() = waitFor { player.currentMediaItem }.mediaMetadata.title.toString()
+		assertEquals("Shoreline", title())
+		player.seekToNext()
+		assertEquals("Harbor Bells", waitFor { title().takeIf { it == "Harbor Bells" } })
+		player.seekToPrevious()
+		assertEquals("Shoreline", waitFor { title().takeIf { it == "Shoreline" } })
+		// The same track twice in a row: the current one is the one played before, not the next.
+		manager.queue.set(listOf(first, first, second), 1)
+		ShadowLooper.idleMainLooper()
+		assertEquals("Shoreline", title())
+	}
+}
