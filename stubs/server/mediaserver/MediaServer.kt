@@ -29,6 +29,8 @@ class MediaServer(
 	private val seriesTimers = java.util.concurrent.CopyOnWriteArrayList(data.optJSONArray("seriesTimers").objects())
 	/** Quick Connect secret -> [code, user id once a signed-in user allowed it]. */
 	private val quickConnect = ConcurrentHashMap<String, Array<String?>>()
+	/** Documents that signed-in clients uploaded to the client log, by the file name each was stored under. */
+	val clientLogs = ConcurrentHashMap<String, String>()
 	private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
 	val port: Int get() = http.address.port
@@ -119,6 +121,11 @@ class MediaServer(
 		val userId = user.getString("id")
 		return when {
 			path == "/Users/Me" -> userDto(user)
+			path == "/ClientLog/Document" && post -> {
+				val name = "upload_${user.getString("name")}_${clientLogs.size + 1}.log"
+				clientLogs[name] = body!!.getString("document")
+				JSONObject().put("fileName", name)
+			}
 			path == "/QuickConnect/Authorize" && post -> {
 				val entry = quickConnect.values.firstOrNull { it[0] == query["code"] } ?: throw Status(404, "Unknown code")
 				entry[1] = userId
@@ -157,6 +164,10 @@ class MediaServer(
 			path == "/LiveTv/SeriesTimers" -> page(seriesTimers, query)
 			parts.size == 3 && parts[1] == "SeriesTimers" && exchange.requestMethod == "DELETE" ->
 				if (seriesTimers.removeIf { it.getString("id") == parts[2] }) null else throw Status(404, "No series timer ${parts[2]}")
+			parts.size == 2 && parts[0] == "UserFavoriteItems" && post -> {
+				val mine = data.getJSONObject("userData").let { it.optJSONObject(userId) ?: JSONObject().also { new -> it.put(userId, new) } }
+				mine.put(item(parts[1]).getString("id"), userData(userId, item(parts[1])).put("isFavorite", true))
+			}
 			else -> throw Status(404, "Not found: $path")
 		}
 	}
@@ -262,6 +273,7 @@ class MediaServer(
 		put("imageTags", JSONObject().put("Primary", "t" + item.getString("id").takeLast(6)))
 		put("backdropImageTags", JSONArray().put("b" + item.getString("id").takeLast(6)))
 		put("serverId", server("id"))
+		if (getString("type") == "TvChannel") put("number", optString("channelNumber"))
 		// A series counts its episodes.
 		if (getString("type") == "Series") put("childCount", items.count { it.optString("seriesId") == item.getString("id") && it.getString("type") == "Episode" })
 	}

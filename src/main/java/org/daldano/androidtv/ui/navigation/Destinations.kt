@@ -11,6 +11,7 @@ import org.daldano.androidtv.ui.browsing.EnhancedBrowseFragment
 import org.daldano.androidtv.ui.home.HomeFragment
 import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment
 import org.daldano.androidtv.ui.itemdetail.ItemListFragment
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
 import org.daldano.androidtv.ui.playback.AudioNowPlayingFragment
 import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
@@ -26,15 +27,14 @@ sealed interface Destination {
 }
 
 /**
- * The main activity's screens. Screens whose own classes are not in the app yet (live TV) open as an empty screen
- * titled with the entry.
+ * The main activity's screens.
  */
 object Destinations {
 	val home = Destination.Fragment(HomeFragment::class)
 
 	fun search() = Destination.Fragment(SearchFragment::class)
 
-	val chyloLiveTv = pending("live", titleRes = R.string.pref_live_tv_cat)
+	val chyloLiveTv = Destination.Fragment(ChyloLiveTvFragment::class)
 
 	fun libraryBrowser(item: BaseItemDto) = library(EnhancedBrowseFragment::class, item)
 

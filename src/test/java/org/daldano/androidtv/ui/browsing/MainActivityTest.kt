@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onLast
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.home.HomeFragment
+import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
 import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
@@ -53,7 +54,7 @@ class MainActivityTest {
 			for (label in listOf("Movies", "Shows")) {
 				assertEquals(label, (activity.opens(label) as EnhancedBrowseFragment).requireArguments().getString("name"))
 			}
-			assertEquals("Live TV", (activity.opens("Live TV") as PendingScreenFragment).title)
+			assertTrue(activity.opens("Live TV") is ChyloLiveTvFragment)
 			assertTrue(activity.opens("Home") is HomeFragment)
 
 			// The user entry: a long press opens the preferences, a click goes back to startup as someone else.
