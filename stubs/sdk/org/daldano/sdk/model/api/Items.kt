@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
 import java.util.UUID
 
 enum class BaseItemKind(override val serialName: String) : SerialName {
-	MOVIE("Movie"), SERIES("Series"), EPISODE("Episode"), TV_CHANNEL("TvChannel");
+	MOVIE("Movie"), SERIES("Series"), EPISODE("Episode"), TV_CHANNEL("TvChannel"), MUSIC_ALBUM("MusicAlbum"), PLAYLIST("Playlist"), AUDIO("Audio");
 }
 
 enum class CollectionType(override val serialName: String) : SerialName {
@@ -24,7 +24,7 @@ enum class ImageType(override val serialName: String) : SerialName {
 }
 
 enum class ItemSortBy(override val serialName: String) : SerialName {
-	SORT_NAME("SortName"), COMMUNITY_RATING("CommunityRating"), PREMIERE_DATE("PremiereDate"), DATE_PLAYED("DatePlayed"), RANDOM("Random");
+	SORT_NAME("SortName"), COMMUNITY_RATING("CommunityRating"), PREMIERE_DATE("PremiereDate"), DATE_PLAYED("DatePlayed"), RANDOM("Random"), INDEX_NUMBER("IndexNumber");
 }
 
 enum class SortOrder(override val serialName: String) : SerialName {
@@ -86,6 +86,10 @@ data class BaseItemDto(
 	val startDate: LocalDateTime? = null,
 	val endDate: LocalDateTime? = null,
 	val currentProgram: BaseItemDto? = null,
+	val album: String? = null,
+	val albumArtist: String? = null,
+	val artists: List<String>? = null,
+	val parentId: UUID? = null,
 ) {
 	companion object {
 		fun from(json: JSONObject) = BaseItemDto(
@@ -117,6 +121,10 @@ data class BaseItemDto(
 			channelId = json.stringOrNull("channelId")?.let(UUID::fromString),
 			startDate = json.dateOrNull("startDate"),
 			endDate = json.dateOrNull("endDate"),
+			album = json.stringOrNull("album"),
+			albumArtist = json.stringOrNull("albumArtist"),
+			artists = json.optJSONArray("artists").strings(),
+			parentId = json.stringOrNull("parentId")?.let(UUID::fromString),
 		)
 	}
 }
