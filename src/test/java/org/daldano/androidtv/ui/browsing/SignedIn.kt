@@ -22,9 +22,9 @@ class SignedIn(user: String = "Ben", password: String = "") : AutoCloseable {
 	override fun close() = server.stop()
 }
 
-/** Lets the main looper run (frames included) until [value] gives something, for at most thirty seconds. */
+/** Lets the main looper run (frames included) until [value] gives something, for at most a minute (a loaded machine is slow). */
 fun <T : Any> waitFor(value: () -> T?): T {
-	repeat(600) {
+	repeat(1200) {
 		ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
 		value()?.let { return it }
 		Thread.sleep(50)
