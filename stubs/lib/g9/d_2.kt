@@ -1,5 +1,5 @@
-// Stand-in for the logging facade compiled as g9.d_2 (Timber's): its forest `a`, whose m(error, message) logs a
-// warning, handed on to Timber.
+// Stand-in for the logging facade compiled as g9.d_2 (Timber's): its forest `a`, whose a(message) logs for debugging,
+// l(message) and m(error, message) log warnings, handed on to Timber.
 package g9
 
 import timber.log.Timber
@@ -9,6 +9,10 @@ object d_2 {
 	val a = Forest()
 
 	class Forest {
+		fun a(message: String) = Timber.d(message)
+
+		fun l(message: String) = Timber.w(message)
+
 		fun m(error: Throwable, message: String) = Timber.w(error, message)
 	}
 }

@@ -27,6 +27,8 @@ class MediaServer(
 	private val tokens = ConcurrentHashMap<String, String>()
 	/** Quick Connect secret -> [code, user id once a signed-in user allowed it]. */
 	private val quickConnect = ConcurrentHashMap<String, Array<String?>>()
+	/** Device id -> its playback session (user, item, position), kept from the start, progress and stop reports. */
+	private val sessions = ConcurrentHashMap<String, JSONObject>()
 	private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
 	val port: Int get() = http.address.port
@@ -102,6 +104,11 @@ class MediaServer(
 				return screens.optJSONObject(query["deviceid"].orEmpty()) ?: screens.getJSONObject("default")
 			}
 			path == "/get/live.json" -> return liveSetup(query["serverid"].orEmpty())
+			// The media file of a playable item; a player asks with the token in the address.
+			parts.size == 3 && parts[0] == "Videos" && parts[2] == "stream" -> {
+				if (tokens[query["api_key"].orEmpty()] == null) throw Status(401, "Sign in first")
+				return playable(parts[1]).let { silence() }
+			}
 			path == "/get/hub.json" -> return hubEvents()
 			path == "/get/health.json" -> return JSONObject().apply {
 				val states = live.getJSONObject("health")
@@ -145,6 +152,15 @@ class MediaServer(
 			path == "/LiveTv/Channels" -> page(filter(items.filter { it.getString("type") == "TvChannel" }, query, userId)
 				.sortedBy { it.optString("channelNumber").toIntOrNull() ?: Int.MAX_VALUE }, query)
 			path == "/LiveTv/Programs" -> page(programs(query), query)
+			parts.size == 3 && parts[0] == "Items" && parts[2] == "PlaybackInfo" -> JSONObject()
+				.put("playSessionId", UUID.randomUUID().toString().replace("-", "")).put("mediaSources", JSONArray().put(JSONObject()
+					.put("id", playable(parts[1]).getString("id").replace("-", "")).put("container", "wav")
+					.put("supportsDirectPlay", true).put("runTimeTicks", MEDIA_SECONDS * TICKS_PER_SECOND)))
+			parts.size == 2 && parts[0] == "MediaSegments" -> item(parts[1]).getString("id").let { id ->
+				page(data.optJSONArray("segments").objects().filter { it.getString("itemId") == id }, query)
+			}
+			path == "/Sessions" -> JSONArray(sessions.values.filter { it.getString("userId") == userId })
+			path.startsWith("/Sessions/Playing") && post -> report(deviceId(exchange), userId, parts.getOrNull(2), body!!)
 			else -> throw Status(404, "Not found: $path")
 		}
 	}
@@ -222,6 +238,40 @@ class MediaServer(
 	private fun quickConnectState(secret: String): JSONObject {
 		val entry = quickConnect[secret] ?: throw Status(404, "Unknown secret")
 		return JSONObject().put("secret", secret).put("code", entry[0]).put("authenticated", entry[1] != null)
+	}
+
+	private fun deviceId(exchange: HttpExchange) =
+		Regex("DeviceId=\"([^\"]+)\"").find(exchange.requestHeaders.getFirst("Authorization").orEmpty())?.groupValues?.get(1).orEmpty()
+
+	private fun playable(id: String) = item(id).takeIf { it.getString("type") in setOf("Movie", "Episode", "TvChannel") }
+		?: throw Status(400, "Not playable: $id")
+
+	/** A start ([kind] null), progress or stop report: the device's session follows it; a stop keeps the position as the user's. */
+	private fun report(device: String, userId: String, kind: String?, body: JSONObject): Any? {
+		val item = playable(body.getString("itemId"))
+		val position = body.optLong("positionTicks")
+		when (kind) {
+			null -> sessions[device] = JSONObject().put("deviceId", device).put("userId", userId).put("playSessionId", body.optString("playSessionId"))
+				.put("nowPlayingItem", JSONObject().put("id", item.getString("id")).put("name", item.getString("name")))
+				.put("playState", JSONObject().put("positionTicks", position).put("isPaused", body.optBoolean("isPaused")))
+			"Progress" -> sessions[device]?.getJSONObject("playState")?.put("positionTicks", position)?.put("isPaused", body.optBoolean("isPaused"))
+			"Stopped" -> {
+				sessions.remove(device)
+				val played = position >= MEDIA_SECONDS * TICKS_PER_SECOND * 9 / 10
+				data.getJSONObject("userData").optJSONObject(userId)?.put(item.getString("id"), JSONObject().put("played", played)
+					.put("playbackPositionTicks", if (played) 0 else position).put("lastPlayedDate", Instant.now().toString()))
+			}
+			else -> throw Status(404, "No report $kind")
+		}
+		return null
+	}
+
+	/** The media file that every playable item plays: [MEDIA_SECONDS] seconds of silence as WAV, 8 kHz, 8-bit mono. */
+	private fun silence(): ByteArray {
+		val samples = 8000 * MEDIA_SECONDS
+		return java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + samples)
+			.put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+			.put("data".toByteArray()).putInt(samples).put(ByteArray(samples) { 0x80.toByte() }).array()
 	}
 
 	private fun item(id: String) = items.firstOrNull { it.getString("id").equals(id.toUuidText(), true) } ?: throw Status(404, "No item $id")
@@ -327,6 +377,9 @@ class MediaServer(
 	}
 
 	companion object {
+		const val MEDIA_SECONDS = 6
+		const val TICKS_PER_SECOND = 10_000_000L
+
 		@JvmStatic
 		fun main(args: Array<String>) {
 			val server = MediaServer().start()

@@ -34,7 +34,7 @@ public final class PlaybackController2 {
     public final Context context;
     public final ExoPlayerOptions options;
     public final V3.c_2 audioEffects;
-    public final m5.n_2 player;
+    public final kotlin.Lazy player;
     public SubtitleView subtitleView;
     public PlayerEventListener listener;
     public MediaStream mediaItem;

@@ -1,0 +1,26 @@
+package U
+
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.util.EventLogger
+import app.playback.PlaybackController2
+import app.playback.PlaybackListener
+
+/** The lambdas compiled under this name; the app's is 22: PlaybackController2's player, made on first use. */
+class w0_2(private val id: Int, private val target: Any) : () -> Any {
+	override fun invoke(): Any {
+		val holder = target as PlaybackController2
+		val options = holder.options
+		val renderers = DefaultRenderersFactory(holder.context).setExtensionRendererMode(
+			if (options.preferFfmpeg) DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER else DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON,
+		)
+		val player = ExoPlayer.Builder(holder.context, renderers).setMediaSourceFactory(DefaultMediaSourceFactory(options.baseDataSourceFactory)).build()
+		player.addListener(PlaybackListener(holder))
+		if (options.enableDebugLogging) player.addAnalyticsListener(EventLogger())
+		return CompiledPlayer(player)
+	}
+
+	/** The player under the compiled member names that PlaybackController2 and PlaybackListener call. */
+	private class CompiledPlayer(player: ExoPlayer) : ExoPlayer by player, o2.A_2, B1.k0_2
+}

@@ -1,0 +1,57 @@
+// Stand-in for the SDK's playback models (org.daldano.sdk): playback info, the play-state reports, media segments and
+// sessions, with the fields this repo's callers set and read.
+package org.daldano.sdk.model.api
+
+import org.daldano.sdk.api.client.SerialName
+import org.daldano.sdk.api.client.mapObjects
+import org.daldano.sdk.api.client.stringOrNull
+import org.json.JSONObject
+import java.util.UUID
+
+data class PlaybackInfoDto(val startTimeTicks: Long? = null, val enableDirectPlay: Boolean? = null)
+
+data class MediaSourceInfo(val id: String?, val container: String?, val runTimeTicks: Long?, val supportsDirectPlay: Boolean) {
+	companion object {
+		fun from(json: JSONObject) = MediaSourceInfo(json.stringOrNull("id"), json.stringOrNull("container"),
+			json.optLong("runTimeTicks").takeIf { json.has("runTimeTicks") }, json.optBoolean("supportsDirectPlay"))
+	}
+}
+
+data class PlaybackInfoResponse(val mediaSources: List<MediaSourceInfo>, val playSessionId: String?) {
+	companion object {
+		fun from(json: Any?) = (json as JSONObject).let { PlaybackInfoResponse(it.optJSONArray("mediaSources").mapObjects(MediaSourceInfo::from), it.stringOrNull("playSessionId")) }
+	}
+}
+
+/** What the start, progress and stop reports share: the item, its source and session, and where it is. */
+sealed class PlaybackReport(val itemId: UUID, val mediaSourceId: String?, val playSessionId: String?, val positionTicks: Long?, val isPaused: Boolean) {
+	fun toJson(): JSONObject = JSONObject().put("itemId", itemId).put("mediaSourceId", mediaSourceId).put("playSessionId", playSessionId)
+		.put("positionTicks", positionTicks).put("isPaused", isPaused)
+}
+
+class PlaybackStartInfo(itemId: UUID, mediaSourceId: String?, playSessionId: String?, positionTicks: Long?, isPaused: Boolean = false) :
+	PlaybackReport(itemId, mediaSourceId, playSessionId, positionTicks, isPaused)
+
+class PlaybackProgressInfo(itemId: UUID, mediaSourceId: String?, playSessionId: String?, positionTicks: Long?, isPaused: Boolean = false) :
+	PlaybackReport(itemId, mediaSourceId, playSessionId, positionTicks, isPaused)
+
+class PlaybackStopInfo(itemId: UUID, mediaSourceId: String?, playSessionId: String?, positionTicks: Long?) :
+	PlaybackReport(itemId, mediaSourceId, playSessionId, positionTicks, false)
+
+enum class MediaSegmentType(override val serialName: String) : SerialName {
+	UNKNOWN("Unknown"), COMMERCIAL("Commercial"), PREVIEW("Preview"), RECAP("Recap"), OUTRO("Outro"), INTRO("Intro");
+}
+
+data class MediaSegmentDto(val id: String?, val itemId: UUID, val type: MediaSegmentType, val startTicks: Long, val endTicks: Long) {
+	companion object {
+		fun from(json: JSONObject) = MediaSegmentDto(json.stringOrNull("id"), UUID.fromString(json.getString("itemId")),
+			json.enumOrNull("type", MediaSegmentType.values()) ?: MediaSegmentType.UNKNOWN, json.getLong("startTicks"), json.getLong("endTicks"))
+	}
+}
+
+data class SessionInfoDto(val deviceId: String?, val userId: UUID?, val nowPlayingItem: BaseItemDto?) {
+	companion object {
+		fun from(json: JSONObject) = SessionInfoDto(json.stringOrNull("deviceId"), json.stringOrNull("userId")?.let(UUID::fromString),
+			json.optJSONObject("nowPlayingItem")?.let(BaseItemDto::from))
+	}
+}
