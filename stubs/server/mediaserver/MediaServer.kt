@@ -266,12 +266,12 @@ class MediaServer(
 		return null
 	}
 
-	/** The media file that every playable item plays: [MEDIA_SECONDS] seconds of silence as WAV, 8 kHz, 8-bit mono. */
+	/** The media file that every playable item plays: [MEDIA_SECONDS] seconds of silence as WAV, 8 kHz mu-law mono. */
 	private fun silence(): ByteArray {
 		val samples = 8000 * MEDIA_SECONDS
 		return java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + samples)
-			.put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
-			.put("data".toByteArray()).putInt(samples).put(ByteArray(samples) { 0x80.toByte() }).array()
+			.put("WAVEfmt ".toByteArray()).putInt(16).putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+			.put("data".toByteArray()).putInt(samples).put(ByteArray(samples) { 0xFF.toByte() }).array()
 	}
 
 	private fun item(id: String) = items.firstOrNull { it.getString("id").equals(id.toUuidText(), true) } ?: throw Status(404, "No item $id")

@@ -15,7 +15,9 @@ class w0_2(private val id: Int, private val target: Any) : () -> Any {
 		val renderers = DefaultRenderersFactory(holder.context).setExtensionRendererMode(
 			if (options.preferFfmpeg) DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER else DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON,
 		)
-		val player = ExoPlayer.Builder(holder.context, renderers).setMediaSourceFactory(DefaultMediaSourceFactory(options.baseDataSourceFactory)).build()
+		val player = ExoPlayer.Builder(holder.context, renderers).setMediaSourceFactory(DefaultMediaSourceFactory(options.baseDataSourceFactory))
+			// Pausing at the end is what tells the end of an item (PlaybackListener.o).
+			.setPauseAtEndOfMediaItems(true).build()
 		player.addListener(PlaybackListener(holder))
 		if (options.enableDebugLogging) player.addAnalyticsListener(EventLogger())
 		return CompiledPlayer(player)

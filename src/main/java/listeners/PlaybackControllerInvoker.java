@@ -1,6 +1,6 @@
 package listeners;
 
-import B5.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.playback.PlaybackController;
 import org.daldano.sdk.model.api.BaseItemDto;

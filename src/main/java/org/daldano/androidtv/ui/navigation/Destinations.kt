@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.home.HomeFragment
+import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.sdk.model.api.BaseItemDto
 import kotlin.reflect.KClass
@@ -27,6 +28,12 @@ object Destinations {
 	val chyloLiveTv = pending("live", titleRes = R.string.pref_live_tv_cat)
 
 	fun libraryBrowser(item: BaseItemDto) = pending("view:${item.id}", title = item.name.orEmpty())
+
+	/** The player, playing [item] from [position] ms. */
+	fun videoPlayer(item: BaseItemDto, position: Long) = Destination.Fragment(
+		CustomPlaybackOverlayFragment::class,
+		bundleOf(CustomPlaybackOverlayFragment.ITEM_ID to item.id.toString(), CustomPlaybackOverlayFragment.POSITION to position),
+	)
 
 	/** [navKey] is the side-navigation entry that the screen makes active. */
 	private fun pending(navKey: String, title: String? = null, titleRes: Int = 0) = Destination.Fragment(

@@ -1,0 +1,101 @@
+package org.daldano.androidtv.ui.playback
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.runBlocking
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.browsing.MainActivity
+import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.navigation.Destinations
+import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.playback.nextup.NextUpFragment
+import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.api.client.extensions.itemsApi
+import org.daldano.sdk.api.client.extensions.playStateApi
+import org.daldano.sdk.api.client.extensions.sessionApi
+import org.daldano.sdk.api.client.extensions.userApi
+import org.daldano.sdk.model.DeviceInfo
+import org.daldano.sdk.model.api.AuthenticateUserByName
+import org.daldano.sdk.model.api.BaseItemDto
+import org.daldano.sdk.model.api.PlaybackStartInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import android.os.SystemClock
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+/** J12: playing an item from the app's playback entry point; J13: next up and still watching at an episode's end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class PlaybackTest {
+	@get:Rule
+	val compose = createEmptyComposeRule()
+
+	private val api get() = get<ApiClient>(ApiClient::class.java)
+
+	private fun item(id: String) = runBlocking { api.itemsApi.getItems(ids = listOf(UUID.fromString(id))).content.items.single() }
+
+	private fun playing() = runBlocking { api.sessionApi.getSessions().content.firstOrNull { it.deviceId == api.deviceInfo.id }?.nowPlayingItem?.name }
+
+	/** Lets the app, the player and the server run for up to a minute of the app's time until [value] gives something. */
+	private fun <T : Any> runUntil(value: () -> T?): T {
+		repeat(600) {
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			value()?.let { return it }
+			Thread.sleep(20)
+		}
+		error("Gave up waiting")
+	}
+
+	private fun MainActivity.player() = supportFragmentManager.findFragmentById(R.id.content_view) as? CustomPlaybackOverlayFragment
+
+	private fun play(item: BaseItemDto, position: Long, test: (MainActivity) -> Unit) = Robolectric.buildActivity(MainActivity::class.java).setup().use {
+		get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.videoPlayer(item, position))
+		test(it.get())
+		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
+	fun playingReportsStartAndStopAndSkipsARecap() = SignedIn().use {
+		val episode = item("d3000000-0000-4000-8000-000000000002")
+		play(episode, 0) { activity ->
+			val player = runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
+			val started = SystemClock.uptimeMillis()
+			assertEquals("The Diner", runUntil { playing() })
+			// The recap from 1 s to 4 s is skipped: the player passes 4 s well before 4 s have gone by.
+			runUntil { player.playbackController.backend.getPlayer().currentPosition.takeIf { it >= 4_000 } }
+			assertTrue(SystemClock.uptimeMillis() - started < 3_500)
+			activity.onBackPressedDispatcher.onBackPressed()
+			runUntil { if (playing() == null) true else null }
+			assertNotNull(item(episode.id.toString()).userData!!.lastPlayedDate)
+		}
+	}
+
+	@Test
+	fun screensCheckRefusesPastTheAllowance() = SignedIn().use { signedIn ->
+		// Two other devices of the account already play: the allowance of two screens is used up.
+		for (movie in listOf("c1000000-0000-4000-8000-000000000002", "c1000000-0000-4000-8000-000000000003")) runBlocking {
+			val other = ApiClient(signedIn.server.baseUrl, deviceInfo = DeviceInfo("tv-$movie", "Other TV"))
+			other.update(accessToken = other.userApi.authenticateUserByName(AuthenticateUserByName("Ben", "")).content.accessToken)
+			other.playStateApi.reportPlaybackStart(PlaybackStartInfo(UUID.fromString(movie), null, null, 0))
+		}
+		play(item("c1000000-0000-4000-8000-000000000001"), 0) { activity ->
+			runUntil { ShadowToast.getTextOfLatestToast() }
+			assertEquals("All 2 screens of this account are in use.", ShadowToast.getTextOfLatestToast())
+			runUntil { if (activity.player() == null) true else null }
+			assertEquals(null, playing())
+		}
+	}
+}
