@@ -49,10 +49,11 @@ class PlaybackTest {
 
 	private fun playing() = runBlocking { api.sessionApi.getSessions().content.firstOrNull { it.deviceId == api.deviceInfo.id }?.nowPlayingItem?.name }
 
-	/** Lets the app, the player and the server run for up to a minute of the app's time until [value] gives something. */
+	/** Lets the app, the player, its Compose screens and the server run for up to a minute of the app's time until [value] gives something. */
 	private fun <T : Any> runUntil(value: () -> T?): T {
 		repeat(600) {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+			compose.mainClock.advanceTimeBy(100)
 			value()?.let { return it }
 			Thread.sleep(20)
 		}
@@ -96,6 +97,19 @@ class PlaybackTest {
 			assertEquals("All 2 screens of this account are in use.", ShadowToast.getTextOfLatestToast())
 			runUntil { if (activity.player() == null) true else null }
 			assertEquals(null, playing())
+		}
+	}
+
+	@Test
+	fun nextUpStartsTheNextEpisodeAndStillWatchingNoStops() = SignedIn().use {
+		play(item("d3000000-0000-4000-8000-000000000001"), 5_000) { activity ->
+			// One second before the end: next up follows and starts the next episode when its countdown runs out.
+			runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is NextUpFragment } }
+			assertEquals("The Diner", runUntil { playing()?.takeIf { it != "Snowfall" } })
+			// After a second episode in a row, still watching asks; no leaves the player.
+			runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is StillWatchingFragment } }
+			compose.onNodeWithText("No").performClick()
+			runUntil<Boolean> { if (activity.player() == null && playing() == null) true else null }
 		}
 	}
 }
