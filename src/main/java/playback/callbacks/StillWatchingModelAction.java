@@ -7,7 +7,7 @@ import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingViewModel;
  * No-argument action that hands the held view model to one of two StillWatchingFragmentKt
  * functions.
  */
-public final class StillWatchingModelAction implements B5.a_2 {
+public final class StillWatchingModelAction implements kotlin.jvm.functions.Function0 {
    // Chooses the branch that invoke runs
    public final int id;
    public final StillWatchingViewModel viewModel;

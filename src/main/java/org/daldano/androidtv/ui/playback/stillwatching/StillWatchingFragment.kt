@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import org.daldano.androidtv.R
+import playback.callbacks.StillWatchingModelAction
 import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
 import org.daldano.sdk.model.api.BaseItemDto
 
@@ -45,14 +46,21 @@ class StillWatchingFragment : Fragment() {
 	}
 }
 
+/** Yes: go on watching. */
+fun c(viewModel: StillWatchingViewModel): Any = viewModel.stillWatching()
+
+/** No: leave the player. */
+fun a(viewModel: StillWatchingViewModel): Any = viewModel.close()
+
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun StillWatchingScreen(viewModel: StillWatchingViewModel) {
 	Column(Modifier.fillMaxSize().background(Color(0xCC000000)).padding(48.dp), verticalArrangement = Arrangement.Center) {
 		Text(stringResource(R.string.still_watching_label), color = Color.White, fontSize = 28.sp)
 		Text(viewModel.data.title, color = Color.White, fontSize = 20.sp)
 		Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-			Button(onClick = viewModel::stillWatching) { Text(stringResource(R.string.lbl_yes)) }
-			Button(onClick = viewModel::close) { Text(stringResource(R.string.lbl_no)) }
+			Button(onClick = StillWatchingModelAction(viewModel, 0) as () -> Unit) { Text(stringResource(R.string.lbl_yes)) }
+			Button(onClick = StillWatchingModelAction(viewModel, 1) as () -> Unit) { Text(stringResource(R.string.lbl_no)) }
 		}
 	}
 }
