@@ -1,27 +1,43 @@
 package org.daldano.androidtv.ui.playback
 
+import android.app.AlertDialog
+import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import listeners.FragmentActionRunnable
 import org.daldano.androidtv.R
+import org.daldano.androidtv.databinding.OverlayTvGuideBinding
 import org.daldano.androidtv.databinding.VlcPlayerInterfaceBinding
+import org.daldano.androidtv.ui.livetv.LiveTvGuide
 import org.daldano.androidtv.ui.playback.nextup.NextUpFragment
 import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment
 import org.daldano.sdk.api.client.extensions.itemsApi
+import org.daldano.sdk.api.client.extensions.liveTvApi
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
+import timber.log.Timber
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 import java.util.UUID
 
 /** The player screen: the video, the overlay with the item's title, the skip button, and next up or still watching at the end. */
-class CustomPlaybackOverlayFragment : Fragment() {
+class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 	private var binding: VlcPlayerInterfaceBinding? = null
+	/** The in-player guide while it shows, its channels, each channel's programs, and the program chosen in it. */
+	private var guide: OverlayTvGuideBinding? = null
+	private var guideChannels: List<BaseItemDto> = emptyList()
+	private var guidePrograms: Map<UUID?, List<BaseItemDto>> = emptyMap()
+	private var selectedProgram: RelativeLayout? = null
 	lateinit var playbackController: PlaybackController
 		private set
 	/** The episode that next up or still watching offers. */
@@ -35,11 +51,14 @@ class CustomPlaybackOverlayFragment : Fragment() {
 		playbackController = PlaybackController(this)
 		val binding = binding!!
 		binding.exoPlayerView.player = playbackController.backend.getPlayer()
-		// A key press shows the title panel, and counts as someone watching.
-		binding.exoPlayerView.setOnKeyListener { _, _, event ->
+		// The screen's own overlay stands in for the player view's controls, so the keys reach the player view.
+		binding.exoPlayerView.useController = false
+		// A key press shows the title panel, and counts as someone watching; the guide key shows the guide while a channel plays.
+		binding.exoPlayerView.setOnKeyListener { _, keyCode, event ->
 			if (event.action == KeyEvent.ACTION_DOWN) {
 				playbackController.autoPlayed = 0
 				FragmentActionRunnable(this, 1).run()
+				if (keyCode == KeyEvent.KEYCODE_GUIDE) showGuide()
 			}
 			false
 		}
@@ -66,6 +85,7 @@ class CustomPlaybackOverlayFragment : Fragment() {
 		binding.itemTitle.text = item.seriesName ?: item.name
 		binding.itemSubtitle.text = if (item.seriesName != null) item.name else null
 		childFragmentManager.findFragmentById(R.id.leanback_fragment)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
+		binding.exoPlayerView.requestFocus()
 		showOverlay()
 	}
 
@@ -78,6 +98,97 @@ class CustomPlaybackOverlayFragment : Fragment() {
 	}
 
 	private val hideOverlay = FragmentActionRunnable(this, 0)
+
+	/** The in-player guide, while a live channel plays: the channels, each with its programs from now on. */
+	fun showGuide() {
+		val popup = binding?.popupArea ?: return
+		if (playbackController.currentItem?.type != BaseItemKind.TV_CHANNEL || guide != null) return
+		val guide = OverlayTvGuideBinding.inflate(layoutInflater, popup, true).also { guide = it }
+		guide.displayDate.text = currentLocalStartDate.toLocalDate().toString()
+		guide.channelScroller.onScroll = { _, y -> guide.programVScroller.scrollTo(0, y) }
+		guide.programVScroller.onScroll = { _, y -> guide.channelScroller.scrollTo(0, y) }
+		guide.spinner.visibility = View.VISIBLE
+		viewLifecycleOwner.lifecycleScope.launch {
+			runCatching {
+				guideChannels = playbackController.api.liveTvApi.getLiveTvChannels(enableUserData = true).content.items
+				guidePrograms = playbackController.api.liveTvApi.getLiveTvPrograms(guideChannels.map { it.id }).content.items.groupBy { it.channelId }
+			}.onFailure { Timber.w(it, "No guide") }
+			guide.spinner.visibility = View.GONE
+			displayChannels(0, guideChannels.size)
+		}
+	}
+
+	private fun hideGuide() {
+		binding?.popupArea?.removeAllViews()
+		guide = null
+		selectedProgram = null
+	}
+
+	override fun displayChannels(start: Int, count: Int) {
+		val guide = guide ?: return
+		val from = currentLocalStartDate
+		guide.channels.removeAllViews()
+		guide.programRows.removeAllViews()
+		guide.channelsStatus.setText(R.string.all_channels)
+		for (channel in guideChannels.drop(start).take(count)) {
+			guide.channels.addView(TextView(requireContext()).apply {
+				text = listOfNotNull(channel.channelNumber ?: channel.number, channel.name).joinToString(" ")
+				setTextColor(Color.WHITE)
+				minHeight = ROW_HEIGHT
+			})
+			val row = LinearLayout(requireContext()).apply { minimumHeight = ROW_HEIGHT }
+			for (program in guidePrograms[channel.id].orEmpty().filter { it.endDate == null || it.endDate.isAfter(from) }) {
+				row.addView(RelativeLayout(requireContext()).apply {
+					tag = program
+					isFocusable = true
+					setPadding(16, 0, 16, 0)
+					addView(TextView(requireContext()).apply { text = program.name; setTextColor(Color.WHITE) })
+					setOnFocusChangeListener { view, focused -> if (focused) setSelectedProgram(view as RelativeLayout) }
+					setOnClickListener { view ->
+						setSelectedProgram(view as RelativeLayout)
+						showProgramOptions()
+					}
+				})
+			}
+			guide.programRows.addView(row)
+		}
+		guide.programRows.getChildAt(0)?.let { (it as ViewGroup).getChildAt(0)?.requestFocus() }
+	}
+
+	/** The guide starts at the last full half hour. */
+	override fun getCurrentLocalStartDate(): LocalDateTime = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS)
+		.let { hour -> if (LocalDateTime.now().minute >= 30) hour.plusMinutes(30) else hour }
+
+	/** The channel's row shows its name again as the server has it now. */
+	override fun refreshFavorite(uuid: UUID) {
+		val index = guideChannels.indexOfFirst { it.id == uuid }.takeIf { it >= 0 } ?: return
+		viewLifecycleOwner.lifecycleScope.launch {
+			val channel = runCatching { playbackController.api.itemsApi.getItems(ids = listOf(uuid), enableUserData = true).content.items.first() }.getOrNull()
+				?: return@launch
+			guideChannels = guideChannels.toMutableList().also { it[index] = channel }
+			displayChannels(0, guideChannels.size)
+		}
+	}
+
+	override fun setSelectedProgram(relativeLayout: RelativeLayout) {
+		selectedProgram = relativeLayout
+		val program = relativeLayout.tag as BaseItemDto
+		guide?.guideCurrentTitle?.text = program.name
+		guide?.summary?.text = program.overview
+	}
+
+	/** What can be done with the chosen program: watch its channel. */
+	override fun showProgramOptions() {
+		val program = selectedProgram?.tag as? BaseItemDto ?: return
+		val channel = guideChannels.firstOrNull { it.id == program.channelId } ?: return
+		AlertDialog.Builder(requireContext()).setTitle(program.name)
+			.setItems(arrayOf(getString(R.string.lbl_tune_to_channel))) { _, _ ->
+				hideGuide()
+				playbackController.stop()
+				playbackController.play(channel, 0)
+			}
+			.show()
+	}
 
 	fun showSkip(targetMs: Long, forMs: Long) {
 		val skip = binding?.skipOverlay ?: return
@@ -118,6 +229,7 @@ class CustomPlaybackOverlayFragment : Fragment() {
 		const val ITEM_ID = "ItemId"
 		const val POSITION = "Position"
 		private const val OVERLAY_MS = 5_000L
+		private const val ROW_HEIGHT = 64
 
 		/** Hides the title panel. */
 		@JvmStatic

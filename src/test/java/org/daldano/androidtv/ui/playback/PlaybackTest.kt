@@ -33,10 +33,17 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.view.children
+import androidx.media3.ui.PlayerView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
-/** J12: playing an item from the app's playback entry point; J13: next up and still watching at an episode's end. */
+/** J12: playing an item from the app's playback entry point, the in-player guide; J13: next up and still watching at an episode's end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class PlaybackTest {
@@ -110,6 +117,20 @@ class PlaybackTest {
 			runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is StillWatchingFragment } }
 			compose.onNodeWithText("No").performClick()
 			runUntil<Boolean> { if (activity.player() == null && playing() == null) true else null }
+		}
+	}
+
+	@Test
+	fun guideWhileAChannelPlaysTunesToAnother() = SignedIn().use {
+		play(item("e1000000-0000-4000-8000-000000000001"), 0) { activity ->
+			assertEquals("News 24", runUntil { playing() })
+			val view = activity.player()!!.requireView()
+			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE))
+			val rows = runUntil { view.findViewById<LinearLayout>(R.id.programRows)?.takeIf { it.childCount > 0 } }
+			val match = rows.children.flatMap { (it as ViewGroup).children }.first { (it.tag as BaseItemDto).name == "Match Day Live" }
+			match.performClick()
+			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+			assertEquals("Sports One", runUntil { playing()?.takeIf { it != "News 24" } })
 		}
 	}
 }
