@@ -1,6 +1,6 @@
 package playback.callbacks;
 
-import U.n_2;
+import androidx.compose.runtime.Composer;
 
 import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment;
 
@@ -8,7 +8,7 @@ import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment;
  * Two-argument callback that forwards to one of two static StillWatchingFragment methods, always
  * passing the held fragment first.
  */
-public final class StillWatchingFragmentCallback implements B5.e_2 {
+public final class StillWatchingFragmentCallback implements kotlin.jvm.functions.Function2 {
    // Chooses the branch that invoke runs
    public final int id;
    public final StillWatchingFragment fragment;
@@ -23,9 +23,9 @@ public final class StillWatchingFragmentCallback implements B5.e_2 {
       // Only id 0 is matched; every other id, negative ones included, runs f.
       switch(this.id) {
       case 0:
-         return StillWatchingFragment.e(this.fragment, (n_2)composer, (Integer)flags);
+         return StillWatchingFragment.e(this.fragment, (Composer)composer, (Integer)flags);
       default:
-         return StillWatchingFragment.f(this.fragment, (n_2)composer, (Integer)flags);
+         return StillWatchingFragment.f(this.fragment, (Composer)composer, (Integer)flags);
       }
    }
 }

@@ -20,6 +20,8 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.base.ChyloTheme
+import playback.callbacks.StillWatchingFragmentCallback
 import playback.callbacks.StillWatchingModelAction
 import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
 import org.daldano.sdk.model.api.BaseItemDto
@@ -39,10 +41,25 @@ class StillWatchingViewModel(private val player: CustomPlaybackOverlayFragment, 
 
 /** Asked instead of next up after several episodes in a row. */
 class StillWatchingFragment : Fragment() {
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = content {
-		val player = requireParentFragment() as CustomPlaybackOverlayFragment
-		val next = player.nextItem ?: return@content
-		StillWatchingScreen(StillWatchingViewModel(player, StillWatchingItemData(next, listOfNotNull(next.seriesName, next.name).joinToString(" - "))))
+	@Suppress("UNCHECKED_CAST")
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+		content(StillWatchingFragmentCallback(this, 0) as @Composable () -> Unit)
+
+	companion object {
+		/** The screen's content: the app's theme around the question. */
+		@Suppress("UNCHECKED_CAST")
+		@JvmStatic
+		@Composable
+		fun e(fragment: StillWatchingFragment): Any = ChyloTheme(StillWatchingFragmentCallback(fragment, 1) as @Composable () -> Unit)
+
+		/** The question about the episode that would play next. */
+		@JvmStatic
+		@Composable
+		fun f(fragment: StillWatchingFragment): Any {
+			val player = fragment.requireParentFragment() as CustomPlaybackOverlayFragment
+			val next = player.nextItem ?: return Unit
+			return StillWatchingScreen(StillWatchingViewModel(player, StillWatchingItemData(next, listOfNotNull(next.seriesName, next.name).joinToString(" - "))))
+		}
 	}
 }
 
