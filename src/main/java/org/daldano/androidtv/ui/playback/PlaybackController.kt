@@ -158,7 +158,7 @@ class PlaybackController(val fragment: CustomPlaybackOverlayFragment) : PlayerEv
 		}
 
 		@JvmStatic
-		fun playStream(controller: PlaybackController, item: BaseItemDto, stream: StreamInfo, position: Long) = controller.start(item, stream, position)
+		fun playStream(controller: PlaybackController, item: BaseItemDto, stream: StreamInfo, position: Long): Any = controller.start(item, stream, position)
 
 		/** Next up's item: played from its start, one more in a row. */
 		@JvmStatic
