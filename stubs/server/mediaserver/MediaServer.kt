@@ -29,6 +29,8 @@ class MediaServer(
 	private val seriesTimers = java.util.concurrent.CopyOnWriteArrayList(data.optJSONArray("seriesTimers").objects())
 	/** Quick Connect secret -> [code, user id once a signed-in user allowed it]. */
 	private val quickConnect = ConcurrentHashMap<String, Array<String?>>()
+	/** Documents that signed-in clients uploaded to the client log, by the file name each was stored under. */
+	val clientLogs = ConcurrentHashMap<String, String>()
 	/** Device id -> its playback session (user, item, position), kept from the start, progress and stop reports. */
 	private val sessions = ConcurrentHashMap<String, JSONObject>()
 	private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -121,6 +123,11 @@ class MediaServer(
 		val userId = user.getString("id")
 		return when {
 			path == "/Users/Me" -> userDto(user)
+			path == "/ClientLog/Document" && post -> {
+				val name = "upload_${user.getString("name")}_${clientLogs.size + 1}.log"
+				clientLogs[name] = body!!.getString("document")
+				JSONObject().put("fileName", name)
+			}
 			path == "/QuickConnect/Authorize" && post -> {
 				val entry = quickConnect.values.firstOrNull { it[0] == query["code"] } ?: throw Status(404, "Unknown code")
 				entry[1] = userId
