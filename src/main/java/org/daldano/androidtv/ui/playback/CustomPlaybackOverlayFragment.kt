@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -38,6 +39,10 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 	private var guideChannels: List<BaseItemDto> = emptyList()
 	private var guidePrograms: Map<UUID?, List<BaseItemDto>> = emptyMap()
 	private var selectedProgram: RelativeLayout? = null
+	/** Back closes the guide while it shows. */
+	private val closeGuide = object : OnBackPressedCallback(false) {
+		override fun handleOnBackPressed() = hideGuide()
+	}
 	lateinit var playbackController: PlaybackController
 		private set
 	/** The episode that next up or still watching offers. */
@@ -62,6 +67,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 			}
 			false
 		}
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, closeGuide)
 		binding.skipOverlay.setOnClickListener {
 			binding.skipOverlay.targetPositionMs?.let(playbackController.backend::seekTo)
 			binding.skipOverlay.targetPositionMs = null
@@ -104,6 +110,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		val popup = binding?.popupArea ?: return
 		if (playbackController.currentItem?.type != BaseItemKind.TV_CHANNEL || guide != null) return
 		val guide = OverlayTvGuideBinding.inflate(layoutInflater, popup, true).also { guide = it }
+		closeGuide.isEnabled = true
 		guide.displayDate.text = currentLocalStartDate.toLocalDate().toString()
 		guide.channelScroller.onScroll = { _, y -> guide.programVScroller.scrollTo(0, y) }
 		guide.programVScroller.onScroll = { _, y -> guide.channelScroller.scrollTo(0, y) }
@@ -120,6 +127,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 
 	private fun hideGuide() {
 		binding?.popupArea?.removeAllViews()
+		closeGuide.isEnabled = false
 		guide = null
 		selectedProgram = null
 	}

@@ -124,7 +124,13 @@ class PlaybackTest {
 		play(item("e1000000-0000-4000-8000-000000000001"), 0) { activity ->
 			assertEquals("News 24", runUntil { playing() })
 			val view = activity.player()!!.requireView()
-			activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE))
+			val guideKey = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE)
+			activity.dispatchKeyEvent(guideKey)
+			runUntil { view.findViewById<LinearLayout>(R.id.programRows) }
+			// Back closes the guide and stays in the player.
+			activity.onBackPressedDispatcher.onBackPressed()
+			assertEquals(0, view.requireViewById<ViewGroup>(R.id.popupArea).childCount)
+			activity.dispatchKeyEvent(guideKey)
 			val rows = runUntil { view.findViewById<LinearLayout>(R.id.programRows)?.takeIf { it.childCount > 0 } }
 			val match = rows.children.flatMap { (it as ViewGroup).children }.first { (it.tag as BaseItemDto).name == "Match Day Live" }
 			match.performClick()
