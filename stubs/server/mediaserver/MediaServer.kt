@@ -33,6 +33,8 @@ class MediaServer(
 	val clientLogs = ConcurrentHashMap<String, String>()
 	/** Display preferences that a user saved, by user id and preferences id. */
 	private val displayPreferences = ConcurrentHashMap<String, JSONObject>()
+	/** Device id -> its playback session (user, item, position), kept from the start, progress and stop reports. */
+	private val sessions = ConcurrentHashMap<String, JSONObject>()
 	private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
 	val port: Int get() = http.address.port
@@ -113,6 +115,11 @@ class MediaServer(
 				if (tokens[query["api_key"].orEmpty()] == null) throw Status(401, "Sign in first")
 				return tone(item(parts[1]).takeIf { it.getString("type") == "Audio" } ?: throw Status(400, "Not a track: ${parts[1]}"))
 			}
+			// The media file of a playable item; a player asks with the token in the address.
+			parts.size == 3 && parts[0] == "Videos" && parts[2] == "stream" -> {
+				if (tokens[query["api_key"].orEmpty()] == null) throw Status(401, "Sign in first")
+				return playable(parts[1]).let { silence() }
+			}
 			path == "/get/hub.json" -> return hubEvents()
 			path == "/get/health.json" -> return JSONObject().apply {
 				val states = live.getJSONObject("health")
@@ -175,6 +182,15 @@ class MediaServer(
 				val mine = data.getJSONObject("userData").let { it.optJSONObject(userId) ?: JSONObject().also { new -> it.put(userId, new) } }
 				mine.put(item(parts[1]).getString("id"), userData(userId, item(parts[1])).put("isFavorite", true))
 			}
+			parts.size == 3 && parts[0] == "Items" && parts[2] == "PlaybackInfo" -> JSONObject()
+				.put("playSessionId", UUID.randomUUID().toString().replace("-", "")).put("mediaSources", JSONArray().put(JSONObject()
+					.put("id", playable(parts[1]).getString("id").replace("-", "")).put("container", "wav")
+					.put("supportsDirectPlay", true).put("runTimeTicks", MEDIA_SECONDS * TICKS_PER_SECOND)))
+			parts.size == 2 && parts[0] == "MediaSegments" -> item(parts[1]).getString("id").let { id ->
+				page(data.optJSONArray("segments").objects().filter { it.getString("itemId") == id }, query)
+			}
+			path == "/Sessions" -> JSONArray(sessions.values.filter { it.getString("userId") == userId })
+			path.startsWith("/Sessions/Playing") && post -> report(deviceId(exchange), userId, parts.getOrNull(2), body!!)
 			else -> throw Status(404, "Not found: $path")
 		}
 	}
@@ -261,6 +277,40 @@ class MediaServer(
 		return java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + samples)
 			.put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray())
 			.putInt(samples).put(ByteArray(samples) { (128 + 60 * Math.sin(2 * Math.PI * hertz * it / 8000)).toInt().toByte() }).array()
+	}
+
+	private fun deviceId(exchange: HttpExchange) =
+		Regex("DeviceId=\"([^\"]+)\"").find(exchange.requestHeaders.getFirst("Authorization").orEmpty())?.groupValues?.get(1).orEmpty()
+
+	private fun playable(id: String) = item(id).takeIf { it.getString("type") in setOf("Movie", "Episode", "TvChannel") }
+		?: throw Status(400, "Not playable: $id")
+
+	/** A start ([kind] null), progress or stop report: the device's session follows it; a stop keeps the position as the user's. */
+	private fun report(device: String, userId: String, kind: String?, body: JSONObject): Any? {
+		val item = playable(body.getString("itemId"))
+		val position = body.optLong("positionTicks")
+		when (kind) {
+			null -> sessions[device] = JSONObject().put("deviceId", device).put("userId", userId).put("playSessionId", body.optString("playSessionId"))
+				.put("nowPlayingItem", JSONObject().put("id", item.getString("id")).put("name", item.getString("name")))
+				.put("playState", JSONObject().put("positionTicks", position).put("isPaused", body.optBoolean("isPaused")))
+			"Progress" -> sessions[device]?.getJSONObject("playState")?.put("positionTicks", position)?.put("isPaused", body.optBoolean("isPaused"))
+			"Stopped" -> {
+				sessions.remove(device)
+				val played = position >= MEDIA_SECONDS * TICKS_PER_SECOND * 9 / 10
+				data.getJSONObject("userData").optJSONObject(userId)?.put(item.getString("id"), JSONObject().put("played", played)
+					.put("playbackPositionTicks", if (played) 0 else position).put("lastPlayedDate", Instant.now().toString()))
+			}
+			else -> throw Status(404, "No report $kind")
+		}
+		return null
+	}
+
+	/** The media file that every playable item plays: [MEDIA_SECONDS] seconds of silence as WAV, 8 kHz mu-law mono. */
+	private fun silence(): ByteArray {
+		val samples = 8000 * MEDIA_SECONDS
+		return java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + samples)
+			.put("WAVEfmt ".toByteArray()).putInt(16).putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+			.put("data".toByteArray()).putInt(samples).put(ByteArray(samples) { 0xFF.toByte() }).array()
 	}
 
 	private fun item(id: String) = items.firstOrNull { it.getString("id").equals(id.toUuidText(), true) } ?: throw Status(404, "No item $id")
@@ -367,6 +417,9 @@ class MediaServer(
 	}
 
 	companion object {
+		const val MEDIA_SECONDS = 6
+		const val TICKS_PER_SECOND = 10_000_000L
+
 		@JvmStatic
 		fun main(args: Array<String>) {
 			val server = MediaServer().start()

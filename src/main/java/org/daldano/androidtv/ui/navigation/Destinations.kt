@@ -14,6 +14,7 @@ import org.daldano.androidtv.ui.itemdetail.ItemListFragment
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
 import org.daldano.androidtv.ui.playback.AudioNowPlayingFragment
 import org.daldano.androidtv.ui.search.SearchFragment
+import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
@@ -53,10 +54,10 @@ object Destinations {
 
 	fun itemDetails(item: BaseItemDto) = Destination.Fragment(FullDetailsFragment::class, bundleOf(FullDetailsFragment.ITEM_ID to item.id.toString()))
 
-	/** The player, whose screen is not in the app yet: an empty screen titled with the item, holding it and where to start (ms). */
+	/** The player, playing [item] from [position] ms. */
 	fun videoPlayer(item: BaseItemDto, position: Long) = Destination.Fragment(
-		PendingScreenFragment::class,
-		bundleOf(PendingScreenFragment.TITLE to item.name, FullDetailsFragment.ITEM_ID to item.id.toString(), POSITION to position),
+		CustomPlaybackOverlayFragment::class,
+		bundleOf(CustomPlaybackOverlayFragment.ITEM_ID to item.id.toString(), CustomPlaybackOverlayFragment.POSITION to position),
 	)
 
 	const val POSITION = "Position"

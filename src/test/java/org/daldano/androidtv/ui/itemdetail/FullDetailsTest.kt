@@ -14,8 +14,7 @@ import org.daldano.androidtv.ui.browsing.SignedIn
 import org.daldano.androidtv.ui.browsing.waitFor
 import org.daldano.androidtv.ui.home.HomeRowsFragment
 import org.daldano.androidtv.ui.itemhandling.BaseRowItem
-import org.daldano.androidtv.ui.navigation.Destinations
-import org.daldano.androidtv.ui.navigation.PendingScreenFragment
+import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,10 +58,9 @@ class FullDetailsTest {
 		// Ana stopped it 20 minutes in: resume starts there, and the player gets the item.
 		assertEquals(listOf("Resume from 20 min", "Play"), details.buttons().map { it.text.toString() })
 		details.buttons()[0].performClick()
-		val player = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? PendingScreenFragment }
-		assertEquals("Night Circuit", player.title)
-		assertEquals(1_200_000L, player.requireArguments().getLong(Destinations.POSITION))
-		assertEquals("c1000000-0000-4000-8000-000000000002", player.requireArguments().getString(FullDetailsFragment.ITEM_ID))
+		val player = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? CustomPlaybackOverlayFragment }
+		assertEquals(1_200_000L, player.requireArguments().getLong(CustomPlaybackOverlayFragment.POSITION))
+		assertEquals("c1000000-0000-4000-8000-000000000002", player.requireArguments().getString(CustomPlaybackOverlayFragment.ITEM_ID))
 	}
 
 	@Test
