@@ -39,10 +39,6 @@ enum class ItemFields(override val serialName: String) : SerialName {
 	OVERVIEW("Overview"), GENRES("Genres");
 }
 
-enum class MediaSegmentType(override val serialName: String) : SerialName {
-	UNKNOWN("Unknown"), COMMERCIAL("Commercial"), PREVIEW("Preview"), RECAP("Recap"), OUTRO("Outro"), INTRO("Intro");
-}
-
 internal fun <T> JSONObject.enumOrNull(key: String, values: Array<T>): T? where T : Enum<T>, T : SerialName =
 	stringOrNull(key)?.let { name -> values.firstOrNull { it.serialName == name } }
 

@@ -5,15 +5,20 @@ import listeners.SegmentMessageHandler
 import org.daldano.sdk.api.client.extensions.mediaSegmentsApi
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.MediaSegmentDto
-import org.daldano.sdk.model.api.MediaSegmentType
+import org.daldano.androidtv.ui.playback.segment.MediaSegmentAction
+import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen
+import org.koin.java.KoinJavaComponent
+import preferences.UserPreferences
 import timber.log.Timber
 
-/** Segment types that are skipped at once, and those that offer a skip button while they play. */
-private val skippedSegments = setOf(MediaSegmentType.COMMERCIAL, MediaSegmentType.PREVIEW, MediaSegmentType.RECAP)
-private val askedSegments = setOf(MediaSegmentType.INTRO, MediaSegmentType.OUTRO)
-
-/** Has the player call back on the main thread at the start of each of [item]'s segments that is skipped or asks to be. */
+/**
+ * Has the player call back on the main thread at the start of each of [item]'s segments whose type the playback
+ * settings skip at once, or offer a skip button for while it plays.
+ */
 internal suspend fun PlaybackController.addSegmentMessages(item: BaseItemDto) {
+	val actions = PlaybackPreferencesScreen.segmentActions(KoinJavaComponent.get(UserPreferences::class.java))
+	val skippedSegments = actions.filterValues { it == MediaSegmentAction.SKIP }.keys
+	val askedSegments = actions.filterValues { it == MediaSegmentAction.ASK_TO_SKIP }.keys
 	val segments = runCatching { api.mediaSegmentsApi.getItemSegments(item.id, skippedSegments + askedSegments).content }
 		.onFailure { Timber.w(it, "No media segments for ${item.id}") }.getOrDefault(emptyList())
 	for (segment in segments) {

@@ -27,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
+import preferences.UserPreferences
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -76,12 +77,13 @@ class PlaybackTest {
 
 	@Test
 	fun playingReportsStartAndStopAndSkipsARecap() = SignedIn().use {
+		get<UserPreferences>(UserPreferences::class.java)[UserPreferences.mediaSegmentActions] = "Recap=skip,Intro=ask_to_skip"
 		val episode = item("d3000000-0000-4000-8000-000000000002")
 		play(episode, 0) { activity ->
 			val player = runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
 			val started = SystemClock.uptimeMillis()
 			assertEquals("The Diner", runUntil { playing() })
-			// The recap from 1 s to 4 s is skipped: the player passes 4 s well before 4 s have gone by.
+			// The recap from 1 s to 4 s is skipped, as the setting says: the player passes 4 s well before 4 s have gone by.
 			runUntil { player.playbackController.backend.getPlayer().currentPosition.takeIf { it >= 4_000 } }
 			assertTrue(SystemClock.uptimeMillis() - started < 3_500)
 			activity.onBackPressedDispatcher.onBackPressed()
