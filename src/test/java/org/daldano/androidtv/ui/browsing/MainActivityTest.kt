@@ -93,7 +93,7 @@ class MainActivityTest {
 		Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true).use { controller ->
 			val activity = controller.get()
 			val nav = activity.findViewById<View>(R.id.chylo_nav)!!
-			val firstRow = waitFor { activity.findViewById<HorizontalGridView>(androidx.leanback.R.id.row_content)?.takeIf { it.childCount > 0 } }
+			val firstRow = waitFor { compose.waitForIdle(); activity.findViewById<HorizontalGridView>(androidx.leanback.R.id.row_content)?.takeIf { it.childCount > 0 } }
 			firstRow.getChildAt(0).requestFocus()
 			// Down to the next row's first poster, which the open navigation covers.
 			activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
