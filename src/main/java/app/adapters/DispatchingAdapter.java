@@ -15,9 +15,9 @@ import collect.FrozenList;
 import collect.ListBuilder;
 import collect.PackedList;
 
-import state.UpdateReceiver;
+import kotlin.jvm.functions.Function1;
 
-import app.dispatch.ItemState;
+import androidx.compose.runtime.State;
 
 import concurrent.CompletedFuture;
 
@@ -38,10 +38,10 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.leanback.widget.W0_2;
-import androidx.leanback.widget.g1_2;
-import androidx.leanback.widget.s_2;
-import androidx.leanback.widget.y0_2;
+import androidx.leanback.widget.BaseOnItemViewClickedListener;
+import androidx.leanback.widget.OnActionClickedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.RowPresenter;
 
 import cue.CueCollector;
 import cue.CueEntry;
@@ -114,7 +114,7 @@ import timing.TimeMath;
 import sei.CaptionReader;
 import sei.DataReader;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import snapshot.SnapshotRegistry;
 
@@ -130,7 +130,7 @@ import receive.LegacyContentBuilder;
 
 import widget.CompatEditText;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import parse.ValueParser;
 
@@ -138,8 +138,7 @@ import spec.MediaItemSpec;
 
 import text.CueBatch;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class for many callback interfaces. In methods that switch on kind, kind picks the branch
@@ -147,7 +146,7 @@ import functions.Function2;
  * cast target, so a wrong kind and target pairing fails only when the callback runs.
  */
 public final class DispatchingAdapter
-        implements s_2, TrackInfoFactory, TimestampConverter, OpenHelperFactory, ResultCallback, PropertyDelegate,
+        implements BaseOnItemViewClickedListener, TrackInfoFactory, TimestampConverter, OpenHelperFactory, ResultCallback, PropertyDelegate,
         ValueConsumer, TimedDataReader, ListenerEvent, ControllerCallback, SessionTask,
         PlayerTask, UpdateListener, CodecScorer {
   public final int kind;
@@ -200,7 +199,7 @@ public final class DispatchingAdapter
         WrappedPlayer player = (WrappedPlayer) event;
         player.verifyThread();
         PlaybackSession impl = player.delegate;
-        impl.verifyApplicationThread();
+        impl.Z0();
         // With command 27 handled, a non-null surface throws, and only a null surface clears the
         // video output. If the command is not handled, nothing happens.
         if (impl.shouldHandleCommand(27)) {
@@ -214,7 +213,7 @@ public final class DispatchingAdapter
   }
   @Override
   public void onUpdate(Object target) {
-    ChyloUpdate.invokeCallback((UpdateReceiver) this.target, target);
+    ChyloUpdate.invokeCallback((Function1) this.target, target);
   }
   @Override
   public void onResult(Object unknownNamespace) {
@@ -225,7 +224,7 @@ public final class DispatchingAdapter
         StartupActivity.onPermissionsResult((StartupActivity) target, (Map) unknownNamespace);
         break;
       default:
-        ((Function1) ((ItemState) target).getValue()).invoke(unknownNamespace);
+        ((Function1) ((State) target).getValue()).invoke(unknownNamespace);
     }
   }
   @Override
@@ -508,7 +507,7 @@ public int matches(Object capabilities) {
   }
 
   @Override
-  public Object getValue2(Object thisRef, PropertyRef property) {
+  public Object getValue2(Object thisRef, KProperty property) {
     ValueParser parser = (ValueParser) target;
     MediaItemSpec builder = (MediaItemSpec) thisRef;
     Intrinsics.checkNotNullParameter(builder, "thisRef");
@@ -519,7 +518,7 @@ public int matches(Object capabilities) {
   }
 
   @Override
-  public void onItemClicked(W0_2 itemViewHolder, Object item, g1_2 rowViewHolder, Object row) {
-    CustomPlaybackFragmentGlueHost.handleItemClicked((y0_2) this.target, itemViewHolder, item, rowViewHolder, row);
+  public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
+    CustomPlaybackFragmentGlueHost.handleItemClicked((OnActionClickedListener) this.target, itemViewHolder, item, rowViewHolder, row);
   }
 }

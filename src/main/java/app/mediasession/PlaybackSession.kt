@@ -59,6 +59,12 @@ class PlaybackSession(
 	// o the operations still pending (this player keeps none), X0 the update with Q0's state.
 	fun Z0() = verifyApplicationThread()
 
+	// The video-surface step that app.adapters.DispatchingAdapter runs: whether the player takes a command, and the
+	// clearing of its video output.
+	fun shouldHandleCommand(command: Int) = isCommandAvailable(command)
+
+	fun clearVideoOutput() = clearVideoSurface()
+
 	@JvmField
 	val o: Set<Any> = emptySet()
 

@@ -10,11 +10,11 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.view.KeyEvent
 import android.widget.Toast
+import app.adapters.DispatchingAdapter
 import app.callbacks.ChyloUpdateErrorCallback
 import app.callbacks.ChyloUpdateKeyListener
 import timber.log.Timber
 import update.AvailableUpdate
-import update.UpdateListener
 import update.UpdateService
 
 /**
@@ -29,10 +29,10 @@ object ChyloUpdate {
 		val now = System.currentTimeMillis()
 		if (now - preferences.getLong("checked", 0) < DAY) return
 		UpdateService.checkForUpdate(
-			UpdateListener { update ->
+			DispatchingAdapter(0, { update: Any? ->
 				checked(preferences, now)
 				if (update is AvailableUpdate) prompt(activity, update)
-			},
+			}),
 			ChyloUpdateErrorCallback(now, activity, preferences, this),
 		)
 	}
