@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.daldano.androidtv.auth.service.AuthenticatorService;
 import org.daldano.androidtv.auth.store.AuthenticationStore;
-import org.daldano.androidtv.data.repository.NotificationsRepositoryImpl;
+import org.daldano.androidtv.data.repository.NotificationsRepository;
 import org.daldano.androidtv.ui.NowPlayingViewKt;
 import org.daldano.androidtv.ui.browsing.BrowseGridFragment;
 import org.daldano.androidtv.ui.browsing.DestinationFragmentView;
@@ -453,8 +453,8 @@ public final class LambdaDispatcher implements functions.NoArgFunction {
                     return ((reflection.TypeEntry) ((ArrayList) captured).get(0)).resolve();
                 }
                 case 14: {
-                    NotificationsRepositoryImpl notificationsRepositoryImpl = (NotificationsRepositoryImpl) captured;
-                    return NotificationsRepositoryImpl.provideNotifications(notificationsRepositoryImpl);
+                    NotificationsRepository notificationsRepositoryImpl = (NotificationsRepository) captured;
+                    return NotificationsRepository.provideNotifications(notificationsRepositoryImpl);
                 }
                 case 15: {
                     snapshot.StateObserver observer = (snapshot.StateObserver) captured;

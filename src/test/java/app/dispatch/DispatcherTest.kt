@@ -2,10 +2,12 @@ package app.dispatch
 
 import android.Manifest
 import android.content.pm.PackageManager
+import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.koin.java.KoinJavaComponent
 
 /** The dispatchers' app cases as the app hands them on (the update prompt's is in ChyloUpdateTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -20,6 +23,12 @@ import org.robolectric.shadows.ShadowLooper
 class DispatcherTest {
 	@After
 	fun settle() = ShadowLooper.idleMainLooper()
+
+	@Test
+	fun koinLookupGivesTheRegisteredInstance() {
+		val registered = KoinJavaComponent.get<NavigationRepository>(NavigationRepository::class.java)
+		assertSame(registered, LambdaDispatcher(2, NavigationRepository::class.java).invoke())
+	}
 
 	@Test
 	fun permissionAnswerReachesTheStartupActivity() {

@@ -2,6 +2,8 @@ package org.daldano.androidtv
 
 import android.app.Application
 import android.content.Context
+import di.Container
+import diglobal.GlobalContext
 import org.acra.data.StringFormat
 import org.acra.ktx.initAcra
 import org.daldano.androidtv.di.appModule
@@ -26,9 +28,10 @@ class ChyloApplication : Application() {
 		super.onCreate()
 		// A test runner creates the application once per test: start afresh each time.
 		stopKoin()
-		startKoin {
+		val koin = startKoin {
 			androidContext(this@ChyloApplication)
 			modules(appModule)
-		}
+		}.koin
+		GlobalContext.container = Container(koin)
 	}
 }

@@ -11,14 +11,17 @@ import androidx.compose.ui.platform.AbstractComposeView
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.playback.MediaManager
-import org.koin.java.KoinJavaComponent
+import app.dispatch.LambdaDispatcher
 import org.koin.compose.koinInject
 
 /** The now-playing bug: the name of the audio that plays on while the user browses, empty while none does; a click opens the now-playing screen. */
 class NowPlayingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AbstractComposeView(context, attrs) {
+	@Suppress("UNCHECKED_CAST")
+	private val navigationRepository by lazy(LambdaDispatcher(2, NavigationRepository::class.java) as () -> NavigationRepository)
+
 	init {
 		isFocusable = true
-		setOnClickListener { KoinJavaComponent.get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.nowPlaying) }
+		setOnClickListener { LambdaDispatcher(19, navigationRepository).invoke() }
 	}
 
 	@Composable
@@ -26,4 +29,10 @@ class NowPlayingView @JvmOverloads constructor(context: Context, attrs: Attribut
 		val queue by koinInject<MediaManager>().audioQueue.collectAsState()
 		queue.firstOrNull()?.let { Text(it.name.orEmpty(), color = Color.White) }
 	}
+}
+
+/** The now-playing bug's click: to the now-playing screen. */
+fun provideNowPlayingValue(navigationRepository: NavigationRepository): Any {
+	navigationRepository.navigate(Destinations.nowPlaying)
+	return Unit
 }

@@ -3,6 +3,7 @@ package org.daldano.androidtv.auth.store
 import android.content.Context
 import org.daldano.androidtv.auth.model.PrivateUser
 import org.daldano.androidtv.auth.model.Server
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import org.json.JSONObject
 import java.util.UUID
@@ -63,5 +64,9 @@ class AuthenticationStore(context: Context) {
 		/** The store's JSON reads entries that carry more than it knows. */
 		@JvmStatic
 		fun createStore(builder: JsonBuilder) = builder.apply { ignoreUnknownKeys = true }
+
+		/** The store's JSON format. */
+		@JvmStatic
+		fun provideStore(store: AuthenticationStore) = Json { createStore(this) }
 	}
 }

@@ -1,6 +1,7 @@
 package org.daldano.androidtv.data.repository
 
 import android.content.Context
+import app.dispatch.LambdaDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,7 +14,8 @@ data class AppNotification(val key: String, val message: String)
 /** The notifications about the current server: an outdated server version. */
 class NotificationsRepository(private val context: Context) {
 	private val _notifications = MutableStateFlow<List<AppNotification>>(emptyList())
-	val notifications: StateFlow<List<AppNotification>> = _notifications.asStateFlow()
+	@Suppress("UNCHECKED_CAST")
+	val notifications by lazy(LambdaDispatcher(14, this) as () -> StateFlow<List<AppNotification>>)
 
 	/** Recomputes the server notifications for [server]; none without a server. */
 	fun updateServerNotifications(server: Server?) {
@@ -27,7 +29,11 @@ class NotificationsRepository(private val context: Context) {
 	private fun compareVersions(a: List<Int>, b: List<Int>): Int =
 		(0 until maxOf(a.size, b.size)).map { (a.getOrNull(it) ?: 0).compareTo(b.getOrNull(it) ?: 0) }.firstOrNull { it != 0 } ?: 0
 
-	private companion object {
-		val MINIMUM_VERSION = listOf(10, 8, 0)
+	companion object {
+		private val MINIMUM_VERSION = listOf(10, 8, 0)
+
+		/** The notifications as the home screen reads them. */
+		@JvmStatic
+		fun provideNotifications(repository: NotificationsRepository): StateFlow<List<AppNotification>> = repository._notifications.asStateFlow()
 	}
 }

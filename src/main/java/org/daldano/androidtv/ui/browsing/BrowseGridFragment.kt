@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.lifecycle.lifecycleScope
+import app.dispatch.LambdaDispatcher
 import kotlinx.coroutines.launch
 import org.daldano.androidtv.R
 import org.daldano.androidtv.data.repository.ItemRepository
@@ -32,12 +33,14 @@ import timber.log.Timber
 /** A library's items by name in a grid; a letter of the tool bar keeps those whose name starts with it ("#": with no letter). */
 class BrowseGridFragment : Fragment() {
 	private val api: ApiClient by inject()
+	@Suppress("UNCHECKED_CAST")
+	private val folder by lazy(LambdaDispatcher(23, this) as () -> BaseItemDto)
 	private lateinit var binding: HorizontalGridBrowseBinding
 	lateinit var grid: HorizontalGridBinding
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = HorizontalGridBrowseBinding.inflate(inflater, container, false)
-		binding.title.text = requireArguments().folder().name
+		binding.title.text = folder.name
 		grid = HorizontalGridBinding.inflate(inflater, binding.rowsFragment, true)
 		grid.horizontalGrid.setNumRows(2)
 		"#ABCDEFGHIJKLMNOPQRSTUVWXYZ".forEach { letter ->
@@ -52,14 +55,14 @@ class BrowseGridFragment : Fragment() {
 
 	override fun onResume() {
 		super.onResume()
-		ChyloNav.active.value = "view:${requireArguments().folder().id}"
+		ChyloNav.active.value = "view:${folder.id}"
 	}
 
 	private fun load(letter: Char?) = lifecycleScope.launch {
 		val arguments = requireArguments()
 		val found = try {
 			api.itemsApi.getItems(
-				parentId = arguments.folder().id,
+				parentId = folder.id,
 				recursive = true,
 				includeItemTypes = listOfNotNull(arguments.itemKind()),
 				sortBy = setOf(ItemSortBy.SORT_NAME),
@@ -77,6 +80,10 @@ class BrowseGridFragment : Fragment() {
 	}
 
 	companion object {
+		/** The library that the grid shows, from the fragment's arguments. */
+		@JvmStatic
+		fun provideGridValue(fragment: BrowseGridFragment) = fragment.requireArguments().folder()
+
 		/** Cards of [items] for a grid; a click opens the item through the item launcher, as a home card does. */
 		fun cards(items: List<BaseItemDto>) = ItemBridgeAdapter(MutableObjectAdapter<BaseRowItem>(CardPresenter()).apply { items.forEach { add(BaseRowItem(it)) } }).apply {
 			setAdapterListener(object : ItemBridgeAdapter.AdapterListener() {

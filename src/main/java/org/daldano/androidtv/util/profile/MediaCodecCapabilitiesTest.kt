@@ -4,10 +4,12 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecInfo.CodecProfileLevel
 import android.media.MediaCodecList
 import android.util.Size
+import app.dispatch.LambdaDispatcher
 
 /** What the device's own decoders play, read from the platform's codec list once, under the server's codec names. */
 class MediaCodecCapabilitiesTest {
-	private val codecList by lazy { provideCapabilities(this) }
+	@Suppress("UNCHECKED_CAST")
+	private val codecList by lazy(LambdaDispatcher(1, this) as () -> MediaCodecList)
 
 	private fun decoders(mime: String) = codecList.codecInfos.filter { info ->
 		!info.isEncoder && info.supportedTypes.any { it.equals(mime, ignoreCase = true) }

@@ -1,0 +1,4 @@
+// Plain stand-in for the dependency library's module under an invented name.
+package modules
+
+class ModuleDefinition(@JvmField val id: String)
