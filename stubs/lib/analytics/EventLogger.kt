@@ -1,8 +1,4 @@
-// Plain stand-in for the media player's event logger under an invented name: logs the events it is told of.
+// Plain stand-in for the media player's event logger under an invented name.
 package analytics
 
-import android.util.Log
-
-class EventLogger {
-	fun log(event: String) = Log.d("EventLogger", event)
-}
+class EventLogger

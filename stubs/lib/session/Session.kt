@@ -83,10 +83,11 @@ interface ControllerListener {
 class ConnectionTracker {
 	@JvmField var ready = false
 	@JvmField var pendingController: ControllerHandle? = null
+	@JvmField val connected = ArrayList<ControllerHandle>()
 
 	fun notifyConnected(controller: ControllerHandle) {
 		pendingController = null
-		controller.listener.onExtrasChanged()
+		connected.add(controller)
 	}
 }
 
