@@ -411,7 +411,7 @@ class MediaServer(
 				val end = start.plusSeconds(program.getLong("minutes") * 60)
 				JSONObject().put("id", program.getString("id")).put("name", program.getString("name")).put("type", "Program")
 					.put("channelId", program.getString("channelId")).put("startDate", start.toString()).put("endDate", end.toString())
-					.put("isAiring", !now.isBefore(start) && now.isBefore(end))
+					.put("isAiring", !now.isBefore(start) && now.isBefore(end)).put("genres", program.optJSONArray("genres") ?: JSONArray())
 			}
 		return if (query["isairing"] == "true") all.filter { it.getBoolean("isAiring") } else all.sortedBy { it.getString("startDate") }
 	}

@@ -1,6 +1,6 @@
 package listeners;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.function.Function;
 
@@ -13,9 +13,9 @@ import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment;
  */
 public final class FragmentResultFunction implements Function {
     public final int id;
-    public final m_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentResultFunction(m_2 fragment, int i) {
+    public FragmentResultFunction(Fragment fragment, int i) {
         this.id = i;
         this.fragment = fragment;
     }

@@ -7,6 +7,7 @@ import org.daldano.androidtv.preference.constant.AppTheme
 import org.daldano.androidtv.preference.constant.AudioBehavior
 import org.daldano.androidtv.preference.constant.RefreshRateSwitchingBehavior
 import org.daldano.androidtv.preference.constant.ClockBehavior
+import org.daldano.androidtv.preference.constant.LiveTvChannelOrder
 import org.daldano.androidtv.preference.constant.NextUpBehavior
 import org.daldano.androidtv.preference.constant.RatingType
 import org.daldano.androidtv.preference.constant.StillWatchingBehavior
@@ -78,6 +79,14 @@ class UserPreferences(context: Context) : SharedPreferencesStore(PreferenceManag
 		@JvmField val homeSections = listOf("latestmedia", "resume", "nextup", "livetv", "none").mapIndexed { index, section -> preference("homesection$index", section) }
 		@JvmField val shortcutAudioTrack = preference("shortcut_audio_track", 175)
 		@JvmField val shortcutSubtitleTrack = preference("shortcut_subtitle_track", 172)
+
+		// Live TV guide: the channels' order, genre and favourite marks, backgrounds by genre, and the filters
+		@JvmField val liveTvChannelOrder = preference("livetv_channel_order", LiveTvChannelOrder.CHANNEL_NUMBER)
+		@JvmField val liveTvGuideIndicators = preference("guide_indicators", true)
+		@JvmField val liveTvGuideColorCoded = preference("guide_colored_backgrounds", false)
+		@JvmField val liveTvGuideFavoritesOnly = preference("guide_filter_favorites", false)
+		/** Each genre that the guide can be narrowed to, with its setting: only channels airing a program of a chosen genre show. */
+		@JvmField val liveTvGuideGenres = listOf("Movies", "News", "Series", "Kids", "Sports").associateWith { preference("guide_filter_${it.lowercase()}", false) }
 
 		// Developer
 		@JvmField val debuggingEnabled = preference("pref_enable_debug", false)

@@ -1,6 +1,6 @@
 package app.livetv.lambdas;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.livetv.GuideFiltersScreen;
 import org.daldano.androidtv.ui.preference.dsl.OptionsCategory;
@@ -10,7 +10,7 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
  * Kind 0 expects an OptionsScreen argument. Every other kind builds a category and expects an
  * OptionsCategory.
  */
-public final class GuideFiltersScreenAction implements OneArgFunction {
+public final class GuideFiltersScreenAction implements Function1 {
     public final int kind;
     public final GuideFiltersScreen screen;
 

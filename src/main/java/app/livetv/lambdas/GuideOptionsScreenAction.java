@@ -1,6 +1,6 @@
 package app.livetv.lambdas;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.preference.constant.LiveTvChannelOrder;
 import org.daldano.androidtv.ui.livetv.GuideOptionsScreen;
@@ -14,7 +14,7 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
  * One-argument callback for the guide options screen. Kind selects the builder, and the argument
  * must match that builder's type or the cast throws ClassCastException.
  */
-public final class GuideOptionsScreenAction implements OneArgFunction {
+public final class GuideOptionsScreenAction implements Function1 {
     public final int kind;
     public final GuideOptionsScreen screen;
 

@@ -1,10 +1,10 @@
 package app.livetv.lambdas;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import org.daldano.androidtv.ui.livetv.GuideOptionsScreen;
 
-public final class GuideOptionsScreenThunk implements ZeroArgFunction {
+public final class GuideOptionsScreenThunk implements Function0 {
     public final int kind;
     public final GuideOptionsScreen screen;
 

@@ -44,3 +44,6 @@ enum class RefreshRateSwitchingBehavior(override val serializedName: String) : b
 }
 
 enum class AudioBehavior(override val serializedName: String) : b_2 { DIRECT_STREAM("direct_stream"), DOWNMIX_TO_STEREO("downmix_to_stereo") }
+
+/** The order of the guide's channels. */
+enum class LiveTvChannelOrder(override val serializedName: String) : b_2 { CHANNEL_NUMBER("number"), LAST_PLAYED("last_played") }

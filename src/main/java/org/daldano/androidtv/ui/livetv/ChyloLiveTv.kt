@@ -73,6 +73,8 @@ import org.daldano.androidtv.ui.base.ChyloTheme
 import org.daldano.androidtv.ui.base.CircularProgressIndicator
 import org.daldano.androidtv.ui.base.Text
 import org.daldano.androidtv.ui.composable.AsyncImage
+import org.daldano.androidtv.ui.navigation.Destinations
+import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.shared.ChyloLiveLoading
 import org.daldano.androidtv.ui.shared.ChyloLoad
 import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
@@ -408,7 +410,10 @@ fun ChyloLiveTvScreen() {
 		if (known != null) scope.launch { openGroupNow(fullScreen, bouquetFocus, holding, hostView, listsFocused) }
 	}
 
-	Box(Modifier.fillMaxSize().background(Color(0xFF0E0B16)).padding(start = 72.dp)) {
+	val navigationRepository = koinInject<NavigationRepository>()
+	// The remote's guide key opens the guide.
+	val guideKey = Modifier.onPreviewKeyEvent { it.key == Key.Guide && it.type == KeyEventType.KeyDown && navigationRepository.navigate(Destinations.liveTvGuide) == Unit }
+	Box(Modifier.fillMaxSize().then(guideKey).background(Color(0xFF0E0B16)).padding(start = 72.dp)) {
 		Column(Modifier.fillMaxSize().padding(24.dp)) {
 			val group = hero.value.second
 			val channel = focusedChannel.value

@@ -12,6 +12,9 @@ import org.daldano.androidtv.ui.home.HomeFragment
 import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment
 import org.daldano.androidtv.ui.itemdetail.ItemListFragment
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
+import org.daldano.androidtv.ui.livetv.GuideFiltersScreen
+import org.daldano.androidtv.ui.livetv.GuideOptionsScreen
+import org.daldano.androidtv.ui.livetv.LiveTvGuideFragment
 import org.daldano.androidtv.ui.playback.AudioNowPlayingFragment
 import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
@@ -36,6 +39,10 @@ object Destinations {
 	fun search() = Destination.Fragment(SearchFragment::class)
 
 	val chyloLiveTv = Destination.Fragment(ChyloLiveTvFragment::class)
+
+	val liveTvGuide = Destination.Fragment(LiveTvGuideFragment::class)
+	val guideOptions = Destination.Fragment(GuideOptionsScreen::class)
+	val guideFilters = Destination.Fragment(GuideFiltersScreen::class)
 
 	fun libraryBrowser(item: BaseItemDto) = library(EnhancedBrowseFragment::class, item)
 

@@ -1,25 +1,24 @@
 package org.daldano.androidtv.ui.playback
 
 import android.app.AlertDialog
-import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import listeners.FragmentActionRunnable
+import listeners.FragmentResultFunction
 import org.daldano.androidtv.R
 import org.daldano.androidtv.databinding.OverlayTvGuideBinding
 import org.daldano.androidtv.databinding.VlcPlayerInterfaceBinding
 import org.daldano.androidtv.ui.livetv.LiveTvGuide
+import org.daldano.androidtv.ui.livetv.fillGuideRows
 import org.daldano.androidtv.ui.playback.nextup.NextUpFragment
 import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment
 import org.daldano.sdk.api.client.extensions.itemsApi
@@ -134,33 +133,8 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 
 	override fun displayChannels(start: Int, count: Int) {
 		val guide = guide ?: return
-		val from = currentLocalStartDate
-		guide.channels.removeAllViews()
-		guide.programRows.removeAllViews()
 		guide.channelsStatus.setText(R.string.all_channels)
-		for (channel in guideChannels.drop(start).take(count)) {
-			guide.channels.addView(TextView(requireContext()).apply {
-				text = listOfNotNull(channel.channelNumber ?: channel.number, channel.name).joinToString(" ")
-				setTextColor(Color.WHITE)
-				minHeight = ROW_HEIGHT
-			})
-			val row = LinearLayout(requireContext()).apply { minimumHeight = ROW_HEIGHT }
-			for (program in guidePrograms[channel.id].orEmpty().filter { it.endDate == null || it.endDate.isAfter(from) }) {
-				row.addView(RelativeLayout(requireContext()).apply {
-					tag = program
-					isFocusable = true
-					setPadding(16, 0, 16, 0)
-					addView(TextView(requireContext()).apply { text = program.name; setTextColor(Color.WHITE) })
-					setOnFocusChangeListener { view, focused -> if (focused) setSelectedProgram(view as RelativeLayout) }
-					setOnClickListener { view ->
-						setSelectedProgram(view as RelativeLayout)
-						showProgramOptions()
-					}
-				})
-			}
-			guide.programRows.addView(row)
-		}
-		guide.programRows.getChildAt(0)?.let { (it as ViewGroup).getChildAt(0)?.requestFocus() }
+		fillGuideRows(guide.channels, guide.programRows, guideChannels.drop(start).take(count), guidePrograms, currentLocalStartDate, onChannel = FragmentResultFunction(this, 1)::apply)
 	}
 
 	/** The guide starts at the last full half hour. */
@@ -188,14 +162,16 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 	/** What can be done with the chosen program: watch its channel. */
 	override fun showProgramOptions() {
 		val program = selectedProgram?.tag as? BaseItemDto ?: return
-		val channel = guideChannels.firstOrNull { it.id == program.channelId } ?: return
 		AlertDialog.Builder(requireContext()).setTitle(program.name)
-			.setItems(arrayOf(getString(R.string.lbl_tune_to_channel))) { _, _ ->
-				hideGuide()
-				playbackController.stop()
-				playbackController.play(channel, 0)
-			}
+			.setItems(arrayOf(getString(R.string.lbl_tune_to_channel))) { _, which -> FragmentResultFunction(this, 0).apply(which) }
 			.show()
+	}
+
+	/** Leaves the guide and plays [channel]. */
+	private fun tune(channel: BaseItemDto) {
+		hideGuide()
+		playbackController.stop()
+		playbackController.play(channel, 0)
 	}
 
 	fun showSkip(targetMs: Long, forMs: Long) {
@@ -237,7 +213,6 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		const val ITEM_ID = "ItemId"
 		const val POSITION = "Position"
 		private const val OVERLAY_MS = 5_000L
-		private const val ROW_HEIGHT = 64
 
 		/** Hides the title panel. */
 		@JvmStatic
@@ -248,6 +223,18 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		/** Shows the title panel. */
 		@JvmStatic
 		fun k(fragment: CustomPlaybackOverlayFragment) = fragment.showOverlay()
+
+		/** The chosen program option: 0 watches the selected program's channel. */
+		@JvmStatic
+		fun f(fragment: CustomPlaybackOverlayFragment, which: Int): Any {
+			val program = fragment.selectedProgram?.tag as? BaseItemDto ?: return Unit
+			if (which == 0) fragment.guideChannels.firstOrNull { it.id == program.channelId }?.let(fragment::tune)
+			return Unit
+		}
+
+		/** The guide's channel at [index] (of those shown) is chosen: it plays. */
+		@JvmStatic
+		fun e(fragment: CustomPlaybackOverlayFragment, index: Int): Any = fragment.guideChannels.getOrNull(index)?.let(fragment::tune) ?: Unit
 
 		/** Goes back from the player. */
 		@JvmStatic
