@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J11: the guide, reached from the live TV screen, lists the stand-in's channels and programs; a filter set in its filters screen narrows them. */
+/** J11: the guide, reached from the live TV screen, lists the stand-in's channels and programs; a filter set in its filters screen narrows them, and it reads its options screen's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class GuideTest {
@@ -65,6 +65,14 @@ class GuideTest {
 			waitFor { narrowed.find<ViewGroup>(R.id.channels).takeIf { it.childCount == 1 } }
 			assertEquals(listOf("2 Sports One ♥"), narrowed.find<ViewGroup>(R.id.channels).texts())
 			assertEquals("Filtered: Sports", narrowed.find<TextView>(R.id.filterStatus).text.toString())
+
+			// Without genre and favourite marks, as the options screen sets.
+			narrowed.find<View>(R.id.optionsButton).performClick()
+			val options = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? GuideOptionsScreen }
+			waitFor { options.preferenceScreen?.all()?.firstOrNull { it.title == "Show genres and favourites" } as? CheckBoxPreference }.performClick()
+			activity.onBackPressedDispatcher.onBackPressed()
+			val plain = waitFor { (activity.supportFragmentManager.findFragmentById(R.id.content_view) as? LiveTvGuideFragment)?.view }
+			assertEquals(listOf("2 Sports One"), waitFor { plain.find<ViewGroup>(R.id.channels).texts().takeIf { it.size == 1 } })
 		}
 		ShadowLooper.idleMainLooper()
 	}
