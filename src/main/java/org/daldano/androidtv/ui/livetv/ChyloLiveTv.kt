@@ -412,7 +412,9 @@ fun ChyloLiveTvScreen() {
 
 	val navigationRepository = koinInject<NavigationRepository>()
 	// The remote's guide key opens the guide.
-	val guideKey = Modifier.onPreviewKeyEvent { it.key == Key.Guide && it.type == KeyEventType.KeyDown && navigationRepository.navigate(Destinations.liveTvGuide) == Unit }
+	val guideKey = Modifier.onPreviewKeyEvent {
+		(it.key == Key.Guide && it.type == KeyEventType.KeyDown).also { guide -> if (guide) navigationRepository.navigate(Destinations.liveTvGuide) }
+	}
 	Box(Modifier.fillMaxSize().then(guideKey).background(Color(0xFF0E0B16)).padding(start = 72.dp)) {
 		Column(Modifier.fillMaxSize().padding(24.dp)) {
 			val group = hero.value.second

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import org.daldano.androidtv.R
 import org.daldano.sdk.model.api.BaseItemDto
+import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
@@ -54,7 +55,7 @@ fun LiveTvGuide.fillGuideRows(
 		val row = LinearLayout(context).apply { minimumHeight = ROW_HEIGHT }
 		for (program in programs[channel.id].orEmpty().filter { airsIn(it, from) }) {
 			val start = program.startDate?.takeIf { it.isAfter(from) } ?: from
-			val minutes = java.time.Duration.between(start, program.endDate ?: from.plusHours(GUIDE_HOURS)).toMinutes().coerceAtLeast(5)
+			val minutes = Duration.between(start, program.endDate ?: from.plusHours(GUIDE_HOURS)).toMinutes().coerceAtLeast(5)
 			row.addView(RelativeLayout(context).apply {
 				tag = program
 				isFocusable = true
