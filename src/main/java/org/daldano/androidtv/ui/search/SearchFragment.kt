@@ -20,12 +20,14 @@ import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
 import org.daldano.sdk.model.api.ItemSortBy
-import org.koin.android.ext.android.inject
+import app.adapters.DispatchFunction
+import org.koin.android.ext.android.get
 import timber.log.Timber
 
 /** Searches the server: the text box's search lists the movies, shows and episodes whose names hold the text, as one row of cards. */
 class SearchFragment : Fragment() {
-	private val api: ApiClient by inject()
+	@Suppress("UNCHECKED_CAST")
+	private val api by lazy(DispatchFunction(19, this) as () -> ApiClient)
 	lateinit var field: EditText
 	lateinit var results: HorizontalGridBinding
 
@@ -68,5 +70,11 @@ class SearchFragment : Fragment() {
 			emptyList()
 		}
 		results.horizontalGrid.adapter = BrowseGridFragment.cards(found)
+	}
+
+	companion object {
+		/** The server's API client, from the app's registry. */
+		@JvmStatic
+		fun searchLambda(fragment: SearchFragment): ApiClient = fragment.get()
 	}
 }

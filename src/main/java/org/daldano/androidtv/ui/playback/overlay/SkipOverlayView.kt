@@ -18,4 +18,12 @@ class SkipOverlayView @JvmOverloads constructor(context: Context, attrs: Attribu
 		setText(R.string.segment_action_skip)
 		targetPositionMs = null
 	}
+
+	companion object {
+		/** Hides the button: nothing is left to skip. */
+		@JvmStatic
+		fun skipOverlayLambda(view: SkipOverlayView) {
+			view.targetPositionMs = null
+		}
+	}
 }

@@ -6,16 +6,22 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsFragment
 import org.daldano.androidtv.ui.preference.dsl.OptionsItemCheckbox
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreen
 import org.daldano.androidtv.ui.preference.dsl.optionsScreen
-import org.koin.android.ext.android.inject
+import app.adapters.DispatchFunction
+import org.koin.android.ext.android.get
 import preferences.CrashReportingDispatcher
 import preferences.UserPreferences
 
 /** Whether crash reports are sent, and whether they include the logs. */
 class CrashReportingPreferencesScreen : OptionsFragment() {
-	val userPreferences by inject<UserPreferences>()
+	@Suppress("UNCHECKED_CAST")
+	val userPreferences by lazy(DispatchFunction(8, this) as () -> UserPreferences)
 	override val screen by optionsScreen(CrashReportingDispatcher(this, 0))
 
 	companion object {
+		/** The preference store, from the app's registry. */
+		@JvmStatic
+		fun screenLambda(screen: CrashReportingPreferencesScreen): UserPreferences = screen.get()
+
 		@JvmStatic
 		fun buildScreen(screen: CrashReportingPreferencesScreen, options: OptionsScreen): Any = options.run {
 			setTitle(R.string.pref_telemetry_category)

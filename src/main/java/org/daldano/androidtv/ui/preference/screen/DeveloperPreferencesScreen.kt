@@ -7,17 +7,23 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsFragment
 import org.daldano.androidtv.ui.preference.dsl.OptionsItemCheckbox
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreen
 import org.daldano.androidtv.ui.preference.dsl.optionsScreen
-import org.koin.android.ext.android.inject
+import app.adapters.DispatchFunction
+import org.koin.android.ext.android.get
 import preferences.DeveloperPreferencesDispatcher
 import preferences.UserPreferences
 import q8.a_2 as StoredPreference
 
 /** Settings for finding faults: debug logging and features still being tried. */
 class DeveloperPreferencesScreen : OptionsFragment() {
-	val userPreferences by inject<UserPreferences>()
+	@Suppress("UNCHECKED_CAST")
+	val userPreferences by lazy(DispatchFunction(9, this) as () -> UserPreferences)
 	override val screen by optionsScreen(DeveloperPreferencesDispatcher(this, 0))
 
 	companion object {
+		/** The preference store, from the app's registry. */
+		@JvmStatic
+		fun screenLambda(screen: DeveloperPreferencesScreen): UserPreferences = screen.get()
+
 		@JvmStatic
 		fun buildScreen(screen: DeveloperPreferencesScreen, options: OptionsScreen): Any = options.run {
 			setTitle(R.string.pref_developer_link)

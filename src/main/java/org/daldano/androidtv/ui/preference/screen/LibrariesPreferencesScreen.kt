@@ -15,13 +15,15 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsScreen
 import org.daldano.androidtv.ui.preference.dsl.optionsScreen
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.CollectionType
-import org.koin.android.ext.android.inject
+import app.adapters.DispatchFunction
+import org.koin.android.ext.android.get
 import preferences.ItemDetailsCallback
 import preferences.LibrariesPreferencesDispatcher
 
 /** The server's libraries, each a link to its display preferences. */
 class LibrariesPreferencesScreen : OptionsFragment() {
-	private val userViewsRepository by inject<UserViewsRepository>()
+	@Suppress("UNCHECKED_CAST")
+	private val userViewsRepository by lazy(DispatchFunction(10, this) as () -> UserViewsRepository)
 	private var libraries = emptyList<BaseItemDto>()
 	override val screen by optionsScreen(LibrariesPreferencesDispatcher(this, 0))
 
@@ -34,6 +36,10 @@ class LibrariesPreferencesScreen : OptionsFragment() {
 	}
 
 	companion object {
+		/** The user views repository, from the app's registry. */
+		@JvmStatic
+		fun screenLambda(screen: LibrariesPreferencesScreen): UserViewsRepository = screen.get()
+
 		@JvmStatic
 		fun buildScreen(screen: LibrariesPreferencesScreen, options: OptionsScreen): Any = options.run {
 			setTitle(R.string.pref_libraries)

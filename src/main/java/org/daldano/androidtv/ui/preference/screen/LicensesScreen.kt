@@ -12,6 +12,10 @@ class LicensesScreen : OptionsFragment() {
 	override val screen by optionsScreen(LicensesScreenCallback(this, 0))
 
 	companion object {
+		/** The screen's options, built on first use. */
+		@JvmStatic
+		fun screenLambda(screen: LicensesScreen): OptionsScreen = screen.screen
+
 		private const val APACHE = "Apache-2.0"
 		private val libraries = listOf(
 			"AndroidX" to APACHE, "Kotlin" to APACHE, "Kotlin coroutines" to APACHE, "Media3" to APACHE, "Koin" to APACHE,

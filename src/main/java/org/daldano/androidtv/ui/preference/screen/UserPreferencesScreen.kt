@@ -1,9 +1,8 @@
 package org.daldano.androidtv.ui.preference.screen
 
-import androidx.annotation.StringRes
-import androidx.fragment.app.Fragment
+import app.mapping.MappingFunction
 import org.daldano.androidtv.R
-import org.daldano.androidtv.ui.preference.dsl.OptionsCategory
+import org.daldano.androidtv.ui.preference.category.link
 import org.daldano.androidtv.ui.preference.dsl.OptionsFragment
 import org.daldano.androidtv.ui.preference.dsl.optionsScreen
 
@@ -23,17 +22,6 @@ class UserPreferencesScreen : OptionsFragment() {
 			category.link(R.string.pref_playback, R.string.pref_playback_description, PlaybackPreferencesScreen::class.java)
 			category.link(R.string.pref_playback_advanced, R.string.pref_playback_description, PlaybackAdvancedPreferencesScreen::class.java)
 		}
-		screen.category { category ->
-			category.setTitle(R.string.pref_about_title)
-			category.link(R.string.pref_telemetry_category, R.string.pref_telemetry_description, CrashReportingPreferencesScreen::class.java)
-			category.link(R.string.pref_developer_link, R.string.pref_developer_link_description, DeveloperPreferencesScreen::class.java)
-			category.link(R.string.licenses_link, R.string.licenses_link_description, LicensesScreen::class.java)
-		}
-	}
-
-	private fun OptionsCategory.link(@StringRes title: Int, @StringRes content: Int, screen: Class<out Fragment>) = link {
-		it.setTitle(title)
-		it.setContent(content)
-		it.withFragment(screen)
+		screen.category(MappingFunction(29))
 	}
 }

@@ -148,7 +148,7 @@ fun ChyloSideNav() {
 			image = userImage,
 			onLongClick = {
 				// Long press opens the user preferences.
-				if (activity != null) activity.startActivity(ActivityDestinations.userPreferences(activity))
+				if (activity != null) openUserPreferences(activity)
 			},
 			onClick = {
 				// Ends the session and returns to startup, passing along the previous server and user.

@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui.startup.fragment
 
+import app.adapters.DispatchFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -44,7 +45,8 @@ class ConnectHelpAlertFragment : Fragment() {
 					verticalArrangement = Arrangement.spacedBy(16.dp),
 				) {
 					ConnectHelpAlertAction(fragment, 0).invoke(currentComposer, 0)
-					Button(onClick = { helpLambda(fragment) }) { Text(stringResource(R.string.btn_got_it)) }
+					@Suppress("UNCHECKED_CAST")
+					Button(onClick = DispatchFunction(28, fragment) as () -> Unit) { Text(stringResource(R.string.btn_got_it)) }
 				}
 			}
 			return Unit
