@@ -10,4 +10,10 @@ public final class a_2 {
     public static int u(float x) {
         return MathKt.roundToInt(x);
     }
+
+    /** Whether a rounded rectangle has the same radius in every corner, round in both directions. */
+    public static boolean q(m0.d_2 rect) {
+        long radius = rect.e;
+        return rect.f == radius && rect.g_3 == radius && rect.h == radius && (int) (radius >> 32) == (int) radius;
+    }
 }

@@ -8,6 +8,12 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 public final class e_2 {
+    /** A packed integer size as a packed float size. */
+    public static long v(long size) {
+        return ((long) Float.floatToRawIntBits((float) (int) (size >> 32)) << 32)
+                | (Float.floatToRawIntBits((float) (int) size) & 0xffffffffL);
+    }
+
     private e_2() {}
 
     /** A synchronized lazy value (lazy(initializer)). */

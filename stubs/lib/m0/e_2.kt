@@ -17,5 +17,9 @@ class e_2(@JvmField val a: Long) {
         /** Height of a packed size. */
         @JvmStatic
         fun c(size: Long): Float = Size(size).height
+
+        /** The smaller side of a packed size. */
+        @JvmStatic
+        fun d(size: Long): Float = Size(size).minDimension
     }
 }

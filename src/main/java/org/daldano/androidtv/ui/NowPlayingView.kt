@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.material3.Text
@@ -25,5 +26,13 @@ class NowPlayingView @JvmOverloads constructor(context: Context, attrs: Attribut
 	override fun Content() {
 		val queue by koinInject<MediaManager>().audioQueue.collectAsState()
 		queue.firstOrNull()?.let { Text(it.name.orEmpty(), color = Color.White) }
+	}
+
+	companion object {
+		/** Shown only while audio plays. */
+		@JvmStatic
+		fun onStateChanged(view: NowPlayingView, playing: Boolean) {
+			view.visibility = if (playing) View.VISIBLE else View.GONE
+		}
 	}
 }

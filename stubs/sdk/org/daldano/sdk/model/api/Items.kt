@@ -141,3 +141,8 @@ data class SeriesTimerInfoDto(val id: String? = null, val name: String? = null, 
 }
 
 data class SeriesTimerInfoDtoQueryResult(val items: List<SeriesTimerInfoDto>)
+
+/** A scheduled recording. */
+data class TimerInfoDto(val id: String? = null, val name: String? = null, val programId: String? = null)
+
+data class TimerInfoDtoQueryResult(val items: List<TimerInfoDto>)

@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui.browsing
 
+import org.daldano.androidtv.constant.CustomMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,6 +78,12 @@ class BrowseGridFragment : Fragment() {
 	}
 
 	companion object {
+		/** A changed item: the grid loads again. */
+		@JvmStatic
+		fun onCustomMessage(fragment: BrowseGridFragment, message: CustomMessage) {
+			if (message == CustomMessage.RefreshCurrentItem) fragment.load(null)
+		}
+
 		/** Cards of [items] for a grid; a click opens the item through the item launcher, as a home card does. */
 		fun cards(items: List<BaseItemDto>) = ItemBridgeAdapter(MutableObjectAdapter<BaseRowItem>(CardPresenter()).apply { items.forEach { add(BaseRowItem(it)) } }).apply {
 			setAdapterListener(object : ItemBridgeAdapter.AdapterListener() {

@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui.browsing
 
+import org.daldano.androidtv.constant.CustomMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -95,6 +96,13 @@ class EnhancedBrowseFragment : Fragment(), RowLoader {
 	}
 
 	companion object {
+		/** A changed item: the rows are made again, so they load anew. */
+		@JvmStatic
+		fun onCustomMessage(fragment: EnhancedBrowseFragment, message: CustomMessage) {
+			if (message == CustomMessage.RefreshCurrentItem && fragment.isAdded)
+				fragment.parentFragmentManager.beginTransaction().detach(fragment).attach(fragment).commit()
+		}
+
 		const val GENRES = "genres"
 		const val SUGGESTIONS = "suggestions"
 	}

@@ -58,4 +58,13 @@ class ItemListFragment : Fragment() {
 		tracks.map { MediaItemSpec(it, api.createUrl("/Audio/${it.id}/stream", mapOf("api_key" to api.accessToken)), artwork) },
 		start,
 	)
+
+	companion object {
+		/** The loaded tracks, listed; a track plays them on from there. */
+		@JvmStatic
+		fun onItemsLoaded(fragment: ItemListFragment, items: List<*>) {
+			val tracks = items.filterIsInstance<BaseItemDto>()
+			fragment.binding.songs.addItems(tracks) { fragment.play(tracks, it, null) }
+		}
+	}
 }

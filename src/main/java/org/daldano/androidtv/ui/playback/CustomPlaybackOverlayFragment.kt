@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui.playback
 
+import org.daldano.androidtv.constant.CustomMessage
 import android.app.AlertDialog
 import android.graphics.Color
 import android.os.Bundle
@@ -234,6 +235,12 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 	}
 
 	companion object {
+		/** A finished action closes the player. */
+		@JvmStatic
+		fun onCustomMessage(fragment: CustomPlaybackOverlayFragment, message: CustomMessage) {
+			if (message == CustomMessage.ActionComplete) fragment.close()
+		}
+
 		const val ITEM_ID = "ItemId"
 		const val POSITION = "Position"
 		private const val OVERLAY_MS = 5_000L
