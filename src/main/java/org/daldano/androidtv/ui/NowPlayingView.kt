@@ -22,17 +22,17 @@ class NowPlayingView @JvmOverloads constructor(context: Context, attrs: Attribut
 		setOnClickListener { KoinJavaComponent.get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.nowPlaying) }
 	}
 
-	@Composable
-	override fun Content() {
-		val queue by koinInject<MediaManager>().audioQueue.collectAsState()
-		queue.firstOrNull()?.let { Text(it.name.orEmpty(), color = Color.White) }
-	}
-
 	companion object {
 		/** Shown only while audio plays. */
 		@JvmStatic
 		fun onStateChanged(view: NowPlayingView, playing: Boolean) {
 			view.visibility = if (playing) View.VISIBLE else View.GONE
 		}
+	}
+
+	@Composable
+	override fun Content() {
+		val queue by koinInject<MediaManager>().audioQueue.collectAsState()
+		queue.firstOrNull()?.let { Text(it.name.orEmpty(), color = Color.White) }
 	}
 }

@@ -78,12 +78,6 @@ class BrowseGridFragment : Fragment() {
 	}
 
 	companion object {
-		/** A changed item: the grid loads again. */
-		@JvmStatic
-		fun onCustomMessage(fragment: BrowseGridFragment, message: CustomMessage) {
-			if (message == CustomMessage.RefreshCurrentItem) fragment.load(null)
-		}
-
 		/** Cards of [items] for a grid; a click opens the item through the item launcher, as a home card does. */
 		fun cards(items: List<BaseItemDto>) = ItemBridgeAdapter(MutableObjectAdapter<BaseRowItem>(CardPresenter()).apply { items.forEach { add(BaseRowItem(it)) } }).apply {
 			setAdapterListener(object : ItemBridgeAdapter.AdapterListener() {
@@ -96,6 +90,12 @@ class BrowseGridFragment : Fragment() {
 					}
 				}
 			})
+		}
+
+		/** A changed item: the grid loads again. */
+		@JvmStatic
+		fun onCustomMessage(fragment: BrowseGridFragment, message: CustomMessage) {
+			if (message == CustomMessage.RefreshCurrentItem) fragment.load(null)
 		}
 	}
 }
