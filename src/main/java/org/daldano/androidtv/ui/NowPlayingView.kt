@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.material3.Text
@@ -22,6 +23,14 @@ class NowPlayingView @JvmOverloads constructor(context: Context, attrs: Attribut
 	init {
 		isFocusable = true
 		setOnClickListener { LambdaDispatcher(19, navigationRepository).invoke() }
+	}
+
+	companion object {
+		/** Shown only while audio plays. */
+		@JvmStatic
+		fun onStateChanged(view: NowPlayingView, playing: Boolean) {
+			view.visibility = if (playing) View.VISIBLE else View.GONE
+		}
 	}
 
 	@Composable

@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui.browsing
 
+import org.daldano.androidtv.constant.CustomMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -96,6 +97,12 @@ class BrowseGridFragment : Fragment() {
 					}
 				}
 			})
+		}
+
+		/** A changed item: the grid loads again. */
+		@JvmStatic
+		fun onCustomMessage(fragment: BrowseGridFragment, message: CustomMessage) {
+			if (message == CustomMessage.RefreshCurrentItem) fragment.load(null)
 		}
 	}
 }

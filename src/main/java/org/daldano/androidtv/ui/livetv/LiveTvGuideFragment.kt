@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import listeners.FragmentResultFunction
+import org.daldano.androidtv.constant.CustomMessage
 import org.daldano.androidtv.R
 import org.daldano.androidtv.databinding.LiveTvGuideBinding
 import org.daldano.androidtv.preference.constant.LiveTvChannelOrder
@@ -160,6 +161,12 @@ class LiveTvGuideFragment : Fragment(), LiveTvGuide {
 	private fun tune(channel: BaseItemDto) = navigationRepository.navigate(Destinations.videoPlayer(channel, 0))
 
 	companion object {
+		/** A changed channel or program: the guide loads again. */
+		@JvmStatic
+		fun onCustomMessage(fragment: LiveTvGuideFragment, message: CustomMessage) {
+			if (message == CustomMessage.RefreshCurrentItem) fragment.show()
+		}
+
 		/** The guide shows the day [days] after today, from now when 0. */
 		@JvmStatic
 		fun f(fragment: LiveTvGuideFragment, days: Int): Any {
