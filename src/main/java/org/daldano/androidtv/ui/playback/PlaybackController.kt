@@ -8,6 +8,7 @@ import app.callbacks.TaskRunnable
 import app.playback.ExoPlayerOptions
 import app.playback.PlaybackController2
 import backend.PlayerEventListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -74,7 +75,7 @@ class PlaybackController(val fragment: CustomPlaybackOverlayFragment) : PlayerEv
 				val info = api.mediaInfoApi.getPostedPlaybackInfo(item.id, PlaybackInfoDto(position * TICKS_PER_MS, true)).content
 				val source = info.mediaSources.first()
 				StreamInfo(item.id, api.videosApi.getVideoStreamUrl(item.id, true, source.id, info.playSessionId), source.id, info.playSessionId)
-			}.onFailure { Timber.w(it, "No playback info for ${item.id}") }.getOrNull() ?: return@launch fragment.playbackFailed()
+			}.onFailure { if (it is CancellationException) throw it; Timber.w(it, "No playback info for ${item.id}") }.getOrNull() ?: return@launch fragment.playbackFailed()
 			playStream(this@PlaybackController, item, stream, position)
 		}
 	}
