@@ -5,14 +5,14 @@ import W5.x_2;
 /**
  * Resume state for emit on this$0. L$1 keeps the pending value while the call is suspended.
  */
-public final class ChannelEmitContinuation extends s5.c_2 {
+public final class ChannelEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public x_2 L$0;
    public Object L$1;
    public int label;
    public Object result;
    public final x_2 this$0;
 
-   public ChannelEmitContinuation(x_2 sink, q5.c_2 completion) {
+   public ChannelEmitContinuation(x_2 sink, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = sink;
    }

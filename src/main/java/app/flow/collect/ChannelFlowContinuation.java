@@ -1,23 +1,23 @@
 package app.flow.collect;
 
-import W5.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import W5.j0_2;
 
 /**
  * Saved state for one suspended collect call on this$0. The L$ fields carry values across
  * suspension and label marks the resume point.
  */
-public final class ChannelFlowContinuation extends s5.c_2 {
+public final class ChannelFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public j0_2 L$1;
-   public h_2 L$2;
+   public FlowCollector L$2;
    public ChannelFlowSlot L$3;
-   public T5.e0_2 L$4;
+   public kotlinx.coroutines.Job L$4;
    public Object L$5;
    public Object result;
    public int label;
    public final j0_2 this$0;
 
-   public ChannelFlowContinuation(j0_2 flow, q5.c_2 completion) {
+   public ChannelFlowContinuation(j0_2 flow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = flow;
    }
@@ -30,6 +30,6 @@ public final class ChannelFlowContinuation extends s5.c_2 {
       this.this$0.collect(null, this);
       // Whatever collect returns is dropped, so this resume always reports suspension to its
       // caller.
-      return r5.a_2.COROUTINE_SUSPENDED;
+      return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -22,7 +22,7 @@ public final class ChannelFlowSlot extends X5.c_2 {
 
    // Releases this slot; there are no continuations to resume.
    @Override
-   public final q5.c_2[] b(X5.a_2 flow) {
+   public final kotlin.coroutines.Continuation[] b(X5.a_2 flow) {
       this.owner.set(null);
       return X5.b_2.a;
    }

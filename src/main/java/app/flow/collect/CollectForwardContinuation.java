@@ -1,20 +1,20 @@
 package app.flow.collect;
 
-import W5.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import W5.m_2;
 
 /**
  * Resume state for collect on the captured this$0. L$0 and L$1 keep values saved before
  * suspending.
  */
-public final class CollectForwardContinuation extends s5.c_2 {
+public final class CollectForwardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object L$0;
-   public h_2 L$1;
+   public FlowCollector L$1;
    public int label;
    public Object result;
    public final m_2 this$0;
 
-   public CollectForwardContinuation(m_2 channelFlowOperator, q5.c_2 completion) {
+   public CollectForwardContinuation(m_2 channelFlowOperator, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = channelFlowOperator;
    }

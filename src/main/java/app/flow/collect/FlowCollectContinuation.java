@@ -1,21 +1,21 @@
 package app.flow.collect;
 
-import W5.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import W5.o_2;
 
 /**
  * Resume state for collect on this$0. L$0 to L$2 hold values saved before suspending, and label
  * holds the resume point.
  */
-public final class FlowCollectContinuation extends s5.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public o_2 L$0;
-   public h_2 L$1;
+   public FlowCollector L$1;
    public X5.v_2 L$2;
    public int label;
    public Object result;
    public final o_2 this$0;
 
-   public FlowCollectContinuation(o_2 sharedFlow, q5.c_2 completion) {
+   public FlowCollectContinuation(o_2 sharedFlow, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = sharedFlow;
    }

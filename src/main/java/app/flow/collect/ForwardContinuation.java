@@ -1,21 +1,21 @@
 package app.flow.collect;
 
 import W5.V_2;
-import W5.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the locals of one suspended V_2.k call across resumes. Label records where that call
  * resumes.
  */
-public final class ForwardContinuation extends s5.c_2 {
-   public h_2 L$0;
-   public V5.s_2 L$1;
-   public V5.b_2 L$2;
+public final class ForwardContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+   public FlowCollector L$0;
+   public kotlinx.coroutines.channels.ReceiveChannel L$1;
+   public kotlinx.coroutines.channels.ChannelIterator L$2;
    public boolean Z$0;
    public int label;
    public Object result;
 
-   public ForwardContinuation(q5.c_2 completion) {
+   public ForwardContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

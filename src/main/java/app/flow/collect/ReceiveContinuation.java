@@ -6,13 +6,13 @@ import W5.V_2;
 /**
  * Resume state for V_2.m. The receive field keeps its k1_2 value across the suspension.
  */
-public final class ReceiveContinuation extends s5.c_2 {
-   public C5.x_2 L$0;
+public final class ReceiveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+   public kotlin.jvm.internal.Ref.ObjectRef L$0;
    public k1_2 receive;
    public Object result;
    public int label;
 
-   public ReceiveContinuation(q5.c_2 completion) {
+   public ReceiveContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

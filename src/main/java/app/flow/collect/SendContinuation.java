@@ -5,14 +5,14 @@ import W5.t_2;
 /**
  * Resume state for emit on this$0. L$1 keeps the pending value across the suspension.
  */
-public final class SendContinuation extends s5.c_2 {
+public final class SendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public t_2 L$0;
    public Object L$1;
    public int label;
    public Object result;
    public final t_2 this$0;
 
-   public SendContinuation(t_2 sink, q5.c_2 completion) {
+   public SendContinuation(t_2 sink, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = sink;
    }

@@ -5,12 +5,12 @@ import W5.V_2;
 /**
  * Resume state for V_2.d. L$0 keeps a Throwable alive across the suspension.
  */
-public final class ThrowableContinuation extends s5.c_2 {
+public final class ThrowableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Throwable L$0;
    public int label;
    public Object result;
 
-   public ThrowableContinuation(q5.c_2 completion) {
+   public ThrowableContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

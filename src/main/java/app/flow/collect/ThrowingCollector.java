@@ -1,8 +1,8 @@
 package app.flow.collect;
 
-import W5.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ThrowingCollector implements h_2 {
+public final class ThrowingCollector implements FlowCollector {
    public final Throwable e;
 
    public ThrowingCollector(Throwable e) {
@@ -10,7 +10,7 @@ public final class ThrowingCollector implements h_2 {
    }
 
    @Override
-   public final Object emit(Object value, q5.c_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       // Every emit fails with the stored throwable, checked or not, before the value is looked at.
       throw sneakyThrow(this.e);
    }

@@ -3,14 +3,14 @@ package app.flow.collect;
 import W5.V_2;
 
 /**
- * Resume state for V_2.g. The timer field keeps its C5.x_2 value across the suspension.
+ * Resume state for V_2.g. The timer field keeps its kotlin.jvm.internal.Ref.ObjectRef value across the suspension.
  */
-public final class TimeoutContinuation extends s5.c_2 {
-   public C5.x_2 timer;
+public final class TimeoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+   public kotlin.jvm.internal.Ref.ObjectRef timer;
    public Object result;
    public int label;
 
-   public TimeoutContinuation(q5.c_2 completion) {
+   public TimeoutContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

@@ -6,13 +6,13 @@ import W5.x_2;
 /**
  * Resume state for V_2.l. The timer and L$0 fields carry values across the suspension.
  */
-public final class ZipContinuation extends s5.c_2 {
-   public C5.x_2 timer;
+public final class ZipContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+   public kotlin.jvm.internal.Ref.ObjectRef timer;
    public x_2 L$0;
    public Object result;
    public int label;
 
-   public ZipContinuation(q5.c_2 completion) {
+   public ZipContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 
