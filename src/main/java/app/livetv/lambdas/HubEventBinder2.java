@@ -1,10 +1,10 @@
 package app.livetv.lambdas;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.dispatch.ConnectState;
+import androidx.compose.runtime.Composer;
 
-import channel.ChannelSource;
+import androidx.compose.ui.Modifier;
 
 import org.daldano.androidtv.ui.base.CircularProgressIndicatorKt;
 import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
@@ -12,9 +12,9 @@ import org.daldano.androidtv.ui.livetv.HubEvent;
 
 /**
  * Two-argument callback whose target is chosen by kind. subject holds a HubEvent for kinds 0 and 1
- * and a ChannelSource for every other kind.
+ * and a Modifier for every other kind.
  */
-public final class HubEventBinder2 implements TwoArgFunction {
+public final class HubEventBinder2 implements Function2 {
     public final int kind;
     public final Object subject;
     public final int index;
@@ -23,7 +23,7 @@ public final class HubEventBinder2 implements TwoArgFunction {
 
     /**
      * Only kinds 0 and 1 fit this constructor. Any other value reaches the default branch, which
-     * casts subject to ChannelSource.
+     * casts subject to Modifier.
      */
     public HubEventBinder2(HubEvent hubEvent, int i, long j, int i2,
             int i3) {
@@ -38,7 +38,7 @@ public final class HubEventBinder2 implements TwoArgFunction {
      * Fixes kind at 2, so invoke always takes the default branch.
      */
     public HubEventBinder2(long j,
-            ChannelSource channelSource, int i, int i2) {
+            Modifier channelSource, int i, int i2) {
         this.kind = 2;
         this.timeMillis = j;
         this.subject = channelSource;
@@ -52,16 +52,16 @@ public final class HubEventBinder2 implements TwoArgFunction {
         switch (kind) {
             case 0:
                 return ChyloSportsHubKt.hubEventTile((HubEvent) subject, index,
-                        timeMillis, count, (ConnectState) obj,
+                        timeMillis, count, (Composer) obj,
                         ((Integer) obj2).intValue());
             case 1:
                 return ChyloSportsHubKt.hubEventBadge((HubEvent) subject, index,
-                        timeMillis, count, (ConnectState) obj,
+                        timeMillis, count, (Composer) obj,
                         ((Integer) obj2).intValue());
             default:
                 return CircularProgressIndicatorKt.circularProgressIndicatorContent(timeMillis,
-                        (ChannelSource) subject, index, count,
-                        (ConnectState) obj, ((Integer) obj2).intValue());
+                        (Modifier) subject, index, count,
+                        (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.livetv.lambdas;
 
-import functions.ZeroArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
 import org.daldano.androidtv.ui.livetv.HubFeed;
 
-public final class LiveTvFeedThunk implements ZeroArgFunction {
+public final class LiveTvFeedThunk implements Function0 {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final HubFeed feed;
 
-    public LiveTvFeedThunk(OneArgFunction function1,
+    public LiveTvFeedThunk(Function1 function1,
             HubFeed hubFeed, int i) {
         this.kind = i;
         this.callback = function1;

@@ -1,17 +1,17 @@
 package app.livetv.lambdas;
 
-import functions.ZeroArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 import org.daldano.androidtv.ui.livetv.HubEvent;
 
-public final class LiveTvHubThunk implements ZeroArgFunction {
+public final class LiveTvHubThunk implements Function0 {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final HubEvent event;
 
-    public LiveTvHubThunk(OneArgFunction function1,
+    public LiveTvHubThunk(Function1 function1,
             HubEvent hubEvent,
             int i) {
         kind = i;

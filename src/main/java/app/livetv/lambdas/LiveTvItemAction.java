@@ -1,6 +1,6 @@
 package app.livetv.lambdas;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
 import org.daldano.androidtv.ui.livetv.HubFeed;
 import org.daldano.sdk.model.api.BaseItemDto;
 
-public final class LiveTvItemAction implements OneArgFunction {
+public final class LiveTvItemAction implements Function1 {
     public final int kind;
     public final Map map;
 

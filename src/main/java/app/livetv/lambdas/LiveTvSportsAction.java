@@ -1,10 +1,10 @@
 package app.livetv.lambdas;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.dispatch.ConnectState;
+import androidx.compose.runtime.Composer;
 
-import channel.ChannelSource;
+import androidx.compose.ui.Modifier;
 
 import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
 import org.daldano.androidtv.ui.livetv.HubEvent;
@@ -13,15 +13,15 @@ import org.daldano.androidtv.ui.livetv.HubEvent;
  * Holds both an event and a channel source. Kind 0 calls hubEventCard and any other kind calls
  * hubEventHeader, with identical arguments.
  */
-public final class LiveTvSportsAction implements TwoArgFunction {
+public final class LiveTvSportsAction implements Function2 {
     public final int kind;
     public final HubEvent event;
-    public final ChannelSource source;
+    public final Modifier source;
     public final int index;
     public final int count;
 
     public LiveTvSportsAction(HubEvent hubEvent,
-            ChannelSource channelSource, int i,
+            Modifier channelSource, int i,
             int i2, int i3) {
         this.kind = i3;
         this.event = hubEvent;
@@ -37,11 +37,11 @@ public final class LiveTvSportsAction implements TwoArgFunction {
         switch (kind) {
             case 0:
                 return ChyloSportsHubKt.hubEventCard(event, source, index,
-                        count, (ConnectState) obj,
+                        count, (Composer) obj,
                         ((Integer) obj2).intValue());
             default:
                 return ChyloSportsHubKt.hubEventHeader(event, source, index,
-                        count, (ConnectState) obj,
+                        count, (Composer) obj,
                         ((Integer) obj2).intValue());
         }
     }

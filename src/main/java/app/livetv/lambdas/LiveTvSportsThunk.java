@@ -1,7 +1,7 @@
 package app.livetv.lambdas;
 
-import functions.ZeroArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 import org.daldano.androidtv.ui.livetv.HubEvent;
@@ -10,18 +10,18 @@ import org.daldano.androidtv.ui.livetv.HubEvent;
  * Zero-argument callback over a HubEvent. Kind 0 calls chooseHubEvent and any other kind calls
  * confirmHubEvent, both with the same arguments.
  */
-public final class LiveTvSportsThunk implements ZeroArgFunction {
+public final class LiveTvSportsThunk implements Function0 {
     public final int kind;
     public final String[] keys;
     public final HubEvent event;
-    public final OneArgFunction first;
-    public final OneArgFunction second;
+    public final Function1 first;
+    public final Function1 second;
     public final int index;
-    public final OneArgFunction third;
+    public final Function1 third;
 
     public LiveTvSportsThunk(String[] strArr, HubEvent hubEvent,
-            OneArgFunction function1, OneArgFunction function12, int i,
-            OneArgFunction function13, int i2) {
+            Function1 function1, Function1 function12, int i,
+            Function1 function13, int i2) {
         kind = i2;
         keys = strArr;
         event = hubEvent;
@@ -37,11 +37,11 @@ public final class LiveTvSportsThunk implements ZeroArgFunction {
         // passed last, after index.
         int i = kind;
         int i2 = index;
-        OneArgFunction function1 = third;
+        Function1 function1 = third;
         String[] strArr = keys;
         HubEvent hubEvent = event;
-        OneArgFunction function12 = first;
-        OneArgFunction function13 = second;
+        Function1 function12 = first;
+        Function1 function13 = second;
         switch (i) {
             case 0:
                 return ChyloLiveTvKt.chooseHubEvent(strArr,

@@ -55,13 +55,16 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
+import app.livetv.lambdas.LiveTvFeedThunk
 import app.livetv.lambdas.LiveTvIndexAction
+import app.livetv.lambdas.LiveTvSportsAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -361,6 +364,11 @@ fun ChyloLiveTvScreen() {
 	val listsFocused = remember { BooleanArray(1) }
 	val channelsEntry = remember { LiveEntry() }
 	val groupsEntry = remember { LiveEntry() }
+	val context = LocalContext.current
+	val hubEvents = remember { mutableStateOf(LiveCache.INSTANCE.hubEvents) }
+	val focusedEvent = remember { mutableStateOf<HubEvent?>(null) }
+	val pickingFeed = remember { mutableStateOf<HubEvent?>(null) }
+	val choosingLang = remember { mutableStateOf<HubEvent?>(null) }
 	hasSetup.value = setup.value?.groups?.isNotEmpty() == true
 
 	LaunchedEffect(Unit) {
@@ -370,6 +378,7 @@ fun ChyloLiveTvScreen() {
 			allLabel, favoritesLabel, bouquetFocus, holding, hostView, listsFocused,
 		)
 	}
+	LaunchedEffect(Unit) { loadHub(api, context, hubEvents) }
 	LaunchedEffect(setup.value, bouquets.value) { if (setup.value != null || bouquets.value != null) ChyloLoad.live.value = true }
 	LaunchedEffect(Unit) {
 		ChyloNav.left.collect(
@@ -407,6 +416,12 @@ fun ChyloLiveTvScreen() {
 		}
 		if (known != null) scope.launch { openGroupNow(fullScreen, bouquetFocus, holding, hostView, listsFocused) }
 	}
+	// A sports hub event opens in the feed of the saved language, else its feeds are offered.
+	val onFeed: (HubFeed) -> Unit = { feed ->
+		pickingFeed.value = null
+		scope.launch { openFeedChannel(api, feed) }
+	}
+	val onEvent: (HubEvent) -> Unit = { event -> savedFeed(event)?.let { LiveTvFeedThunk(onFeed, it, 0).invoke() } ?: pickingFeed.run { value = event } }
 
 	Box(Modifier.fillMaxSize().background(Color(0xFF0E0B16)).padding(start = 72.dp)) {
 		Column(Modifier.fillMaxSize().padding(24.dp)) {
@@ -414,7 +429,11 @@ fun ChyloLiveTvScreen() {
 			val channel = focusedChannel.value
 			// The hero: the focused group on the groups screen, the focused channel in a group's lists.
 			Column(Modifier.height(96.dp)) {
-				if (openGroup.value == null && group != null) {
+				val event = hero.value.first
+				if (openGroup.value == null && event != null) {
+					Text(event.name, color = Color.White, fontSize = 30.sp)
+					LiveTvSportsAction(event, Modifier, 0, 0, 1).invoke(currentComposer, 0)
+				} else if (openGroup.value == null && group != null) {
 					Text(group.name, color = Color.White, fontSize = 30.sp)
 					Text(stringResource(R.string.chylo_live_count, counts.value[group.key] ?: group.count), color = Color(0xFFB8B8C8), fontSize = 16.sp)
 				} else if (openGroup.value != null || !hasSetup.value) {
@@ -426,7 +445,9 @@ fun ChyloLiveTvScreen() {
 			if (openGroup.value == null && groups != null && groups.isNotEmpty()) {
 				val favoritesGroup = favorites.value.takeIf { it.isNotEmpty() }
 					?.let { LiveGroup("fav", favoritesLabel, null, null, emptyList(), it.size, null, false) }
-				GroupsScreen(listOfNotNull(favoritesGroup) + groups, counts.value, hero, groupsEntry, onSelect)
+				GroupsScreen(
+					listOfNotNull(favoritesGroup) + groups, counts.value, hero, groupsEntry, onSelect, hubEvents.value, focusedEvent, choosingLang, onEvent,
+				)
 			} else {
 				LiveLists(
 					api, bouquets.value, bouquetsStale.value, selectedBouquet, bouquetFocus, atLeftEdge, channelsEntry, health.value,
@@ -435,6 +456,8 @@ fun ChyloLiveTvScreen() {
 			}
 		}
 		ChyloLiveLoading()
+		pickingFeed.value?.let { HubFeedPicker(it, hubEvents.value, { pickingFeed.value = null }, onFeed) }
+		choosingLang.value?.let { HubLangChooser(it, { lang -> HubPrefs.INSTANCE.pick(context, lang) }, onEvent, { choosingLang.value = null }) }
 	}
 }
 
@@ -445,13 +468,20 @@ private fun GroupsScreen(
 	hero: MutableState<Pair<HubEvent?, LiveGroup?>>,
 	groupsEntry: LiveEntry,
 	onSelect: (LiveGroup) -> Unit,
+	events: List<HubEvent>,
+	focusedEvent: MutableState<HubEvent?>,
+	choosingLang: MutableState<HubEvent?>,
+	onEvent: (HubEvent) -> Unit,
 ) {
 	val focused = remember { mutableStateOf<LiveGroup?>(null) }
 	val lastKey = remember { arrayOfNulls<String>(1) }
 	val focus = remember { HashMap<String, FocusRequester>() }
-	LaunchedEffect(Unit) { collectGroupFocus(GroupsScreenNullAction, { focused.value }, hero) }
+	LaunchedEffect(Unit) { collectGroupFocus({ focusedEvent.value }, { focused.value }, hero) }
 	DisposableEffect(groupsEntry, groups) {
 		LiveTvLookupAction(groupsEntry, lastKey, groups.first().key, groups, LiveCache.INSTANCE.hubEvents, focus).invoke(this) as DisposableEffectResult
+	}
+	if (events.isNotEmpty()) {
+		SportsHubRail(events, focus, lastKey, choosingLang, onEvent, { focusedEvent.value = it }, { choosingLang.value = it })
 	}
 	LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
 		items(groups.size) { index ->
@@ -466,6 +496,7 @@ private fun GroupsScreen(
 						if (it.isFocused) {
 							lastKey[0] = group.key
 							focused.value = group
+							focusedEvent.value = null
 						}
 					}
 					.clickable(onClick = onClick)
@@ -563,6 +594,33 @@ private fun ChannelList(
 		) { index -> content.invoke(this, index, currentComposer, 0) }
 	}
 }
+
+// The sports hub's callbacks, as its compiled lambdas call them.
+
+fun openHubEvent(onOpen: (HubEvent) -> Unit, event: HubEvent): Any = onOpen(event)
+
+fun focusHubEvent(onFocus: (HubEvent) -> Unit, event: HubEvent): Any = onFocus(event)
+
+fun longPressHubEvent(onLangs: (HubEvent) -> Unit, event: HubEvent): Any = onLangs(event)
+
+/** The feed that the saved language picked, handed to [onOpen]. */
+fun openHubFeedItem(onOpen: (HubFeed) -> Unit, feed: HubFeed): Any = onOpen(feed)
+
+/** Saves the language [langs] holds at [index], closes the choice and opens [event] in it. */
+fun chooseHubEvent(langs: Array<String>, event: HubEvent, pick: (String) -> Unit, open: (HubEvent) -> Unit, index: Int, close: (HubEvent) -> Unit): Any {
+	confirmHubEvent(langs, event, pick, open, index, close)
+	return open(event)
+}
+
+/** Saves the language [langs] holds at [index] and closes the choice. */
+@Suppress("UNUSED_PARAMETER")
+fun confirmHubEvent(langs: Array<String>, event: HubEvent, pick: (String) -> Unit, open: (HubEvent) -> Unit, index: Int, close: (HubEvent) -> Unit): Any {
+	pick(langs[index])
+	return close(event)
+}
+
+/** The hub's events that [channel] carries, from the events by channel number. */
+fun itemFromMap(byChannel: Map<String, List<HubEvent>>, channel: BaseItemDto): Any = byChannel[channel.channelNumber].orEmpty()
 
 /** The live TV screen in the main activity. */
 class ChyloLiveTvFragment : Fragment() {

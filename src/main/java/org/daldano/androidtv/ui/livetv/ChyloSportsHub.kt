@@ -1,5 +1,58 @@
 package org.daldano.androidtv.ui.livetv
 
+import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import app.livetv.lambdas.HubEventBinder2
+import app.livetv.lambdas.LiveTvFeedThunk
+import app.livetv.lambdas.LiveTvHubThunk
+import app.livetv.lambdas.LiveTvItemAction
+import app.livetv.lambdas.LiveTvSportsAction
+import app.livetv.lambdas.LiveTvSportsThunk
+import kotlinx.coroutines.delay
+import org.daldano.androidtv.ui.base.Text
+import org.daldano.androidtv.ui.navigation.Destinations
+import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.sdk.api.client.ApiClient
+import org.koin.java.KoinJavaComponent
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
 // The sports hub's words and name rules, as far as the hub's events and players use them.
 
 /** A leading run of initials ("A. M. ") of a player's short name. */
@@ -10,3 +63,181 @@ private val hubWords = mapOf("es" to mapOf("vs" to "contra"), "sv" to mapOf("vs"
 
 /** [word] in the hub's picked language, or as it is where that language has none. */
 fun hubWord(word: String): String = hubWords[HubPrefs.INSTANCE.pickedLang]?.get(word) ?: word
+
+/** The event's start in local time, for an event not yet airing. */
+private val startFormat = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault())
+
+private val hubGrey = Color(0xFFB8B8C8)
+private val hubLive = Color(0xFFE5484D)
+
+/** The feed of [event] in the saved language, or its only feed; null leaves the choice to the user. */
+fun savedFeed(event: HubEvent): HubFeed? =
+	event.feeds.firstOrNull { it.lang == HubPrefs.INSTANCE.pickedLang } ?: event.feeds.singleOrNull()
+
+/** Picking a feed in the event's feed list hands it to [onPick]. */
+fun openHubFeed(onPick: (HubFeed) -> Unit, feed: HubFeed): Any {
+	onPick(feed)
+	return Unit
+}
+
+/** The hub's events that [feed]'s channel carries, from the events by channel number. */
+fun hubFeedEvents(byChannel: Map<String, List<HubEvent>>, feed: HubFeed): Any = byChannel[feed.num].orEmpty()
+
+/** Menu on an event opens its language choice while no choice is open; true when the key was taken. */
+fun handleSportsHubSelection(onMenu: () -> Unit, choosing: MutableState<HubEvent?>, key: KeyEvent): Any {
+	if (key.type != KeyEventType.KeyDown || key.key != Key.Menu || choosing.value != null) return false
+	onMenu()
+	return true
+}
+
+/** The hub's events again, with the saved language, once a minute; their pictures are warmed into the image cache. */
+suspend fun loadHub(api: ApiClient, context: Context, events: MutableState<List<HubEvent>>) {
+	HubPrefs.INSTANCE.load(context)
+	while (true) {
+		fetchFoundHubEvents(api)?.let { found ->
+			events.value = found
+			LiveCache.INSTANCE.hubEvents = found
+		}
+		delay(60_000)
+	}
+}
+
+/** Opens [feed]'s channel in the player; nothing when the channel is not found. */
+suspend fun openFeedChannel(api: ApiClient, feed: HubFeed) {
+	val channel = findFeedItem(feed, api) ?: return
+	KoinJavaComponent.get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.videoPlayer(channel, 0))
+}
+
+fun hubEventCard(event: HubEvent, modifier: Modifier, changed: Int, defaults: Int, composer: Composer, force: Int): Any {
+	val card: @Composable () -> Unit = { HubEventCard(event, modifier) }
+	composableLambdaInstance(0x51a0c01, true, card).invoke(composer, force)
+	return Unit
+}
+
+fun hubEventHeader(event: HubEvent, modifier: Modifier, changed: Int, defaults: Int, composer: Composer, force: Int): Any {
+	val header: @Composable () -> Unit = {
+		Text(listOf(event.sportLabel, event.leagueFull, event.round).filter { it.isNotEmpty() }.joinToString(" · "), modifier, hubGrey, 12.sp, maxLines = 1)
+	}
+	composableLambdaInstance(0x51a0c02, true, header).invoke(composer, force)
+	return Unit
+}
+
+/** The event's state: score and clock while it airs, else its start time; [size] in sp. */
+fun hubEventTile(event: HubEvent, size: Int, color: Long, changed: Int, composer: Composer, force: Int): Any {
+	val score = event.score
+	val text = if (event.live) listOfNotNull(score?.let { "${it.first}–${it.second}" }, event.clock).joinToString("  ")
+		else event.start?.let(startFormat::format).orEmpty()
+	val tile: @Composable () -> Unit = { Text(text, color = Color(color.toULong()), fontSize = size.sp, maxLines = 1) }
+	composableLambdaInstance(0x51a0c03, true, tile).invoke(composer, force)
+	return Unit
+}
+
+/** The live mark on [color] while the event airs, else its league. */
+fun hubEventBadge(event: HubEvent, size: Int, color: Long, changed: Int, composer: Composer, force: Int): Any {
+	val badge: @Composable () -> Unit = {
+		val fill = if (event.live) Color(color.toULong()) else Color(0xFF2A2438)
+		Text(if (event.live) hubWord("LIVE") else event.league, Modifier.background(fill, RoundedCornerShape(4.dp)).padding(horizontal = 6.dp), Color.White, size.sp)
+	}
+	composableLambdaInstance(0x51a0c04, true, badge).invoke(composer, force)
+	return Unit
+}
+
+@Composable
+private fun HubEventCard(event: HubEvent, modifier: Modifier) {
+	Column(modifier.size(260.dp, 120.dp).padding(12.dp), verticalArrangement = Arrangement.SpaceBetween) {
+		LiveTvSportsAction(event, Modifier, 0, 0, 1).invoke(currentComposer, 0)
+		Text(event.name, color = Color.White, fontSize = 18.sp, maxLines = 2)
+		Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+			HubEventBinder2(event, 12, hubLive.value.toLong(), 0, 1).invoke(currentComposer, 0)
+			HubEventBinder2(event, 14, hubLive.value.toLong(), 0, 0).invoke(currentComposer, 0)
+		}
+	}
+}
+
+/**
+ * The hub's rail: one card per event. A card's click opens the event, its long press or Menu its language choice;
+ * focus makes it the hero and the place focus returns to.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun SportsHubRail(
+	events: List<HubEvent>,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	choosing: MutableState<HubEvent?>,
+	onOpen: (HubEvent) -> Unit,
+	onFocus: (HubEvent) -> Unit,
+	onLangs: (HubEvent) -> Unit,
+) {
+	LazyRow(Modifier.padding(bottom = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+		items(events.size) { index ->
+			val event = events[index]
+			var isFocused by remember { mutableStateOf(false) }
+			@Suppress("UNCHECKED_CAST")
+			val modifier = Modifier.focusRequester(focus.getOrPut(event.id) { FocusRequester() })
+				.onFocusChanged {
+					isFocused = it.isFocused
+					if (it.isFocused) {
+						lastKey[0] = event.id
+						LiveTvHubThunk(onFocus, event, 1).invoke()
+					}
+				}
+				.onPreviewKeyEvent { handleSportsHubSelection({ LiveTvHubThunk(onLangs, event, 2).invoke() }, choosing, it) as Boolean }
+				.combinedClickable(onLongClick = LiveTvHubThunk(onLangs, event, 2) as () -> Unit, onClick = LiveTvHubThunk(onOpen, event, 0) as () -> Unit)
+				.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(12.dp))
+			LiveTvSportsAction(event, modifier, 0, 0, 0).invoke(currentComposer, 0)
+		}
+	}
+}
+
+/** A small list of choices over the screen; back closes it. */
+@Composable
+private fun HubChoices(title: String, labels: List<String>, onClose: () -> Unit, onPick: (Int) -> (() -> Unit), onLongPick: ((Int) -> (() -> Unit))? = null) {
+	val first = remember { FocusRequester() }
+	Dialog(onDismissRequest = onClose) {
+		Column(Modifier.background(Color(0xFF1D1829), RoundedCornerShape(12.dp)).padding(16.dp).width(360.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+			Text(title, color = Color.White, fontSize = 20.sp)
+			labels.forEachIndexed { index, label ->
+				var isFocused by remember { mutableStateOf(false) }
+				@OptIn(ExperimentalFoundationApi::class)
+				Text(
+					label,
+					Modifier.then(if (index == 0) Modifier.focusRequester(first) else Modifier).onFocusChanged { isFocused = it.isFocused }
+						.combinedClickable(onLongClick = onLongPick?.invoke(index), onClick = onPick(index))
+						.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF2A2438), RoundedCornerShape(8.dp)).padding(12.dp).fillMaxWidth(),
+					Color.White, 16.sp,
+				)
+			}
+		}
+		LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
+	}
+}
+
+/** [event]'s feeds, each with its language and the hub's events its channel carries; picking one hands it to [onPick]. */
+@Composable
+fun HubFeedPicker(event: HubEvent, events: List<HubEvent>, onClose: () -> Unit, onPick: (HubFeed) -> Unit) {
+	val byChannel = remember(events) { events.flatMap { e -> e.feeds.map { it.num to e } }.groupBy({ it.first }, { it.second }) }
+	val carried = LiveTvItemAction(byChannel, 1)
+	@Suppress("UNCHECKED_CAST")
+	val labels = event.feeds.map { feed ->
+		val others = (carried.invoke(feed) as List<HubEvent>).filter { it.id != event.id }.map { it.name }
+		(listOf("${feed.name} · ${feed.lang.uppercase()}") + others).joinToString(" · ")
+	}
+	@Suppress("UNCHECKED_CAST")
+	HubChoices(event.name, labels, onClose, { LiveTvFeedThunk(onPick, event.feeds[it], 1) as () -> Unit })
+}
+
+/**
+ * The languages to watch [event] in, "all" first: a click saves the language and opens the event, a long press only
+ * saves it.
+ */
+@Composable
+fun HubLangChooser(event: HubEvent, onPick: (String) -> Unit, onOpen: (HubEvent) -> Unit, onClose: (HubEvent) -> Unit) {
+	val keys = remember(event) { (listOf("all") + event.langs).toTypedArray() }
+	@Suppress("UNCHECKED_CAST")
+	HubChoices(
+		event.name, keys.map { if (it == "all") hubWord("All languages") else it.uppercase() }, { onClose(event) },
+		{ LiveTvSportsThunk(keys, event, onPick, onOpen, it, onClose, 0) as () -> Unit },
+		{ LiveTvSportsThunk(keys, event, onPick, onOpen, it, onClose, 1) as () -> Unit },
+	)
+}

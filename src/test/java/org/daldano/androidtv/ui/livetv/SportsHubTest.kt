@@ -1,0 +1,53 @@
+package org.daldano.androidtv.ui.livetv
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.browsing.MainActivity
+import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.waitFor
+import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** J10: the sports hub on the live TV screen; an event opens in the feed of the saved language. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television")
+class SportsHubTest {
+	@get:Rule
+	val compose = createEmptyComposeRule()
+
+	/** The language choice lives as long as the process. */
+	@After
+	fun noLanguage() = HubPrefs.INSTANCE.pick(RuntimeEnvironment.getApplication(), "all")
+
+	private fun shows(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+	@Test
+	fun hubListsEventsAndTheSavedLanguagePicksTheFeed() = SignedIn().use {
+		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+			compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Live TV").fetchSemanticsNodes().isNotEmpty() }
+			compose.onNodeWithContentDescription("Live TV").performClick()
+			// The stand-in's events, the match by its teams and the card event by its title.
+			shows("Lions vs Tigers")
+			shows("Open Tour: semi-final")
+			// Spanish saved: the match opens on the channel of its Spanish feed (News 24), not the first feed's.
+			HubPrefs.INSTANCE.pick(controller.get(), "es")
+			compose.onNode(hasClickAction() and hasText("Lions", substring = true)).performClick()
+			val player = waitFor { controller.get().supportFragmentManager.findFragmentById(R.id.content_view) as? CustomPlaybackOverlayFragment }
+			assertEquals("e1000000-0000-4000-8000-000000000001", player.requireArguments().getString(CustomPlaybackOverlayFragment.ITEM_ID))
+		}
+	}
+}
