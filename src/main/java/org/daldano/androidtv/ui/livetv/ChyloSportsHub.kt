@@ -38,7 +38,9 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
+import Z3.v_2
 import app.livetv.lambdas.HubEventBinder2
+import coil3.ImageLoader
 import app.livetv.lambdas.LiveTvFeedThunk
 import app.livetv.lambdas.LiveTvHubThunk
 import app.livetv.lambdas.LiveTvItemAction
@@ -97,6 +99,8 @@ suspend fun loadHub(api: ApiClient, context: Context, events: MutableState<List<
 		fetchFoundHubEvents(api)?.let { found ->
 			events.value = found
 			LiveCache.INSTANCE.hubEvents = found
+			val pictures = found.flatMap { listOf(it.art, it.homeBadge, it.awayBadge, it.leagueBadge) + it.players.flatMap { p -> listOf(p.photo, p.flag) } }
+			preloadImages(pictures.filterNotNull().distinct(), v_2(KoinJavaComponent.get(ImageLoader::class.java)), context)
 		}
 		delay(60_000)
 	}
