@@ -35,6 +35,12 @@ class SportsHubTest {
 
 	private fun shows(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+	/** The channel that the player started. */
+	private fun playing(activity: MainActivity) = waitFor {
+		val player = activity.supportFragmentManager.findFragmentById(R.id.content_view) as? CustomPlaybackOverlayFragment
+		runCatching { player?.playbackController?.currentItem?.id?.toString() }.getOrNull()
+	}
+
 	@Test
 	fun hubListsEventsAndTheSavedLanguagePicksTheFeed() = SignedIn().use {
 		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -43,11 +49,18 @@ class SportsHubTest {
 			// The stand-in's events, the match by its teams and the card event by its title.
 			shows("Lions vs Tigers")
 			shows("Open Tour: semi-final")
-			// Spanish saved: the match opens on the channel of its Spanish feed (News 24), not the first feed's.
-			HubPrefs.INSTANCE.pick(controller.get(), "es")
+			// No language saved: the match's two feeds are offered, each with the hub's other events on its channel; the
+			// one picked opens its channel.
 			compose.onNode(hasClickAction() and hasText("Lions", substring = true)).performClick()
-			val player = waitFor { controller.get().supportFragmentManager.findFragmentById(R.id.content_view) as? CustomPlaybackOverlayFragment }
-			assertEquals("e1000000-0000-4000-8000-000000000001", player.requireArguments().getString(CustomPlaybackOverlayFragment.ITEM_ID))
+			shows("News 24 · ES")
+			compose.onNode(hasClickAction() and hasText("Sports One · EN · Open Tour: semi-final")).performClick()
+			assertEquals("e1000000-0000-4000-8000-000000000002", playing(controller.get()))
+			// Back on the hub with Spanish saved, the match opens on its Spanish feed's channel.
+			controller.get().onBackPressedDispatcher.onBackPressed()
+			HubPrefs.INSTANCE.pick(controller.get(), "es")
+			shows("Lions contra Tigers")
+			compose.onNode(hasClickAction() and hasText("Lions", substring = true)).performClick()
+			assertEquals("e1000000-0000-4000-8000-000000000001", playing(controller.get()))
 		}
 	}
 }
