@@ -6,7 +6,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
@@ -55,12 +57,16 @@ class SportsHubTest {
 			shows("News 24 · ES")
 			compose.onNode(hasClickAction() and hasText("Sports One · EN · Open Tour: semi-final")).performClick()
 			assertEquals("e1000000-0000-4000-8000-000000000002", playing(controller.get()))
-			// Back on the hub with Spanish saved, the match opens on its Spanish feed's channel.
+			// Back on the hub, a long press offers the match's languages: Spanish is saved, and the match opens on its
+			// Spanish feed's channel.
 			controller.get().onBackPressedDispatcher.onBackPressed()
-			HubPrefs.INSTANCE.pick(controller.get(), "es")
-			shows("Lions contra Tigers")
-			compose.onNode(hasClickAction() and hasText("Lions", substring = true)).performClick()
+			shows("Lions vs Tigers")
+			compose.onNode(hasClickAction() and hasText("Lions", substring = true)).performTouchInput { longClick() }
+			shows("ES")
+			compose.onNode(hasClickAction() and hasText("ES")).performClick()
 			assertEquals("e1000000-0000-4000-8000-000000000001", playing(controller.get()))
+			assertEquals("es", controller.get().getSharedPreferences("chylo_hub", 0).getString("lang", null))
+			assertEquals("Lions contra Tigers", LiveCache.INSTANCE.hubEvents.first { it.id == "h1" }.name)
 		}
 	}
 }
