@@ -433,6 +433,7 @@ fun ChyloLiveTvScreen() {
 				if (openGroup.value == null && event != null) {
 					Text(event.name, color = Color.White, fontSize = 30.sp)
 					LiveTvSportsAction(event, Modifier, 0, 0, 1).invoke(currentComposer, 0)
+					Text(hubPlayers(event), color = Color(0xFFB8B8C8), fontSize = 14.sp, maxLines = 1)
 				} else if (openGroup.value == null && group != null) {
 					Text(group.name, color = Color.White, fontSize = 30.sp)
 					Text(stringResource(R.string.chylo_live_count, counts.value[group.key] ?: group.count), color = Color(0xFFB8B8C8), fontSize = 16.sp)

@@ -76,6 +76,10 @@ private val hubLive = Color(0xFFE5484D)
 fun savedFeed(event: HubEvent): HubFeed? =
 	event.feeds.firstOrNull { it.lang == HubPrefs.INSTANCE.pickedLang } ?: event.feeds.singleOrNull()
 
+/** The event's players by surname and country, with their games so far: "Lopez ESP 6 4 · Berg SWE 3 6". */
+fun hubPlayers(event: HubEvent): String =
+	event.players.joinToString(" · ") { player -> (listOf(player.surname, player.code) + player.games.map(Int::toString)).joinToString(" ") }
+
 /** Picking a feed in the event's feed list hands it to [onPick]. */
 fun openHubFeed(onPick: (HubFeed) -> Unit, feed: HubFeed): Any {
 	onPick(feed)

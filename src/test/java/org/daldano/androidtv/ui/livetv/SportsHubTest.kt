@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.requestFocus
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
@@ -51,6 +52,9 @@ class SportsHubTest {
 			// The stand-in's events, the match by its teams and the card event by its title.
 			shows("Lions vs Tigers")
 			shows("Open Tour: semi-final")
+			// Focused, the match fills the hero with its players.
+			compose.onNode(hasClickAction() and hasText("Lions", substring = true)).requestFocus()
+			shows("Reyes MEX 1")
 			// No language saved: the match's two feeds are offered, each with the hub's other events on its channel; the
 			// one picked opens its channel.
 			compose.onNode(hasClickAction() and hasText("Lions", substring = true)).performClick()
