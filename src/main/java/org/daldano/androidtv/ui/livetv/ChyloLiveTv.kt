@@ -421,7 +421,10 @@ fun ChyloLiveTvScreen() {
 		pickingFeed.value = null
 		scope.launch { openFeedChannel(api, feed) }
 	}
-	val onEvent: (HubEvent) -> Unit = { event -> savedFeed(event)?.let { LiveTvFeedThunk(onFeed, it, 0).invoke() } ?: pickingFeed.run { value = event } }
+	val onEvent: (HubEvent) -> Unit = { event ->
+		val feed = savedFeed(event)
+		if (feed == null) pickingFeed.value = event else LiveTvFeedThunk(onFeed, feed, 0).invoke()
+	}
 
 	Box(Modifier.fillMaxSize().background(Color(0xFF0E0B16)).padding(start = 72.dp)) {
 		Column(Modifier.fillMaxSize().padding(24.dp)) {
