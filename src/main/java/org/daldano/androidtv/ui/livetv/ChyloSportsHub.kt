@@ -116,12 +116,16 @@ suspend fun openFeedChannel(api: ApiClient, feed: HubFeed) {
 	KoinJavaComponent.get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.videoPlayer(channel, 0))
 }
 
+/** An event's card, drawn from its compiled caller: header, name, state and mark. */
+@Suppress("UNUSED_PARAMETER")
 fun hubEventCard(event: HubEvent, modifier: Modifier, changed: Int, defaults: Int, composer: Composer, force: Int): Any {
 	val card: @Composable () -> Unit = { HubEventCard(event, modifier) }
 	composableLambdaInstance(0x51a0c01, true, card).invoke(composer, force)
 	return Unit
 }
 
+/** An event's sport, league and round in one line. */
+@Suppress("UNUSED_PARAMETER")
 fun hubEventHeader(event: HubEvent, modifier: Modifier, changed: Int, defaults: Int, composer: Composer, force: Int): Any {
 	val header: @Composable () -> Unit = {
 		Text(listOf(event.sportLabel, event.leagueFull, event.round).filter { it.isNotEmpty() }.joinToString(" · "), modifier, hubGrey, 12.sp, maxLines = 1)
@@ -131,6 +135,7 @@ fun hubEventHeader(event: HubEvent, modifier: Modifier, changed: Int, defaults: 
 }
 
 /** The event's state: score and clock while it airs, else its start time; [size] in sp. */
+@Suppress("UNUSED_PARAMETER")
 fun hubEventTile(event: HubEvent, size: Int, color: Long, changed: Int, composer: Composer, force: Int): Any {
 	val score = event.score
 	val text = if (event.live) listOfNotNull(score?.let { "${it.first}–${it.second}" }, event.clock).joinToString("  ")
@@ -141,6 +146,7 @@ fun hubEventTile(event: HubEvent, size: Int, color: Long, changed: Int, composer
 }
 
 /** The live mark on [color] while the event airs, else its league. */
+@Suppress("UNUSED_PARAMETER")
 fun hubEventBadge(event: HubEvent, size: Int, color: Long, changed: Int, composer: Composer, force: Int): Any {
 	val badge: @Composable () -> Unit = {
 		val fill = if (event.live) Color(color.toULong()) else Color(0xFF2A2438)
