@@ -33,6 +33,8 @@ class MediaServer(
 	val clientLogs = ConcurrentHashMap<String, String>()
 	/** Display preferences that a user saved, by user id and preferences id. */
 	private val displayPreferences = ConcurrentHashMap<String, JSONObject>()
+	/** Device id -> the device profile that its last playback-info request carried. */
+	val deviceProfiles = ConcurrentHashMap<String, JSONObject>()
 	/** Device id -> its playback session (user, item, position), kept from the start, progress and stop reports. */
 	private val sessions = ConcurrentHashMap<String, JSONObject>()
 	private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -186,6 +188,7 @@ class MediaServer(
 				.put("playSessionId", UUID.randomUUID().toString().replace("-", "")).put("mediaSources", JSONArray().put(JSONObject()
 					.put("id", playable(parts[1]).getString("id").replace("-", "")).put("container", "wav")
 					.put("supportsDirectPlay", true).put("runTimeTicks", MEDIA_SECONDS * TICKS_PER_SECOND)))
+				.also { body?.optJSONObject("deviceProfile")?.let { deviceProfiles[deviceId(exchange)] = it } }
 			parts.size == 2 && parts[0] == "MediaSegments" -> item(parts[1]).getString("id").let { id ->
 				page(data.optJSONArray("segments").objects().filter { it.getString("itemId") == id }, query)
 			}

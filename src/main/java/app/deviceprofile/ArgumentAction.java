@@ -5,7 +5,7 @@ import org.daldano.androidtv.util.profile.DeviceProfileKt;
 import org.daldano.sdk.model.api.SeriesTimerInfoDto;
 import org.daldano.sdk.model.deviceprofile.TranscodingProfileBuilder;
 
-public final class ArgumentAction implements B5.c_2 {
+public final class ArgumentAction implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
    public final boolean f$0;
    public final Object f$1;

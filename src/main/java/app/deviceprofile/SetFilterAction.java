@@ -8,7 +8,7 @@ import org.daldano.sdk.model.api.BaseItemDto;
 import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
 import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
 
-public final class SetFilterAction implements B5.c_2 {
+public final class SetFilterAction implements kotlin.jvm.functions.Function1 {
    public final int $r8$classId;
    public final Set f$0;
 

@@ -20,7 +20,8 @@ import java.util.UUID
 class MediaInfoApi(private val api: ApiClient) {
 	suspend fun getPostedPlaybackInfo(itemId: UUID, data: PlaybackInfoDto): Response<PlaybackInfoResponse> = api.post(
 		"/Items/$itemId/PlaybackInfo",
-		JSONObject().put("startTimeTicks", data.startTimeTicks).put("enableDirectPlay", data.enableDirectPlay),
+		JSONObject().put("startTimeTicks", data.startTimeTicks).put("enableDirectPlay", data.enableDirectPlay)
+			.put("deviceProfile", data.deviceProfile?.toJson()),
 		parse = PlaybackInfoResponse::from,
 	)
 }

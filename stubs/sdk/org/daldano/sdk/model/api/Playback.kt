@@ -8,7 +8,7 @@ import org.daldano.sdk.api.client.stringOrNull
 import org.json.JSONObject
 import java.util.UUID
 
-data class PlaybackInfoDto(val startTimeTicks: Long? = null, val enableDirectPlay: Boolean? = null)
+data class PlaybackInfoDto(val startTimeTicks: Long? = null, val enableDirectPlay: Boolean? = null, val deviceProfile: DeviceProfile? = null)
 
 data class MediaSourceInfo(val id: String?, val container: String?, val runTimeTicks: Long?, val supportsDirectPlay: Boolean) {
 	companion object {

@@ -575,3 +575,12 @@ class ChyloLiveTvFragment : Fragment() {
 		ChyloNav.active.value = "live"
 	}
 }
+
+/** A lazy list's item at [index]. */
+fun firstItemAt(items: List<*>, index: Int) = items[index]
+fun secondItemAt(items: List<*>, index: Int) = items[index]
+fun thirdItemAt(items: List<*>, index: Int) = items[index]
+fun fourthItemAt(items: List<*>, index: Int) = items[index]
+
+/** Whether [item] is one of [ids]. */
+fun filterItemBySet(ids: Set<*>, item: BaseItemDto) = item.id in ids

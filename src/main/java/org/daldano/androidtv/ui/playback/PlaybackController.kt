@@ -27,6 +27,8 @@ import org.daldano.sdk.model.api.PlaybackProgressInfo
 import org.daldano.sdk.model.api.PlaybackStartInfo
 import org.daldano.sdk.model.api.PlaybackStopInfo
 import org.koin.java.KoinJavaComponent
+import org.daldano.androidtv.util.profile.createDeviceProfile
+import preferences.UserPreferences
 import state.PlayState
 import stream.MediaStream
 import timber.log.Timber
@@ -71,7 +73,7 @@ class PlaybackController(val fragment: CustomPlaybackOverlayFragment) : PlayerEv
 			val stream = runCatching {
 				val inUse = if (allowed == null) 0 else api.sessionApi.getSessions().content.count { it.deviceId != api.deviceInfo.id && it.nowPlayingItem != null }
 				if (allowed != null && inUse >= allowed) return@launch fragment.refuse(allowed)
-				val info = api.mediaInfoApi.getPostedPlaybackInfo(item.id, PlaybackInfoDto(position * TICKS_PER_MS, true)).content
+				val info = api.mediaInfoApi.getPostedPlaybackInfo(item.id, PlaybackInfoDto(position * TICKS_PER_MS, true, createDeviceProfile(KoinJavaComponent.get(UserPreferences::class.java)))).content
 				val source = info.mediaSources.first()
 				StreamInfo(item.id, api.videosApi.getVideoStreamUrl(item.id, true, source.id, info.playSessionId), source.id, info.playSessionId)
 			}.onFailure { Timber.w(it, "No playback info for ${item.id}") }.getOrNull() ?: return@launch fragment.playbackFailed()

@@ -8,6 +8,7 @@ import app.deviceprofile.DeviceProfileAction
 import app.deviceprofile.DeviceProfileDispatcher
 import app.deviceprofile.DirectPlayAction
 import app.deviceprofile.FlagProfileAction
+import app.deviceprofile.SetFilterAction
 import app.deviceprofile.SizeProfileAction
 import org.daldano.androidtv.util.profile.MediaCodecCapabilitiesTest.Companion.MIME_AV1
 import org.daldano.androidtv.util.profile.MediaCodecCapabilitiesTest.Companion.MIME_AVC
@@ -20,6 +21,8 @@ import org.daldano.sdk.model.deviceprofile.DirectPlayProfileBuilder
 import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder
 import org.daldano.sdk.model.deviceprofile.TranscodingProfileBuilder
 import org.daldano.sdk.model.deviceprofile.buildDeviceProfile as buildProfile
+import org.daldano.androidtv.preference.constant.AudioBehavior
+import preferences.UserPreferences
 
 /** Audio codecs that the app's FFmpeg audio decoders add to the device's own. */
 private val FFMPEG_AUDIO = arrayOf("dts", "truehd", "alac", "flac", "opus", "vorbis")
@@ -40,6 +43,13 @@ fun createDeviceProfile(
 	ffmpegAudio: Boolean,
 ): DeviceProfile = buildProfile(
 	DeviceProfileAction(capabilities, maxBitrate, downMixAudio, passthrough, assDirectPlay, pgsDirectPlay, ffmpegAudio) as DeviceProfileBuilder.() -> Unit,
+)
+
+/** The device profile as the playback settings shape it: the bitrate limit, down-mixing, bitstreaming, PGS and FFmpeg. */
+fun createDeviceProfile(prefs: UserPreferences, capabilities: MediaCodecCapabilitiesTest = MediaCodecCapabilitiesTest()) = createDeviceProfile(
+	capabilities, prefs[UserPreferences.maxBitrate].toInt().takeIf { it > 0 }?.times(1_000_000) ?: Int.MAX_VALUE,
+	prefs[UserPreferences.audioBehaviour] == AudioBehavior.DOWNMIX_TO_STEREO, prefs[UserPreferences.ac3Enabled],
+	false, prefs[UserPreferences.pgsDirectPlay], prefs[UserPreferences.preferExoPlayerFfmpeg],
 )
 
 fun buildDeviceProfile(
@@ -70,8 +80,8 @@ fun buildDeviceProfile(
 		SizeProfileAction(capabilities.maxSize(MIME_AVC), 4), SizeProfileAction(capabilities.maxSize(MIME_HEVC), 5),
 		SizeProfileAction(capabilities.maxSize(MIME_AV1), 6), SizeProfileAction(capabilities.maxSize(MIME_VP9), 7),
 	)) codecProfile(profile as CodecProfileBuilder.() -> Unit)
-	codecProfile { firstSetCodecProfile(capabilities.avcProfiles(), this) }
-	codecProfile { secondSetCodecProfile(capabilities.hevcProfiles(), this) }
+	codecProfile(SetFilterAction(0, capabilities.avcProfiles()) as CodecProfileBuilder.() -> Unit)
+	codecProfile(SetFilterAction(1, capabilities.hevcProfiles()) as CodecProfileBuilder.() -> Unit)
 
 	subtitleProfile("srt", "External")
 	subtitleProfile("vtt", "External")
@@ -198,13 +208,13 @@ fun fourthSizeConditions(size: Size, builder: ProfileConditionsBuilder) = builde
 /** H.264 in the profiles that a decoder here takes. */
 fun firstSetCodecProfile(profiles: Set<String>, builder: CodecProfileBuilder) = builder.apply {
 	codec = "h264"
-	conditions { firstSetConditions(profiles, this) }
+	conditions(SetFilterAction(2, profiles) as ProfileConditionsBuilder.() -> Unit)
 }
 
 /** HEVC in the profiles that a decoder here takes. */
 fun secondSetCodecProfile(profiles: Set<String>, builder: CodecProfileBuilder) = builder.apply {
 	codec = "hevc"
-	conditions { secondSetConditions(profiles, this) }
+	conditions(SetFilterAction(3, profiles) as ProfileConditionsBuilder.() -> Unit)
 }
 
 fun firstSetConditions(profiles: Set<String>, builder: ProfileConditionsBuilder) = builder.apply { "VideoProfile" inCollection profiles }

@@ -22,6 +22,7 @@ import org.daldano.androidtv.util.buildMarkdown
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.clientLogApi
 import org.daldano.sdk.model.api.DeviceProfile
+import preferences.ReportBuilderDispatcher
 import timber.log.Timber
 
 /**
@@ -63,9 +64,9 @@ fun createDeviceProfileReport(context: Context, profile: DeviceProfile, capabili
 	}
 	val audio = decoders.flatMap { info -> info.supportedTypes.filter { it.startsWith("audio/") }.map { "${info.name} ($it)" } }
 	val hdr = display?.hdrCapabilities?.supportedHdrTypes?.map(::hdrName).orEmpty()
-	section("Video decoders") { appendFirstList(video, this) }
-	section("Audio decoders") { appendSecondList(audio, this) }
-	section("HDR types") { appendThirdList(hdr, this) }
+	section("Video decoders", ReportBuilderDispatcher(video, 1) as MarkdownBuilder.() -> Unit)
+	section("Audio decoders", ReportBuilderDispatcher(audio, 2) as MarkdownBuilder.() -> Unit)
+	section("HDR types", ReportBuilderDispatcher(hdr, 3) as MarkdownBuilder.() -> Unit)
 	val json = Json(builderAction = DeviceProfileDispatcher(11) as JsonBuilder.() -> Unit)
 	section("Device profile") { code("json", json.encodeToString(JsonElement.serializer(), json.parseToJsonElement(profile.toJson().toString()))) }
 }

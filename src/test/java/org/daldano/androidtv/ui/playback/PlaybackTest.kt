@@ -76,13 +76,15 @@ class PlaybackTest {
 	}
 
 	@Test
-	fun playingReportsStartAndStopAndSkipsARecap() = SignedIn().use {
+	fun playingReportsStartAndStopAndSkipsARecap() = SignedIn().use { signedIn ->
 		get<UserPreferences>(UserPreferences::class.java)[UserPreferences.mediaSegmentActions] = "Recap=skip,Intro=ask_to_skip"
 		val episode = item("d3000000-0000-4000-8000-000000000002")
 		play(episode, 0) { activity ->
 			val player = runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
 			val started = SystemClock.uptimeMillis()
 			assertEquals("The Diner", runUntil { playing() })
+			// The playback-info request carried the device profile, as the settings shape it (100 Mbit/s by default).
+			assertEquals(100_000_000, signedIn.server.deviceProfiles.values.single().getInt("maxStreamingBitrate"))
 			// The recap from 1 s to 4 s is skipped, as the setting says: the player passes 4 s well before 4 s have gone by.
 			runUntil { player.playbackController.backend.getPlayer().currentPosition.takeIf { it >= 4_000 } }
 			assertTrue(SystemClock.uptimeMillis() - started < 3_500)

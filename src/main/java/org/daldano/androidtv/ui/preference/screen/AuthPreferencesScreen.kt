@@ -17,6 +17,7 @@ import org.daldano.androidtv.ui.preference.dsl.optionsScreen
 import org.koin.android.ext.android.inject
 import preferences.AuthPreferencesFlagGetter
 import preferences.AuthPreferencesScreenDispatcher
+import preferences.ReportBuilderDispatcher
 
 /** Sign-in: whom the app signs in as at its start, when it asks for the password, and the stored servers. */
 class AuthPreferencesScreen : OptionsFragment() {
@@ -46,7 +47,7 @@ class AuthPreferencesScreen : OptionsFragment() {
 		@JvmStatic
 		fun buildSecondCategory(screen: AuthPreferencesScreen, category: OptionsCategory): Any = category.run {
 			setTitle(R.string.lbl_manage_servers)
-			buildListCategory(screen.authenticationStore.getServers(), this)
+			(ReportBuilderDispatcher(screen.authenticationStore.getServers(), 0) as OptionsCategory.() -> Unit)(this)
 		}
 
 		/** One entry per stored server, with its address. */

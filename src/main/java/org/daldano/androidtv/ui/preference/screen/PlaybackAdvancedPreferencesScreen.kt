@@ -174,13 +174,8 @@ class PlaybackAdvancedPreferencesScreen : OptionsFragment() {
 			setTitle(R.string.pref_report_device_profile_title)
 			setContent(R.string.pref_report_device_profile_summary)
 			onActivate = {
-				val prefs = screen.userPreferences
 				val capabilities = MediaCodecCapabilitiesTest()
-				val profile = createDeviceProfile(
-					capabilities, prefs[UserPreferences.maxBitrate].toInt().takeIf { it > 0 }?.times(1_000_000) ?: Int.MAX_VALUE,
-					prefs[UserPreferences.audioBehaviour] == AudioBehavior.DOWNMIX_TO_STEREO, prefs[UserPreferences.ac3Enabled],
-					false, prefs[UserPreferences.pgsDirectPlay], prefs[UserPreferences.preferExoPlayerFfmpeg],
-				)
+				val profile = createDeviceProfile(screen.userPreferences, capabilities)
 				screen.lifecycleScope.launch { reportDeviceProfile(screen.requireContext(), screen.get(), profile, capabilities) }
 			}
 		}
