@@ -1,10 +1,9 @@
 package playback.callbacks;
 
-import T5.x_2;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.focus.FocusState;
 
-import u.c_2;
-
-import l0.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.daldano.androidtv.ui.playback.nextup.NextUpFragmentKt;
 import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragmentKt;
@@ -13,13 +12,13 @@ import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragmentKt;
  * One-argument callback that passes the held queue and gain, together with the incoming value, to
  * a still-watching or next-up function.
  */
-public final class ItemDataCallback implements B5.c_2 {
+public final class ItemDataCallback implements kotlin.jvm.functions.Function1 {
    // Chooses the branch that invoke runs
    public final int id;
-   public final x_2 queue;
-   public final c_2 normalizationGain;
+   public final CoroutineScope queue;
+   public final Animatable normalizationGain;
 
-   public ItemDataCallback(x_2 queue, c_2 normalizationGain, int id) {
+   public ItemDataCallback(CoroutineScope queue, Animatable normalizationGain, int id) {
       this.id = id;
       this.queue = queue;
       this.normalizationGain = normalizationGain;
@@ -28,12 +27,12 @@ public final class ItemDataCallback implements B5.c_2 {
    @Override
    public final Object invoke(Object value) {
       // Id 0 calls StillWatchingFragmentKt.e and all other ids call NextUpFragmentKt.f; the value
-      // must be a z_2 or the cast throws.
+      // must be a FocusState or the cast throws.
       switch(this.id) {
       case 0:
-         return StillWatchingFragmentKt.e(this.queue, this.normalizationGain, (z_2)value);
+         return StillWatchingFragmentKt.e(this.queue, this.normalizationGain, (FocusState)value);
       default:
-         return NextUpFragmentKt.f(this.queue, this.normalizationGain, (z_2)value);
+         return NextUpFragmentKt.f(this.queue, this.normalizationGain, (FocusState)value);
       }
    }
 }

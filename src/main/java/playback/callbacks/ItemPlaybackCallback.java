@@ -1,6 +1,6 @@
 package playback.callbacks;
 
-import U.n_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.UUID;
 
@@ -11,7 +11,7 @@ import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragmentKt;
  * Holds an item id and a position, and forwards both with the two invoke arguments to a
  * still-watching or next-up function.
  */
-public final class ItemPlaybackCallback implements B5.e_2 {
+public final class ItemPlaybackCallback implements kotlin.jvm.functions.Function2 {
    // Chooses the branch that invoke runs
    public final int id;
    public final UUID itemId;
@@ -29,13 +29,13 @@ public final class ItemPlaybackCallback implements B5.e_2 {
       // to NextUpFragmentKt.c.
       switch(this.id) {
       case 0:
-         return StillWatchingFragmentKt.f(this.itemId, this.position, (n_2)composer, (Integer)flags);
+         return StillWatchingFragmentKt.f(this.itemId, this.position, (Composer)composer, (Integer)flags);
       case 1:
-         return StillWatchingFragmentKt.d(this.itemId, this.position, (n_2)composer, (Integer)flags);
+         return StillWatchingFragmentKt.d(this.itemId, this.position, (Composer)composer, (Integer)flags);
       case 2:
-         return NextUpFragmentKt.e(this.itemId, this.position, (n_2)composer, (Integer)flags);
+         return NextUpFragmentKt.e(this.itemId, this.position, (Composer)composer, (Integer)flags);
       default:
-         return NextUpFragmentKt.c(this.itemId, this.position, (n_2)composer, (Integer)flags);
+         return NextUpFragmentKt.c(this.itemId, this.position, (Composer)composer, (Integer)flags);
       }
    }
 }

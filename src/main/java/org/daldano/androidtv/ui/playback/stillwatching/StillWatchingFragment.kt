@@ -2,6 +2,20 @@ package org.daldano.androidtv.ui.playback.stillwatching
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.daldano.androidtv.ui.composable.AsyncImage
+import org.daldano.androidtv.ui.playback.nextup.FocusButton
+import org.daldano.sdk.api.client.ApiClient
+import org.koin.compose.koinInject
+import playback.callbacks.ItemPlaybackCallback
+import playback.callbacks.PlaybackStepAction
+import java.util.UUID
 import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -9,7 +23,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -69,15 +82,43 @@ fun c(viewModel: StillWatchingViewModel): Any = viewModel.stillWatching()
 /** No: leave the player. */
 fun a(viewModel: StillWatchingViewModel): Any = viewModel.close()
 
+@Composable
+fun StillWatchingScreen(viewModel: StillWatchingViewModel) =
+	g(Modifier.fillMaxSize(), viewModel.data, StillWatchingModelAction(viewModel, 0) as () -> Unit, StillWatchingModelAction(viewModel, 1) as () -> Unit, 0, 0)
+
+/** The question, with the episode that would play next. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun StillWatchingScreen(viewModel: StillWatchingViewModel) {
-	Column(Modifier.fillMaxSize().background(Color(0xCC000000)).padding(48.dp), verticalArrangement = Arrangement.Center) {
+fun g(modifier: Modifier, data: StillWatchingItemData, onYes: () -> Unit, onNo: () -> Unit, changed: Int, defaults: Int): Any {
+	Column(modifier.background(Color(0xCC000000)).padding(48.dp), verticalArrangement = Arrangement.Center) {
+		(ItemPlaybackCallback(data.item.id, 40, 1) as @Composable () -> Unit)()
 		Text(stringResource(R.string.still_watching_label), color = Color.White, fontSize = 28.sp)
-		Text(viewModel.data.title, color = Color.White, fontSize = 20.sp)
-		Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-			Button(onClick = StillWatchingModelAction(viewModel, 0) as () -> Unit) { Text(stringResource(R.string.lbl_yes)) }
-			Button(onClick = StillWatchingModelAction(viewModel, 1) as () -> Unit) { Text(stringResource(R.string.lbl_no)) }
+		Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+			(ItemPlaybackCallback(data.item.id, 90, 0) as @Composable () -> Unit)()
+			Text(data.title, color = Color.White, fontSize = 20.sp)
 		}
+		(PlaybackStepAction(data, onYes, Modifier, onNo, 0) as @Composable () -> Unit)()
 	}
+	return Unit
 }
+
+/** Yes and no. */
+@Composable
+fun b(data: StillWatchingItemData, onYes: () -> Unit, modifier: Modifier, onNo: () -> Unit): Any {
+	Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+		FocusButton(stringResource(R.string.lbl_yes), onYes, 0)
+		FocusButton(stringResource(R.string.lbl_no), onNo, 0)
+	}
+	return Unit
+}
+
+/** The episode's thumbnail, [height] dp high. */
+@Composable
+fun f(itemId: UUID, height: Int): Any = AsyncImage(Modifier.height(height.dp), koinInject<ApiClient>().createUrl("/Items/$itemId/Images/Thumb"), 16f / 9, ImageView.ScaleType.FIT_CENTER)
+
+/** The series' logo, [height] dp high. */
+@Composable
+fun d(itemId: UUID, height: Int): Any = AsyncImage(Modifier.height(height.dp), koinInject<ApiClient>().createUrl("/Items/$itemId/Images/Logo"), 2f, ImageView.ScaleType.FIT_START)
+
+/** Focus grows the button, and losing it shrinks it back. */
+fun e(scope: CoroutineScope, scale: Animatable<Float, *>, state: FocusState): Any = scope.launch { scale.animateTo(if (state.isFocused) 1.1f else 1f) }
