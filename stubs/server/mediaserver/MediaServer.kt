@@ -176,7 +176,7 @@ class MediaServer(
 				.sortedBy { it.optString("channelNumber").toIntOrNull() ?: Int.MAX_VALUE }, query)
 			path == "/LiveTv/Programs" -> page(programs(query), query)
 			path == "/LiveTv/SeriesTimers" && post -> JSONObject().put("id", UUID.randomUUID().toString().replace("-", ""))
-				.put("name", body!!.optString("name")).put("seriesId", item(body.getString("seriesId")).getString("id")).also { seriesTimers += it }
+				.put("name", body!!.optString("name")).put("seriesId", show(body.getString("seriesId")).getString("id")).also { seriesTimers += it }
 			path == "/LiveTv/SeriesTimers" -> page(seriesTimers, query)
 			parts.size == 3 && parts[1] == "SeriesTimers" && exchange.requestMethod == "DELETE" ->
 				if (seriesTimers.removeIf { it.getString("id") == parts[2] }) null else throw Status(404, "No series timer ${parts[2]}")
@@ -315,6 +315,9 @@ class MediaServer(
 			.put("WAVEfmt ".toByteArray()).putInt(16).putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
 			.put("data".toByteArray()).putInt(samples).put(ByteArray(samples) { 0xFF.toByte() }).array()
 	}
+
+	/** What a series recording follows: a series, or a guide program's show. */
+	private fun show(id: String) = programs(emptyMap()).firstOrNull { it.getString("id").equals(id.toUuidText(), true) } ?: item(id)
 
 	private fun item(id: String) = items.firstOrNull { it.getString("id").equals(id.toUuidText(), true) } ?: throw Status(404, "No item $id")
 

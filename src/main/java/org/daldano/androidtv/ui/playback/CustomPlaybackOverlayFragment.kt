@@ -1,6 +1,7 @@
 package org.daldano.androidtv.ui.playback
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
@@ -16,6 +17,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import listeners.FragmentActionRunnable
+import listeners.OverlayDialogClickListener
+import org.daldano.androidtv.ui.LiveProgramDetailPopup
+import org.daldano.sdk.model.api.SeriesTimerInfoDto
 import org.daldano.androidtv.R
 import org.daldano.androidtv.databinding.OverlayTvGuideBinding
 import org.daldano.androidtv.databinding.VlcPlayerInterfaceBinding
@@ -39,6 +43,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 	private var guideChannels: List<BaseItemDto> = emptyList()
 	private var guidePrograms: Map<UUID?, List<BaseItemDto>> = emptyMap()
 	private var selectedProgram: RelativeLayout? = null
+	private var programPopup: LiveProgramDetailPopup? = null
 	/** Back closes the guide while it shows. */
 	private val closeGuide = object : OnBackPressedCallback(false) {
 		override fun handleOnBackPressed() = hideGuide()
@@ -185,17 +190,29 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		guide?.summary?.text = program.overview
 	}
 
-	/** What can be done with the chosen program: watch its channel. */
+	/** What can be done with the chosen program: watch its channel, or record its show. */
 	override fun showProgramOptions() {
 		val program = selectedProgram?.tag as? BaseItemDto ?: return
-		val channel = guideChannels.firstOrNull { it.id == program.channelId } ?: return
-		AlertDialog.Builder(requireContext()).setTitle(program.name)
-			.setItems(arrayOf(getString(R.string.lbl_tune_to_channel))) { _, _ ->
-				hideGuide()
-				playbackController.stop()
-				playbackController.play(channel, 0)
-			}
+		programPopup = LiveProgramDetailPopup(this, program).also { it.show() }
+	}
+
+	/** Asks whether to record the program's show, or to cancel its recording. */
+	private fun confirmSeriesTimer(program: BaseItemDto) {
+		val cancel = programPopup?.seriesTimer != null
+		AlertDialog.Builder(requireContext()).setTitle(if (cancel) R.string.lbl_cancel_series else R.string.lbl_record_series)
+			.setPositiveButton(R.string.lbl_yes, OverlayDialogClickListener(this, program, if (cancel) 2 else 1))
+			.setNegativeButton(R.string.lbl_no, OverlayDialogClickListener(this, program, 3))
 			.show()
+	}
+
+	/** Sets or cancels the recording of the program's show, then shows the popup again. */
+	private fun changeSeriesTimer(program: BaseItemDto, record: Boolean) = viewLifecycleOwner.lifecycleScope.launch {
+		runCatching {
+			val timer = programPopup?.seriesTimer
+			if (!record && timer?.id != null) playbackController.api.liveTvApi.cancelSeriesTimer(timer.id)
+			else if (record) playbackController.api.liveTvApi.createSeriesTimer(SeriesTimerInfoDto(name = program.name, seriesId = program.id))
+		}.onFailure { Timber.w(it, "Series timer not changed") }
+		programPopup?.show(true)
 	}
 
 	fun showSkip(targetMs: Long, forMs: Long) {
@@ -248,6 +265,41 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		/** Shows the title panel. */
 		@JvmStatic
 		fun k(fragment: CustomPlaybackOverlayFragment) = fragment.showOverlay()
+
+		/** The program popup's choice: tune to the program's channel, or record its show (or cancel that). */
+		@JvmStatic
+		fun m(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
+			dialog.dismiss()
+			if (which == 1) return fragment.confirmSeriesTimer(program)
+			fragment.guideChannels.firstOrNull { it.id == program.channelId }?.let { g(fragment, it, dialog, which) }
+		}
+
+		/** Yes: record the show. */
+		@JvmStatic
+		fun p(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
+			fragment.changeSeriesTimer(program, true)
+		}
+
+		/** Yes: cancel the show's recording. */
+		@JvmStatic
+		fun h(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
+			fragment.changeSeriesTimer(program, false)
+		}
+
+		/** No: back to the program's options. */
+		@JvmStatic
+		fun o(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
+			fragment.programPopup?.show()
+		}
+
+		/** Tunes to [channel]: the guide closes and the channel plays. */
+		@JvmStatic
+		fun g(fragment: CustomPlaybackOverlayFragment, channel: BaseItemDto, dialog: DialogInterface, which: Int) {
+			dialog.dismiss()
+			fragment.hideGuide()
+			fragment.playbackController.stop()
+			fragment.playbackController.play(channel, 0)
+		}
 
 		/** Goes back from the player. */
 		@JvmStatic

@@ -3,6 +3,7 @@
 package org.daldano.androidtv.util.profile
 
 import android.util.Size
+import app.deviceprofile.ArgumentAction
 import app.deviceprofile.BooleanProfileAction
 import app.deviceprofile.DeviceProfileAction
 import app.deviceprofile.DeviceProfileDispatcher
@@ -67,7 +68,7 @@ fun buildDeviceProfile(
 	maxStreamingBitrate = maxBitrate
 	maxStaticBitrate = maxBitrate
 
-	transcodingProfile { flagTranscodingProfile(downMixAudio, audioCodecs, this) }
+	transcodingProfile(ArgumentAction(downMixAudio, audioCodecs) as TranscodingProfileBuilder.() -> Unit)
 	transcodingProfile(DeviceProfileDispatcher(0) as TranscodingProfileBuilder.() -> Unit)
 	directPlayProfile(DirectPlayAction(capabilities.videoCodecs(), 0) as DirectPlayProfileBuilder.() -> Unit)
 	directPlayProfile(DirectPlayAction(audioCodecs, 1) as DirectPlayProfileBuilder.() -> Unit)

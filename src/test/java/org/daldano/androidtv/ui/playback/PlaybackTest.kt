@@ -13,6 +13,8 @@ import org.daldano.androidtv.ui.playback.nextup.NextUpFragment
 import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.itemsApi
+import org.daldano.sdk.api.client.extensions.liveTvApi
+import android.app.AlertDialog
 import org.daldano.sdk.api.client.extensions.playStateApi
 import org.daldano.sdk.api.client.extensions.sessionApi
 import org.daldano.sdk.api.client.extensions.userApi
@@ -136,9 +138,18 @@ class PlaybackTest {
 			assertEquals(0, view.requireViewById<ViewGroup>(R.id.popupArea).childCount)
 			activity.dispatchKeyEvent(guideKey)
 			val rows = runUntil { view.findViewById<LinearLayout>(R.id.programRows)?.takeIf { it.childCount > 0 } }
-			val match = rows.children.flatMap { (it as ViewGroup).children }.first { (it.tag as BaseItemDto).name == "Match Day Live" }
-			match.performClick()
-			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+			val program = { name: String -> rows.children.flatMap { (it as ViewGroup).children }.first { (it.tag as BaseItemDto).name == name } }
+			val options = { old: AlertDialog? -> runUntil { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !== old && it.isShowing } } }
+			// A program's show is set to record from its options, after a yes.
+			program("Puppet Hour").performClick()
+			shadowOf(options(null)).clickOnItem(1)
+			options(null).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+			runUntil { runBlocking { api.liveTvApi.getSeriesTimers() }.content.items.firstOrNull { it.name == "Puppet Hour" } }
+			val after = options(null)
+			assertEquals("Set to record", ShadowToast.getTextOfLatestToast())
+			after.dismiss()
+			program("Match Day Live").performClick()
+			shadowOf(options(after)).clickOnItem(0)
 			assertEquals("Sports One", runUntil { playing()?.takeIf { it != "News 24" } })
 		}
 	}
