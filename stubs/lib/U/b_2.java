@@ -1,8 +1,9 @@
 // Stand-in for Compose's androidx.compose.runtime.SnapshotStateKt under an obfuscated name:
-// mutableStateOf(value) with the default structural equality policy.
+// mutableStateOf(value) with the default structural equality policy; B, RecomposeScopeImplKt's updateChangedFlags.
 package U;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class b_2 {
@@ -11,5 +12,10 @@ public final class b_2 {
     /** A snapshot state holding the value (mutableStateOf). */
     public static <T> MutableState<T> u(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** The changed flags a recomposition passes on (updateChangedFlags). */
+    public static int B(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -1,35 +1,34 @@
 package app.ui.compose;
 
-import B.N_2;
-import B.O_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import B5.e_2;
-import B5.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import D.A_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import U.b_2;
-import U.n_2;
+import androidx.compose.runtime.Composer;
 
-import g0.g_2;
-import g0.p_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import m5.y_2;
 
-import n0.P_2;
+import androidx.compose.ui.graphics.Shape;
 
 import org.daldano.androidtv.ui.base.button.ButtonColors;
 import org.daldano.androidtv.ui.base.button.ButtonKt;
 import org.daldano.androidtv.ui.base.button.IconButtonKt;
 
-import w.s_2;
+import androidx.compose.foundation.OverscrollEffect;
 
-import y.k;
+import androidx.compose.foundation.gestures.FlingBehavior;
 
-import z.i_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 // Composable lambda; variant 0 calls ButtonKt.c, 1 calls IconButtonKt.b, 2 calls b_2.G.
-public final class ButtonContentLambda implements e_2 {
+public final class ButtonContentLambda implements Function2 {
 
     /**
      * The first constructor takes variant from the caller, while the second always sets 2; invoke
@@ -37,14 +36,14 @@ public final class ButtonContentLambda implements e_2 {
      */
     public final int variant;
     public final Object onClick;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final Object onLongClick;
     public final boolean enabled;
     public final Object shape;
     public final Object colors;
     public final Object interactionSource;
     public final Object contentPadding;
-    public final m5.e_2 content;
+    public final kotlin.Function content;
     public final int changed;
     public final int changed1;
 
@@ -53,15 +52,15 @@ public final class ButtonContentLambda implements e_2 {
      * as A_2, O_2, g_2 and k.
      */
     public ButtonContentLambda(
-            final B5.a_2 onClick,
-            final p_2 modifier,
-            final B5.a_2 onLongClick,
+            final kotlin.jvm.functions.Function0 onClick,
+            final Modifier modifier,
+            final kotlin.jvm.functions.Function0 onLongClick,
             final boolean enabled,
-            final P_2 shape,
+            final Shape shape,
             final ButtonColors colors,
-            final N_2 interactionSource,
-            final i_2 contentPadding,
-            final f_2 content,
+            final PaddingValues interactionSource,
+            final MutableInteractionSource contentPadding,
+            final Function3 content,
             final int changed,
             final int changed1,
             final int variant
@@ -85,15 +84,15 @@ public final class ButtonContentLambda implements e_2 {
      * g_2 and interactionSource a k.
      */
     public ButtonContentLambda(
-            final p_2 modifier,
-            final A_2 onClick,
-            final O_2 onLongClick,
-            final B.f_2 shape,
-            final g_2 colors,
-            final k interactionSource,
+            final Modifier modifier,
+            final LazyListState onClick,
+            final PaddingValues onLongClick,
+            final androidx.compose.foundation.layout.Arrangement.Vertical shape,
+            final Alignment.Horizontal colors,
+            final FlingBehavior interactionSource,
             final boolean enabled,
-            final s_2 contentPadding,
-            final B5.c_2 content,
+            final OverscrollEffect contentPadding,
+            final kotlin.jvm.functions.Function1 content,
             final int changed,
             final int changed1
     ) {
@@ -117,16 +116,16 @@ public final class ButtonContentLambda implements e_2 {
         // reads o2.
         switch (this.variant) {
             case 1: {
-                final n_2 connect = (n_2) o;
+                final Composer connect = (Composer) o;
                 final int changed = (Integer) o2;
-                final B5.a_2 onClick = (B5.a_2) this.onClick;
-                final B5.a_2 onLongClick = (B5.a_2) this.onLongClick;
-                final P_2 shape = (P_2) this.shape;
+                final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.onClick;
+                final kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) this.onLongClick;
+                final Shape shape = (Shape) this.shape;
                 final ButtonColors colors = (ButtonColors) this.colors;
-                final N_2 interactionSource = (N_2) this.interactionSource;
-                final i_2 contentPadding = (i_2) this.contentPadding;
-                final f_2 content = (f_2) this.content;
-                final p_2 modifier = this.modifier;
+                final PaddingValues interactionSource = (PaddingValues) this.interactionSource;
+                final MutableInteractionSource contentPadding = (MutableInteractionSource) this.contentPadding;
+                final Function3 content = (Function3) this.content;
+                final Modifier modifier = this.modifier;
                 final boolean enabled = this.enabled;
                 final Object unit = IconButtonKt.b(
                         onClick, modifier, onLongClick, enabled, shape, colors, interactionSource, contentPadding, content,
@@ -135,15 +134,15 @@ public final class ButtonContentLambda implements e_2 {
                 return unit;
             }
             case 2: {
-                final n_2 connect = (n_2) o;
-                final A_2 onClick = (A_2) this.onClick;
-                final O_2 onLongClick = (O_2) this.onLongClick;
-                final B.f_2 shape = (B.f_2) this.shape;
-                final g_2 colors = (g_2) this.colors;
-                final k interactionSource = (k) this.interactionSource;
-                final s_2 contentPadding = (s_2) this.contentPadding;
-                final B5.c_2 content = (B5.c_2) this.content;
-                final p_2 modifier = this.modifier;
+                final Composer connect = (Composer) o;
+                final LazyListState onClick = (LazyListState) this.onClick;
+                final PaddingValues onLongClick = (PaddingValues) this.onLongClick;
+                final androidx.compose.foundation.layout.Arrangement.Vertical shape = (androidx.compose.foundation.layout.Arrangement.Vertical) this.shape;
+                final Alignment.Horizontal colors = (Alignment.Horizontal) this.colors;
+                final FlingBehavior interactionSource = (FlingBehavior) this.interactionSource;
+                final OverscrollEffect contentPadding = (OverscrollEffect) this.contentPadding;
+                final kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.content;
+                final Modifier modifier = this.modifier;
                 final boolean enabled = this.enabled;
                 // Only this branch passes changed through b_2.B with bit 0 set; the result of G is
                 // not used, and y_2.a is returned.
@@ -154,16 +153,16 @@ public final class ButtonContentLambda implements e_2 {
                 return y_2.a;
             }
             default: {
-                final n_2 connect = (n_2) o;
+                final Composer connect = (Composer) o;
                 final int changed = (Integer) o2;
-                final B5.a_2 onClick = (B5.a_2) this.onClick;
-                final B5.a_2 onLongClick = (B5.a_2) this.onLongClick;
-                final P_2 shape = (P_2) this.shape;
+                final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.onClick;
+                final kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) this.onLongClick;
+                final Shape shape = (Shape) this.shape;
                 final ButtonColors colors = (ButtonColors) this.colors;
-                final N_2 interactionSource = (N_2) this.interactionSource;
-                final i_2 contentPadding = (i_2) this.contentPadding;
-                final f_2 content = (f_2) this.content;
-                final p_2 modifier = this.modifier;
+                final PaddingValues interactionSource = (PaddingValues) this.interactionSource;
+                final MutableInteractionSource contentPadding = (MutableInteractionSource) this.contentPadding;
+                final Function3 content = (Function3) this.content;
+                final Modifier modifier = this.modifier;
                 final boolean enabled = this.enabled;
                 // changed1 here resolves to the field this.changed1, as no local of that name
                 // exists.
