@@ -1,18 +1,15 @@
 package app.ui.compose
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import org.daldano.androidtv.ui.base.button.ButtonDefaults
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,7 +27,8 @@ class ButtonAdapterTest {
 	fun buttonShowsItsLabelAndClicks() {
 		var clicks = 0
 		val label: @Composable RowScope.() -> Unit = { Text("Play") }
-		val adapter = ButtonContentLambda({ clicks++ }, Modifier, null, true, RectangleShape, ButtonDefaults.colors(), PaddingValues(), null, label.asFunction(), 0, 0, 0)
+		// shape, colors and padding left to their defaults (bits 4 to 6)
+		val adapter = ButtonContentLambda({ clicks++ }, Modifier, null, true, null, null, null, null, label.asFunction(), 0, 0b1110000, 0)
 		Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { adapter.invoke(currentComposer, 0) }
 		compose.onNodeWithText("Play").performClick()
 		assertEquals(1, clicks)

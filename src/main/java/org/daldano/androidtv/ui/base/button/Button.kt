@@ -45,13 +45,19 @@ fun b(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, r
 fun d(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, row: RowScope): Any =
 	Row(Modifier.padding(contentPadding), Arrangement.Start, Alignment.CenterVertically, content)
 
-/** [Button] composed with the composer given, as its recomposition calls it. */
+/** [Button] composed with the composer given, as its recomposition calls it: each parameter whose bit is set in defaults takes its default. */
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
 fun c(
-	onClick: () -> Unit, modifier: Modifier, onLongClick: (() -> Unit)?, enabled: Boolean, shape: Shape, colors: ButtonColors,
-	contentPadding: PaddingValues, interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
+	onClick: () -> Unit, modifier: Modifier?, onLongClick: (() -> Unit)?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+	contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
 	changed: Int, defaults: Int, composer: Composer, changed1: Int,
 ): Any {
-	val button: @Composable () -> Unit = { Button(onClick, modifier, onLongClick, enabled, shape, colors, contentPadding, interactionSource, content) }
+	val button: @Composable () -> Unit = {
+		Button(
+			onClick, defaults.given(1, modifier) ?: Modifier, defaults.given(2, onLongClick), defaults.given(3, enabled) ?: true,
+			defaults.given(4, shape) ?: ButtonDefaults.Shape, defaults.given(5, colors) ?: ButtonDefaults.colors(),
+			defaults.given(6, contentPadding) ?: ButtonDefaults.ContentPadding, defaults.given(7, interactionSource), content,
+		)
+	}
 	return (button as (Composer, Int) -> Unit)(composer, 1)
 }

@@ -52,3 +52,6 @@ fun b(
 /** A composable lambda as the plain function type its compiled form has (no arity check: a composable lambda is several). */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> unchecked(value: Any): T = value as T
+
+/** The value given, or null where the parameter's bit in this defaults mask says it was left out. */
+internal fun <T> Int.given(bit: Int, value: T?): T? = if (this shr bit and 1 != 0) null else value

@@ -41,13 +41,19 @@ fun IconButton(
 fun a(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, row: RowScope): Any =
 	Row(Modifier.padding(contentPadding), Arrangement.Center, Alignment.CenterVertically, content)
 
-/** [IconButton] composed with the composer given, as its recomposition calls it. */
+/** [IconButton] composed with the composer given, as its recomposition calls it: each parameter whose bit is set in defaults takes its default. */
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
 fun b(
-	onClick: () -> Unit, modifier: Modifier, onLongClick: (() -> Unit)?, enabled: Boolean, shape: Shape, colors: ButtonColors,
-	contentPadding: PaddingValues, interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
+	onClick: () -> Unit, modifier: Modifier?, onLongClick: (() -> Unit)?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+	contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
 	changed: Int, defaults: Int, composer: Composer, changed1: Int,
 ): Any {
-	val button: @Composable () -> Unit = { IconButton(onClick, modifier, onLongClick, enabled, shape, colors, contentPadding, interactionSource, content) }
+	val button: @Composable () -> Unit = {
+		IconButton(
+			onClick, defaults.given(1, modifier) ?: Modifier, defaults.given(2, onLongClick), defaults.given(3, enabled) ?: true,
+			defaults.given(4, shape) ?: CircleShape, defaults.given(5, colors) ?: ButtonDefaults.colors(),
+			defaults.given(6, contentPadding) ?: ButtonDefaults.IconContentPadding, defaults.given(7, interactionSource), content,
+		)
+	}
 	return (button as (Composer, Int) -> Unit)(composer, 1)
 }
