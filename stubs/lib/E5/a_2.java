@@ -1,6 +1,13 @@
-// Stand-in for Kotlin's kotlin.math.MathKt under an obfuscated name: roundToInt(Float).
+// Stand-in for Kotlin's kotlin.math.MathKt under an obfuscated name: roundToInt(Float); and a, Compose's Crossfade
+// (androidx.compose.animation.CrossfadeKt) as its recomposition calls it.
 package E5;
 
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
 import kotlin.math.MathKt;
 
 public final class a_2 {
@@ -9,5 +16,11 @@ public final class a_2 {
     /** The float rounded to the nearest int (kotlin.math.roundToInt). */
     public static int u(float x) {
         return MathKt.roundToInt(x);
+    }
+
+    /** Crossfade(targetState, modifier, animationSpec, label, content) composed with the composer and flags given. */
+    @SuppressWarnings("unchecked")
+    public static void a(Object targetState, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Composer composer, int changed) {
+        CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, 0);
     }
 }

@@ -7,28 +7,28 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import u.n0_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public final class TransitionContent extends Lambda implements Function2 {
     public final Object targetState;
-    public final g0.p_2 modifier;
-    public final n0_2 animationSpec;
+    public final androidx.compose.ui.Modifier modifier;
+    public final FiniteAnimationSpec animationSpec;
     public final String label;
     public final Function3 content;
 
-    public TransitionContent(Object obj, g0.p_2 modifier, n0_2 animationSpec, String str, Function3 function3, int i) {
+    public TransitionContent(Object obj, androidx.compose.ui.Modifier modifier, FiniteAnimationSpec animationSpec, String str, Function3 function3, int i) {
+        // Arity 2 matches the composer-and-flags invoke signature.
+        super(2);
         this.targetState = obj;
         this.modifier = modifier;
         this.animationSpec = animationSpec;
         this.label = str;
         this.content = function3;
-        // Arity 2 matches the composer-and-flags invoke signature.
-        super(2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        U.n_2 composer = (U.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = U.b_2.B(28033);
         E5.a_2.a(this.targetState, this.modifier, this.animationSpec, this.label, this.content, composer, changedFlags);
