@@ -2,7 +2,7 @@ package org.daldano.androidtv.ui.composable.modifier;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import layout.PaddingValuesImpl;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;

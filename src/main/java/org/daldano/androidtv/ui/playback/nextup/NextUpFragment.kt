@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,6 +27,7 @@ import androidx.fragment.compose.content
 import kotlinx.coroutines.delay
 import listeners.PlaybackControllerInvoker
 import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.composable.modifier.OverscanKt
 import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
 import org.daldano.sdk.model.api.BaseItemDto
 
@@ -55,7 +55,7 @@ fun NextUpScreen(data: NextUpItemData, onPlayNext: () -> Unit) {
 		}
 		onPlayNext()
 	}
-	Column(Modifier.fillMaxSize().background(Color(0xCC000000)).padding(48.dp), verticalArrangement = Arrangement.Bottom) {
+	Column(OverscanKt.overscan(Modifier.fillMaxSize().background(Color(0xCC000000))), verticalArrangement = Arrangement.Bottom) {
 		Text(stringResource(R.string.lbl_next_up), color = Color.White, fontSize = 20.sp)
 		Text(data.title, color = Color.White, fontSize = 28.sp)
 		Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
