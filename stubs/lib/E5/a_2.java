@@ -1,6 +1,13 @@
-// Stand-in for Kotlin's kotlin.math.MathKt under an obfuscated name: roundToInt(Float).
+// Stand-in for Kotlin's kotlin.math.MathKt under an obfuscated name: roundToInt(Float); and a, Compose's Crossfade
+// (androidx.compose.animation.CrossfadeKt) as its recomposition calls it.
 package E5;
 
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function3;
 import kotlin.math.MathKt;
 
 public final class a_2 {
@@ -15,5 +22,11 @@ public final class a_2 {
     public static boolean q(m0.d_2 rect) {
         long radius = rect.e;
         return rect.f == radius && rect.g_3 == radius && rect.h == radius && (int) (radius >> 32) == (int) radius;
+    }
+
+    /** Crossfade(targetState, modifier, animationSpec, label, content) composed with the composer and flags given. */
+    @SuppressWarnings("unchecked")
+    public static void a(Object targetState, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Composer composer, int changed) {
+        CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, 0);
     }
 }

@@ -26,7 +26,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -45,6 +44,7 @@ import androidx.fragment.compose.content
 import kotlinx.coroutines.delay
 import listeners.PlaybackControllerInvoker
 import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.composable.modifier.OverscanKt
 import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
 import org.daldano.sdk.model.api.BaseItemDto
 
@@ -80,7 +80,7 @@ fun g(modifier: Modifier, data: NextUpItemData, onPlayNext: () -> Unit, onCancel
 		}
 		onPlayNext()
 	}
-	Column(modifier.background(Color(0xCC000000)).padding(48.dp), verticalArrangement = Arrangement.Bottom) {
+	Column(OverscanKt.overscan(modifier.background(Color(0xCC000000))), verticalArrangement = Arrangement.Bottom) {
 		(ItemPlaybackCallback(data.item.id, 40, 3) as @Composable () -> Unit)()
 		Text(stringResource(R.string.lbl_next_up), color = Color.White, fontSize = 20.sp)
 		Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
