@@ -115,8 +115,8 @@ class MediaServer(
 				if (tokens[query["api_key"].orEmpty()] == null) throw Status(401, "Sign in first")
 				return tone(item(parts[1]).takeIf { it.getString("type") == "Audio" } ?: throw Status(400, "Not a track: ${parts[1]}"))
 			}
-			// The media file of a playable item; a player asks with the token in the address.
-			parts.size == 3 && parts[0] == "Videos" && parts[2] == "stream" -> {
+			// The media file of a playable item, also as a channel's "stream.ts"; a player asks with the token in the address.
+			parts.size == 3 && parts[0] == "Videos" && parts[2].substringBefore('.') == "stream" -> {
 				if (tokens[query["api_key"].orEmpty()] == null) throw Status(401, "Sign in first")
 				return playable(parts[1]).let { silence() }
 			}

@@ -28,6 +28,12 @@ class MediaInfoApi(private val api: ApiClient) {
 class VideosApi(private val api: ApiClient) {
 	fun getVideoStreamUrl(itemId: UUID, static: Boolean? = null, mediaSourceId: String? = null, playSessionId: String? = null): String =
 		api.createUrl("/Videos/$itemId/stream", mapOf("static" to static, "mediaSourceId" to mediaSourceId, "playSessionId" to playSessionId, "api_key" to api.accessToken))
+
+	/** The stream in [container] (a live channel's "ts"), opened live stream and tag included. */
+	fun getVideoStreamByContainerUrl(
+		itemId: UUID, container: String, static: Boolean? = null, tag: String? = null, mediaSourceId: String? = null, liveStreamId: String? = null,
+	): String = api.createUrl("/Videos/$itemId/stream.$container", mapOf("static" to static, "tag" to tag, "mediaSourceId" to mediaSourceId,
+		"liveStreamId" to liveStreamId, "api_key" to api.accessToken))
 }
 
 class PlayStateApi(private val api: ApiClient) {

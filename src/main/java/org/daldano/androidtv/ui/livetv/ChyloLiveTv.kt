@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -46,28 +48,39 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.media3.datasource.DefaultHttpDataSource
 import app.livetv.lambdas.LiveTvIndexAction
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.base.ChyloTheme
 import org.daldano.androidtv.ui.base.CircularProgressIndicator
@@ -76,10 +89,13 @@ import org.daldano.androidtv.ui.composable.AsyncImage
 import org.daldano.androidtv.ui.shared.ChyloLiveLoading
 import org.daldano.androidtv.ui.shared.ChyloLoad
 import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
+import org.daldano.androidtv.util.profile.MediaCodecCapabilitiesTest
+import org.daldano.androidtv.util.profile.createDeviceProfile
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.liveTvApi
 import org.daldano.sdk.model.api.BaseItemDto
 import org.koin.compose.koinInject
+import x0.b_2
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.UUID
@@ -283,6 +299,92 @@ internal fun lookupByIds(
 	return LiveEntryDisposable(entry)
 }
 
+/**
+ * A channel picked in the lists: its preview starts, the screen going full once it plays; the channel already
+ * previewing goes full at once.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun onPreviewItem(
+	preview: ChyloLivePreview,
+	previewChannel: MutableState<BaseItemDto?>,
+	fullWhenReady: MutableState<Boolean>,
+	fullScreen: MutableState<Boolean>,
+	overlayShown: MutableState<Boolean>,
+	focusedChannel: MutableState<BaseItemDto?>,
+	playingId: MutableState<UUID?>,
+	startedId: MutableState<UUID?>,
+	exitArmedUntil: MutableState<Long?>,
+	overlayTick: MutableIntState,
+	item: BaseItemDto,
+): Any {
+	focusedChannel.value = item
+	exitArmedUntil.value = null
+	overlayTick.intValue++
+	overlayShown.value = true
+	if (previewChannel.value?.id == item.id && startedId.value == item.id) {
+		playingId.value = item.id
+		fullScreen.value = true
+	} else {
+		fullWhenReady.value = true
+		previewChannel.value = item
+	}
+	return Unit
+}
+
+/** Focus back onto the lists (see [delayedDefaultFocus]) once the setup's groups arrive or full screen closes. */
+internal fun liveEntryEffect(
+	view: View,
+	scope: CoroutineScope,
+	holding: BooleanArray,
+	fullScreen: MutableState<Boolean>,
+	channelsEntry: LiveEntry,
+	groupsEntry: LiveEntry,
+	openGroup: MutableState<LiveGroup?>,
+	setup: MutableState<Boolean>,
+	atLeftEdge: MutableState<Boolean>,
+	bouquetFocus: FocusRequester,
+	effect: DisposableEffectScope,
+): DisposableEffectResult {
+	val job = if (fullScreen.value || (!setup.value && channelsEntry.request == null)) null else scope.launch {
+		if (!view.hasFocus()) view.requestFocus()
+		delayedDefaultFocus(holding, fullScreen, channelsEntry, groupsEntry, openGroup, setup, atLeftEdge, bouquetFocus)
+	}
+	return effect.onDispose { job?.cancel() }
+}
+
+/** Full screen: the setup panel opens in place of the overlay; Back no longer leaves. */
+fun chyloLiveTvScreenShowPanel(overlayShown: MutableState<Boolean>, exitArmedUntil: MutableState<Long?>, panelShown: MutableState<Boolean>) {
+	overlayShown.value = false
+	exitArmedUntil.value = null
+	panelShown.value = true
+}
+
+fun hidePanel(panelShown: MutableState<Boolean>, exitArmedUntil: MutableState<Long?>) {
+	panelShown.value = false
+	exitArmedUntil.value = null
+}
+
+/** Full screen: the channel [step] places on in [current] (wrapping round) plays, with the overlay showing it. */
+fun chyloLiveTvScreenZap(
+	current: Bouquet,
+	previewChannel: MutableState<BaseItemDto?>,
+	fullWhenReady: MutableState<Boolean>,
+	focusedChannel: MutableState<BaseItemDto?>,
+	overlayTick: MutableIntState,
+	overlayShown: MutableState<Boolean>,
+	step: Int,
+) {
+	val channels = current.channels
+	if (channels.isEmpty()) return
+	val index = channels.indexOfFirst { it.id == previewChannel.value?.id }.coerceAtLeast(0)
+	val next = channels[(index + step).mod(channels.size)]
+	fullWhenReady.value = true
+	previewChannel.value = next
+	focusedChannel.value = next
+	overlayTick.intValue++
+	overlayShown.value = true
+}
+
 fun setSelectedIndex(index: MutableIntState, value: Int): Any {
 	index.intValue = value
 	return Unit
@@ -361,6 +463,25 @@ fun ChyloLiveTvScreen() {
 	val listsFocused = remember { BooleanArray(1) }
 	val channelsEntry = remember { LiveEntry() }
 	val groupsEntry = remember { LiveEntry() }
+	val context = LocalContext.current
+	val lifecycleOwner = LocalLifecycleOwner.current
+	val preview = remember {
+		ChyloLivePreview(context, api, DefaultHttpDataSource.Factory()) {
+			createDeviceProfile(MediaCodecCapabilitiesTest(), Int.MAX_VALUE, false, false, false, false, false)
+		}
+	}
+	val previewChannel = remember { mutableStateOf<BaseItemDto?>(null) }
+	val startedId = remember { mutableStateOf<UUID?>(null) }
+	val fullWhenReady = remember { mutableStateOf(false) }
+	val overlayShown = remember { mutableStateOf(false) }
+	val panelShown = remember { mutableStateOf(false) }
+	val exitArmedUntil = remember { mutableStateOf<Long?>(null) }
+	val overlayTick = remember { mutableIntStateOf(0) }
+	@Suppress("UNCHECKED_CAST")
+	val onPlay = remember {
+		ChyloPreviewAction(preview, previewChannel, fullWhenReady, fullScreen, overlayShown, focusedChannel, playingId, startedId, exitArmedUntil, overlayTick)
+			as (BaseItemDto) -> Unit
+	}
 	hasSetup.value = setup.value?.groups?.isNotEmpty() == true
 
 	LaunchedEffect(Unit) {
@@ -379,17 +500,50 @@ fun ChyloLiveTvScreen() {
 			),
 		)
 	}
-	// Once the setup's groups arrive, focus moves onto them.
-	LaunchedEffect(hasSetup.value) {
-		if (!hasSetup.value) return@LaunchedEffect
-		if (!hostView.hasFocus()) hostView.requestFocus()
-		delayedDefaultFocus(holding, fullScreen, channelsEntry, groupsEntry, openGroup, hasSetup, atLeftEdge, bouquetFocus)
+	// Once the setup's groups arrive, and when full screen closes, focus moves onto the lists.
+	DisposableEffect(hasSetup.value, fullScreen.value) {
+		ChyloPreviewAction(scope, fullScreen, openGroup, hasSetup, atLeftEdge, hostView, bouquetFocus, channelsEntry, groupsEntry, holding)
+			.invoke(this) as DisposableEffectResult
+	}
+	// The preview stops while the screen is away and plays on when it returns; it is released with the screen.
+	DisposableEffect(lifecycleOwner, preview) {
+		val observer = LifecycleEventObserver { _, event ->
+			if (event == Lifecycle.Event.ON_STOP) preview.stop()
+			if (event == Lifecycle.Event.ON_START) previewChannel.value?.let { scope.launch(Dispatchers.Main) { preview.play(it) } }
+		}
+		lifecycleOwner.lifecycle.addObserver(observer)
+		LifecycleObserverDisposable(lifecycleOwner, observer, preview)
+	}
+	// Focus resting on a channel previews it.
+	LaunchedEffect(focusedChannel.value?.id) {
+		val channel = focusedChannel.value ?: return@LaunchedEffect
+		if (fullScreen.value) return@LaunchedEffect
+		delay(600)
+		previewChannel.value = channel
+	}
+	LaunchedEffect(previewChannel.value?.id) {
+		startedId.value = null
+		val channel = previewChannel.value ?: return@LaunchedEffect preview.stop()
+		// The player is driven from the main thread, whatever runs the screen's effects.
+		if (withContext(Dispatchers.Main) { preview.play(channel) }) {
+			startedId.value = channel.id
+			if (fullWhenReady.value) {
+				playingId.value = channel.id
+				fullScreen.value = true
+			}
+		}
+		fullWhenReady.value = false
+	}
+	// The overlay hides a while after the last key that showed it.
+	LaunchedEffect(overlayShown.value, overlayTick.intValue) {
+		if (overlayShown.value) delay(6_000).also { overlayShown.value = false }
 	}
 	DisposableEffect(Unit) { NavHideDisposable() }
 	BackHandler(hasSetup.value && openGroup.value != null) {
 		openGroup.value = null
 		bouquets.value = null
 		focusedChannel.value = null
+		previewChannel.value = null
 		scope.launch { closeLive(holding, hostView, listsFocused, groupsEntry) }
 	}
 	val onSelect: (LiveGroup) -> Unit = { group ->
@@ -430,9 +584,97 @@ fun ChyloLiveTvScreen() {
 			} else {
 				LiveLists(
 					api, bouquets.value, bouquetsStale.value, selectedBouquet, bouquetFocus, atLeftEdge, channelsEntry, health.value,
-					playingId, focusedChannel,
+					playingId, focusedChannel, onPlay,
 				)
 			}
+		}
+		// The muted preview tile of the channel in focus.
+		if (!fullScreen.value && previewChannel.value != null) {
+			AndroidView({ preview.createView(it) }, Modifier.align(Alignment.TopEnd).padding(top = 24.dp, end = 24.dp).size(160.dp, 90.dp))
+		}
+		// Full-screen watching: keys show the overlay, move into its strip of other live events, open the panel and zap.
+		BackHandler(fullScreen.value) {
+			val now = android.os.SystemClock.uptimeMillis()
+			if (panelShown.value) hidePanel(panelShown, exitArmedUntil)
+			else if ((exitArmedUntil.value ?: 0L) > now) fullScreen.value = false
+			else {
+				exitArmedUntil.value = now + 3_000
+				overlayTick.intValue++
+				overlayShown.value = true
+			}
+		}
+		AnimatedVisibility(fullScreen.value, Modifier.fillMaxSize()) {
+			val fullFocus = remember { FocusRequester() }
+			val stripFocus = remember { FocusRequester() }
+			val panelFocus = remember { FocusRequester() }
+			val stripHasFocus = remember { BooleanArray(1) }
+			val stripIndex = remember { IntArray(1) }
+			val panelRight = remember { BooleanArray(1) }
+			val stripState = rememberLazyListState()
+			val otherLive = LiveCache.INSTANCE.hubEvents.filter { it.live }
+			val current = bouquets.value?.getOrNull(selectedBouquet.intValue) ?: Bouquet("", emptyList())
+			val keys = ChyloLiveTvKeyHandler(
+				stripHasFocus, this, otherLive, fullScreen, panelShown, overlayShown, overlayTick, fullFocus, exitArmedUntil, stripFocus,
+				current, previewChannel, fullWhenReady, focusedChannel,
+			)
+			val off = Modifier.focusProperties { left = FocusRequester.Cancel; right = FocusRequester.Cancel; up = FocusRequester.Cancel; down = FocusRequester.Cancel }
+			Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(fullFocus).onKeyEvent(keys).then(off).focusable()) {
+				AndroidView({ preview.createView(it) }, Modifier.fillMaxSize())
+				val channel = previewChannel.value
+				if (overlayShown.value) Column(Modifier.align(Alignment.BottomStart).fillMaxWidth().background(Color(0xCC000000)).padding(24.dp)) {
+					Text("${channel?.channelNumber.orEmpty()}  ${channel?.name.orEmpty()}", color = Color.White, fontSize = 24.sp)
+					channel?.currentProgram?.name?.let { Text(it, color = Color(0xFFB8B8C8), fontSize = 16.sp) }
+					if (otherLive.isNotEmpty()) {
+						val stripKeys = StripKeyHandler(stripIndex, otherLive, stripState, fullFocus)
+						LazyRow(
+							Modifier.padding(top = 12.dp).onFocusChanged { stripHasFocus[0] = it.hasFocus }.onPreviewKeyEvent { stripKeys(b_2(it.nativeKeyEvent)) },
+							stripState,
+							horizontalArrangement = Arrangement.spacedBy(12.dp),
+						) {
+							items(otherLive.size) { index ->
+								var isFocused by remember { mutableStateOf(false) }
+								Text(
+									otherLive[index].name,
+									Modifier.then(if (index == 0) Modifier.focusRequester(stripFocus) else Modifier)
+										.onFocusChanged { isFocused = it.isFocused; if (it.isFocused) stripIndex[0] = index }.focusable()
+										.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(8.dp)).padding(12.dp),
+									color = Color.White,
+									fontSize = 16.sp,
+								)
+							}
+						}
+					}
+				} else stripHasFocus[0] = false
+				// The panel: the bouquet's channels, one picked plays.
+				if (panelShown.value) {
+					val panelKeys = PanelKeyHandler(panelRight, panelShown, exitArmedUntil)
+					LazyColumn(
+						Modifier.align(Alignment.CenterStart).fillMaxHeight().width(320.dp).background(Color(0xE61D1829)).padding(16.dp)
+							.onPreviewKeyEvent { panelKeys(b_2(it.nativeKeyEvent)) },
+					) {
+						items(current.channels.size) { index ->
+							val item = current.channels[index]
+							var isFocused by remember { mutableStateOf(false) }
+							Text(
+								"${item.channelNumber.orEmpty()}  ${item.name.orEmpty()}",
+								Modifier.then(if (item.id == channel?.id || (index == 0 && current.channels.none { it.id == channel?.id })) Modifier.focusRequester(panelFocus) else Modifier)
+									.onFocusChanged { isFocused = it.isFocused }.focusProperties { left = FocusRequester.Cancel; right = FocusRequester.Cancel }
+									.clickable {
+										fullWhenReady.value = true
+										previewChannel.value = item
+										focusedChannel.value = item
+										hidePanel(panelShown, exitArmedUntil)
+									}
+									.background(if (isFocused) Color(0xFF8B5CF6) else Color.Transparent, RoundedCornerShape(8.dp)).padding(12.dp),
+								color = Color.White,
+								fontSize = 16.sp,
+							)
+						}
+					}
+				}
+			}
+			LaunchedEffect(panelShown.value) { runCatching { (if (panelShown.value) panelFocus else fullFocus).requestFocus() } }
+			LaunchedEffect(overlayShown.value) { if (!overlayShown.value && !panelShown.value) runCatching { fullFocus.requestFocus() } }
 		}
 		ChyloLiveLoading()
 	}
@@ -493,6 +735,7 @@ private fun LiveLists(
 	health: Map<String, LiveHealth>,
 	playingId: MutableState<UUID?>,
 	focusedChannel: MutableState<BaseItemDto?>,
+	onPlay: (BaseItemDto) -> Unit,
 ) {
 	// Before the first load the loading skeleton covers the screen; an opened group spins until its channels come.
 	if (bouquets == null) return if (stale) CircularProgressIndicator(healthy) else Unit
@@ -531,7 +774,7 @@ private fun LiveLists(
 			}
 		}
 		Box(Modifier.weight(1f)) {
-			ChannelList(api, channels, channelsEntry, health, playingId, focusedChannel)
+			ChannelList(api, channels, channelsEntry, health, playingId, focusedChannel, onPlay)
 			// Until what is on now arrives, the bouquets show the plain channels.
 			if (stale) CircularProgressIndicator(healthy, Modifier.align(Alignment.TopEnd).size(24.dp))
 		}
@@ -546,6 +789,7 @@ private fun ChannelList(
 	health: Map<String, LiveHealth>,
 	playingId: MutableState<UUID?>,
 	focusedChannel: MutableState<BaseItemDto?>,
+	onPlay: (BaseItemDto) -> Unit,
 ) {
 	val itemFocus = remember { HashMap<UUID, FocusRequester>() }
 	val lastId = remember { arrayOfNulls<UUID>(1) }
@@ -553,7 +797,7 @@ private fun ChannelList(
 	DisposableEffect(channelsEntry, channels, playingId.value) {
 		LiveTvLookupAction(channelsEntry, listState, channels, lastId, playingId.value, itemFocus).invoke(this) as DisposableEffectResult
 	}
-	val content = ChannelItemContent(channels, itemFocus, api, health, playingId.value, lastId, { focusedChannel.value = it }, { playingId.value = it.id })
+	val content = ChannelItemContent(channels, itemFocus, api, health, playingId.value, lastId, { focusedChannel.value = it }, onPlay)
 	@Suppress("UNCHECKED_CAST")
 	LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(4.dp)) {
 		items(

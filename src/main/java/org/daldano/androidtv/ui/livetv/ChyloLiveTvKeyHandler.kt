@@ -10,13 +10,14 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import org.daldano.sdk.model.api.BaseItemDto
+import x0.*
 
 /**
  * Key-up handling in fullscreen while the setup panel is closed: overlay
  * toggling, focus moves into the overlay and the strip, opening the setup
  * panel and zapping between channels.
  */
-private class ChyloLiveTvKeyHandler(
+internal class ChyloLiveTvKeyHandler(
     private val stripHasFocus: BooleanArray,
     private val animatedVisibility: AnimatedVisibilityScope,
     private val otherLive: List<HubEvent>,
@@ -25,7 +26,7 @@ private class ChyloLiveTvKeyHandler(
     private val overlayShown: MutableState<Boolean>,
     private val overlayTick: MutableIntState,
     private val fullFocus: FocusRequester,
-    private val exitArmedUntil: MutableState<Long>,
+    private val exitArmedUntil: MutableState<Long?>,
     private val stripFocus: FocusRequester,
     private val current: Bouquet,
     private val previewChannel: MutableState<BaseItemDto?>,

@@ -1,20 +1,19 @@
 package org.daldano.androidtv.ui.livetv;
 
-import B5.c_2;
-
-import U.I_2;
-import U.b0_2;
-import U.c0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import android.view.View;
 
-import l0.t_2;
+import kotlin.jvm.functions.Function1;
 
-import T5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.daldano.sdk.model.api.BaseItemDto;
 
-public final class ChyloPreviewAction implements c_2 {
+public final class ChyloPreviewAction implements Function1 {
 
     // Selects which body invoke() runs; the Object fields hold different types per mode
     public final int mode;
@@ -25,25 +24,25 @@ public final class ChyloPreviewAction implements c_2 {
 
     public final Object entryB;
 
-    public final c0_2 first;
+    public final MutableState first;
 
     public final Object flags;
 
     public final Object preview;
 
-    public final c0_2 second;
+    public final MutableState second;
 
     public final Object theme;
 
-    public final c0_2 third;
+    public final MutableState third;
 
-    public final c0_2 fourth;
+    public final MutableState fourth;
 
     /**
-     * Mode 0: context, flags, entryA and entryB hold c0_2 states and theme holds a b0_2, whatever
+     * Mode 0: context, flags, entryA and entryB hold MutableState states and theme holds a MutableIntState, whatever
      * their names suggest.
      */
-    public ChyloPreviewAction(ChyloLivePreview chyloLivePreview, c0_2 itemState, c0_2 itemState2, c0_2 itemState3, c0_2 itemState4, c0_2 itemState5, c0_2 itemState6, c0_2 itemState7, c0_2 itemState8, b0_2 itemRef) {
+    public ChyloPreviewAction(ChyloLivePreview chyloLivePreview, MutableState itemState, MutableState itemState2, MutableState itemState3, MutableState itemState4, MutableState itemState5, MutableState itemState6, MutableState itemState7, MutableState itemState8, MutableIntState itemRef) {
         this.mode = 0;
         this.preview = chyloLivePreview;
         this.first = itemState;
@@ -58,10 +57,10 @@ public final class ChyloPreviewAction implements c_2 {
     }
 
     /**
-     * Mode 1: context holds the coroutine scope, preview the View, theme the t_2 and flags the
+     * Mode 1: context holds the coroutine scope, preview the View, theme the FocusRequester and flags the
      * boolean array.
      */
-    public ChyloPreviewAction(x_2 coroutineScope, c0_2 itemState, c0_2 itemState2, c0_2 itemState3, c0_2 itemState4, View view, t_2 liveTvSource, LiveEntry liveEntry, LiveEntry liveEntry2, boolean[] zArr) {
+    public ChyloPreviewAction(CoroutineScope coroutineScope, MutableState itemState, MutableState itemState2, MutableState itemState3, MutableState itemState4, View view, FocusRequester liveTvSource, LiveEntry liveEntry, LiveEntry liveEntry2, boolean[] zArr) {
         this.mode = 1;
         this.context = coroutineScope;
         this.first = itemState;
@@ -80,25 +79,25 @@ public final class ChyloPreviewAction implements c_2 {
         switch (this.mode) {
             case 0:
                 ChyloLivePreview chyloLivePreview = (ChyloLivePreview) this.preview;
-                c0_2 itemState = (c0_2) this.context;
-                c0_2 itemState2 = (c0_2) this.flags;
-                c0_2 itemState3 = (c0_2) this.entryA;
-                c0_2 itemState4 = (c0_2) this.entryB;
-                b0_2 itemRef = (b0_2) this.theme;
-                // All state arguments share type c0_2, so the compiler cannot catch a swapped
+                MutableState itemState = (MutableState) this.context;
+                MutableState itemState2 = (MutableState) this.flags;
+                MutableState itemState3 = (MutableState) this.entryA;
+                MutableState itemState4 = (MutableState) this.entryB;
+                MutableIntState itemRef = (MutableIntState) this.theme;
+                // All state arguments share type MutableState, so the compiler cannot catch a swapped
                 // order. first to fourth go ahead of the four held in context, flags, entryA and
                 // entryB.
                 return ChyloLiveTvKt.onPreviewItem(chyloLivePreview, first, second, third, fourth, itemState, itemState2, itemState3, itemState4, itemRef, (BaseItemDto) obj);
             default:
                 View view = (View) this.preview;
-                x_2 coroutineScope = (x_2) this.context;
+                CoroutineScope coroutineScope = (CoroutineScope) this.context;
                 boolean[] zArr = (boolean[]) this.flags;
                 LiveEntry liveEntry = (LiveEntry) this.entryA;
                 LiveEntry liveEntry2 = (LiveEntry) this.entryB;
-                t_2 liveTvSource = (t_2) this.theme;
+                FocusRequester liveTvSource = (FocusRequester) this.theme;
                 // first sits between the boolean array and the two entries, and second to fourth
                 // come after them.
-                return ChyloLiveTvKt.liveEntryEffect(view, coroutineScope, zArr, first, liveEntry, liveEntry2, second, third, fourth, liveTvSource, (I_2) obj);
+                return ChyloLiveTvKt.liveEntryEffect(view, coroutineScope, zArr, first, liveEntry, liveEntry2, second, third, fourth, liveTvSource, (DisposableEffectScope) obj);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-class LifecycleObserverDisposable(
+internal class LifecycleObserverDisposable(
 	private val lifecycleOwner: LifecycleOwner,
 	private val observer: LifecycleEventObserver,
 	private val preview: ChyloLivePreview

@@ -1,12 +1,12 @@
 package org.daldano.androidtv.ui.livetv
 
-import U.c0_2
+import androidx.compose.runtime.MutableState as c0_2
 import x0.a_2
 import x0.b_2
 import x0.c_2
 
 // Remembers the key-down of [a_2.g] so that only its matching key-up hides the panel.
-private class PanelKeyHandler
+internal class PanelKeyHandler
 
  (
 	private val panelRight: BooleanArray,

@@ -1,14 +1,14 @@
 package org.daldano.androidtv.ui.livetv
 
-import B.A_2
-import l0.t_2
+import androidx.compose.foundation.lazy.LazyListState as A_2
+import androidx.compose.ui.focus.FocusRequester as t_2
 import x0.a_2
 import x0.b_2
 import x0.c_2
 
 // Key-down handler for the event strip: keeps focus in place at either end of the strip,
 // swallows one direction and moves focus to [fullFocus] on another.
-private class StripKeyHandler
+internal class StripKeyHandler
 
  (
 	private val stripIndex: IntArray,
@@ -33,7 +33,7 @@ private class StripKeyHandler
 		}
 		if (a_2.a(N8.c_2.h(event.getKeyCode()), a_2.d)) {
 			// A failed focus request is ignored, and the key is still consumed.
-			runCatching { t_2.b(fullFocus) }
+			runCatching { fullFocus.requestFocus() }
 			return true
 		}
 		return false
