@@ -611,7 +611,10 @@ fun ChyloLiveTvScreen() {
 			val stripIndex = remember { IntArray(1) }
 			val panelRight = remember { BooleanArray(1) }
 			val stripState = rememberLazyListState()
-			val otherLive = LiveCache.INSTANCE.hubEvents.filter { it.live }
+			val events = remember { mutableStateOf(LiveCache.INSTANCE.hubEvents) }
+			LaunchedEffect(Unit) { fetchFoundHubEvents(api)?.let { events.value = it; LiveCache.INSTANCE.hubEvents = it } }
+			// The strip: the events live now other than those the channel watched carries.
+			val otherLive = events.value.filter { event -> event.live && event.feeds.none { it.num == previewChannel.value?.channelNumber } }
 			val current = bouquets.value?.getOrNull(selectedBouquet.intValue) ?: Bouquet("", emptyList())
 			val keys = ChyloLiveTvKeyHandler(
 				stripHasFocus, this, otherLive, fullScreen, panelShown, overlayShown, overlayTick, fullFocus, exitArmedUntil, stripFocus,
