@@ -32,8 +32,12 @@ class LivePreviewTest {
 	@get:Rule
 	val compose = createEmptyComposeRule()
 
+	/** The cache lives as long as the process: each test starts without loaded groups or favourites. */
 	@Before
-	fun forgetGroups() = LiveCache.INSTANCE.groups.clear()
+	fun forgetGroups() {
+		LiveCache.INSTANCE.groups.clear()
+		LiveCache.INSTANCE.favorites = emptyList()
+	}
 
 	private val api get() = get<ApiClient>(ApiClient::class.java)
 
