@@ -1,30 +1,30 @@
 package app.ui.compose;
 
-import B5.e_2;
-import B5.f_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import U.c0_2;
-import U.n_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
-import g0.p_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Map;
 
-import l0.t_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import n0.P_2;
+import androidx.compose.ui.graphics.Shape;
 
 import org.daldano.androidtv.ui.base.button.ButtonBaseKt;
 import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
 import org.daldano.androidtv.ui.livetv.HubEvent;
 
-import z.i_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 // Composable lambda; mode 0 calls ButtonBaseKt.b, mode 1 calls ChyloSportsHubKt.n.
-public final class ButtonHubLambda implements e_2 {
+public final class ButtonHubLambda implements Function2 {
 
     /**
      * mode is fixed by which constructor ran, 0 or 1, and selects the branch in invoke.
@@ -45,14 +45,14 @@ public final class ButtonHubLambda implements e_2 {
     public final Object content;
 
     public ButtonHubLambda(
-            final p_2 modifier,
-            final i_2 interactionSource,
+            final Modifier modifier,
+            final MutableInteractionSource interactionSource,
             final boolean enabled,
-            final B5.a_2 onClick,
-            final B5.a_2 onLongClick,
-            final m5.i_2 colors,
-            final P_2 shape,
-            final f_2 content
+            final kotlin.jvm.functions.Function0 onClick,
+            final kotlin.jvm.functions.Function0 onLongClick,
+            final kotlin.Pair colors,
+            final Shape shape,
+            final Function3 content
     ) {
         this.mode = 0;
         this.modifier = modifier;
@@ -69,10 +69,10 @@ public final class ButtonHubLambda implements e_2 {
             final HubEvent event,
             final boolean enabled,
             final List feeds,
-            final c0_2 itemState,
+            final MutableState itemState,
             final Context context,
-            final t_2 liveTv,
-            final B5.c_2 onSelect,
+            final FocusRequester liveTv,
+            final kotlin.jvm.functions.Function1 onSelect,
             final Map feedMap
     ) {
         // This field mapping must match the casts in case 1 of invoke; changing one side alone
@@ -93,16 +93,16 @@ public final class ButtonHubLambda implements e_2 {
         switch (this.mode) {
             // Mode 0 is served by default, so every mode other than 1 takes the ButtonBaseKt path.
             default: {
-                final n_2 connect = (n_2) o;
+                final Composer connect = (Composer) o;
                 // o2 is unboxed, so a null here throws NullPointerException.
                 final int changed = (Integer) o2;
-                final i_2 interactionSource = (i_2) this.interactionSource;
-                final B5.a_2 onClick = (B5.a_2) this.onClick;
-                final B5.a_2 onLongClick = (B5.a_2) this.onLongClick;
-                final m5.i_2 colors = (m5.i_2) this.colors;
-                final P_2 shape = (P_2) this.shape;
-                final f_2 content = (f_2) this.content;
-                final p_2 modifier = (p_2) this.modifier;
+                final MutableInteractionSource interactionSource = (MutableInteractionSource) this.interactionSource;
+                final kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.onClick;
+                final kotlin.jvm.functions.Function0 onLongClick = (kotlin.jvm.functions.Function0) this.onLongClick;
+                final kotlin.Pair colors = (kotlin.Pair) this.colors;
+                final Shape shape = (Shape) this.shape;
+                final Function3 content = (Function3) this.content;
+                final Modifier modifier = (Modifier) this.modifier;
                 final Object unit = ButtonBaseKt.b(
                         modifier, interactionSource, this.enabled, onClick, onLongClick, colors, shape, content,
                         connect, changed
@@ -110,13 +110,13 @@ public final class ButtonHubLambda implements e_2 {
                 return unit;
             }
             case 1: {
-                final n_2 connect = (n_2) o;
+                final Composer connect = (Composer) o;
                 final int changed = (Integer) o2;
                 final List feeds = (List) this.interactionSource;
-                final c0_2 itemState = (c0_2) this.onClick;
+                final MutableState itemState = (MutableState) this.onClick;
                 final Context context = (Context) this.onLongClick;
-                final t_2 liveTv = (t_2) this.colors;
-                final B5.c_2 onSelect = (B5.c_2) this.shape;
+                final FocusRequester liveTv = (FocusRequester) this.colors;
+                final kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.shape;
                 final Map feedMap = (Map) this.content;
                 final HubEvent event = (HubEvent) this.modifier;
                 final Object unit = ChyloSportsHubKt.n(

@@ -60,6 +60,17 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.runtime.State
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.graphicsLayer
+import app.ui.compose2.ZoomLiveTvLambda
 import androidx.fragment.app.Fragment
 import androidx.fragment.compose.content
 import app.livetv.lambdas.LiveTvFeedThunk
@@ -318,11 +329,12 @@ fun ChannelItem(
 @Composable
 private fun ChannelRow(modifier: Modifier, api: ApiClient, channel: BaseItemDto, health: Color, isPlaying: Boolean, onFocused: () -> Unit, onPlay: () -> Unit) {
 	var focused by remember { mutableStateOf(false) }
+	val shown = animateFloatAsState(if (focused) 1f else 0f, label = "focus")
 	Row(
 		modifier.fillMaxWidth().height(56.dp)
 			.onFocusChanged { focused = it.isFocused; if (it.isFocused) onFocused() }
 			.clickable(onClick = onPlay)
-			.background(if (focused) Color(0x33FFFFFF) else Color.Transparent, RoundedCornerShape(8.dp))
+			.focusMarks(shown)
 			.padding(horizontal = 12.dp),
 		verticalAlignment = Alignment.CenterVertically,
 		horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -653,3 +665,28 @@ fun fourthItemAt(items: List<*>, index: Int) = items[index]
 
 /** Whether [item] is one of [ids]. */
 fun filterItemBySet(ids: Set<*>, item: BaseItemDto) = item.id in ids
+
+/** A focused row's marks, as far as [shown] (0 to 1) has come in: a little larger, lit behind, an accent bar over its start. */
+@Suppress("UNCHECKED_CAST")
+private fun Modifier.focusMarks(shown: State<Float>) = graphicsLayer(ZoomLiveTvLambda(shown, 2) as GraphicsLayerScope.() -> Unit)
+	.drawBehind(ZoomLiveTvLambda(shown, 1) as DrawScope.() -> Unit).drawWithContent(ZoomLiveTvLambda(shown, 3) as ContentDrawScope.() -> Unit)
+
+/** The row's light behind it, rounded. */
+fun drawStateBackground(shown: State<Float>, scope: DrawScope): Any {
+	scope.drawRoundRect(Color.White.copy(alpha = 0.2f * shown.value), cornerRadius = CornerRadius(scope.run { 8.dp.toPx() }))
+	return Unit
+}
+
+/** The row's layer, up to 2% larger. */
+fun stateGraphicsLayer(shown: State<Float>, layer: GraphicsLayerScope): Any {
+	layer.scaleX = 1f + 0.02f * shown.value
+	layer.scaleY = layer.scaleX
+	return Unit
+}
+
+/** The row's content, then the accent bar over its start. */
+fun drawStateOverlay(shown: State<Float>, scope: DrawScope): Any {
+	(scope as? ContentDrawScope)?.drawContent()
+	scope.drawRect(Color(0xFF8B5CF6).copy(alpha = shown.value), size = Size(scope.run { 4.dp.toPx() }, scope.size.height))
+	return Unit
+}

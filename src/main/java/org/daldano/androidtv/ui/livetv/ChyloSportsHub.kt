@@ -35,11 +35,20 @@ import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer
+import app.ui.compose2.ZoomLiveTvLambda
+import org.daldano.androidtv.ui.composable.ZoomBox
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import Z3.v_2
 import app.livetv.lambdas.HubEventBinder2
+import app.ui.compose.ButtonHubLambda
+import org.daldano.androidtv.ui.base.button.Button
 import coil3.ImageLoader
 import app.livetv.lambdas.LiveTvFeedThunk
 import app.livetv.lambdas.LiveTvHubThunk
@@ -150,7 +159,9 @@ fun hubEventTile(event: HubEvent, size: Int, color: Long, changed: Int, composer
 fun hubEventBadge(event: HubEvent, size: Int, color: Long, changed: Int, composer: Composer, force: Int): Any {
 	val badge: @Composable () -> Unit = {
 		val fill = if (event.live) Color(color.toULong()) else Color(0xFF2A2438)
-		Text(if (event.live) hubWord("LIVE") else event.league, Modifier.background(fill, RoundedCornerShape(4.dp)).padding(horizontal = 6.dp), Color.White, size.sp)
+		val shown = animateFloatAsState(if (event.live) 1f else 0.7f, label = "badge")
+		@Suppress("UNCHECKED_CAST")
+		Text(if (event.live) hubWord("LIVE") else event.league, Modifier.graphicsLayer(ZoomLiveTvLambda(shown, 4) as GraphicsLayerScope.() -> Unit).background(fill, RoundedCornerShape(4.dp)).padding(horizontal = 6.dp), Color.White, size.sp)
 	}
 	composableLambdaInstance(0x51a0c04, true, badge).invoke(composer, force)
 	return Unit
@@ -199,7 +210,7 @@ fun SportsHubRail(
 				.onPreviewKeyEvent { handleSportsHubSelection({ LiveTvHubThunk(onLangs, event, 2).invoke() }, choosing, it) as Boolean }
 				.combinedClickable(onLongClick = LiveTvHubThunk(onLangs, event, 2) as () -> Unit, onClick = LiveTvHubThunk(onOpen, event, 0) as () -> Unit)
 				.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(12.dp))
-			LiveTvSportsAction(event, modifier, 0, 0, 0).invoke(currentComposer, 0)
+			ZoomBox(if (isFocused) 1.05f else 1f) { LiveTvSportsAction(event, modifier, 0, 0, 0).invoke(currentComposer, 0) }
 		}
 	}
 }
@@ -227,18 +238,49 @@ private fun HubChoices(title: String, labels: List<String>, onClose: () -> Unit,
 	}
 }
 
-/** [event]'s feeds, each with its language and the hub's events its channel carries; picking one hands it to [onPick]. */
+/** [event]'s feeds as buttons, each with its language and the hub's events its channel carries; picking one hands it to [onPick]. */
 @Composable
 fun HubFeedPicker(event: HubEvent, events: List<HubEvent>, onClose: () -> Unit, onPick: (HubFeed) -> Unit) {
 	val byChannel = remember(events) { events.flatMap { e -> e.feeds.map { it.num to e } }.groupBy({ it.first }, { it.second }) }
-	val carried = LiveTvItemAction(byChannel, 1)
-	@Suppress("UNCHECKED_CAST")
-	val labels = event.feeds.map { feed ->
-		val others = (carried.invoke(feed) as List<HubEvent>).filter { it.id != event.id }.map { it.name }
-		(listOf("${feed.name} · ${feed.lang.uppercase()}") + others).joinToString(" · ")
+	val first = remember { FocusRequester() }
+	val focusedFeed = remember { mutableStateOf<HubFeed?>(null) }
+	val context = LocalContext.current
+	Dialog(onDismissRequest = onClose) {
+		Column(Modifier.background(Color(0xFF1D1829), RoundedCornerShape(12.dp)).padding(16.dp).width(360.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+			Text(event.name, color = Color.White, fontSize = 20.sp)
+			ButtonHubLambda(event, true, event.feeds, focusedFeed, context, first, onPick, byChannel).invoke(currentComposer, 0)
+		}
+		LaunchedEffect(Unit) { runCatching { first.requestFocus() } }
 	}
-	@Suppress("UNCHECKED_CAST")
-	HubChoices(event.name, labels, onClose, { LiveTvFeedThunk(onPick, event.feeds[it], 1) as () -> Unit })
+}
+
+/**
+ * [feeds] of [event] as the app's buttons, the first taking [first]'s focus: a click hands the feed to [onSelect], a
+ * long press also saves its language for the hub. [focusedFeed] follows the focus.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun n(
+	event: HubEvent,
+	enabled: Boolean,
+	feeds: List<HubFeed>,
+	focusedFeed: MutableState<HubFeed?>,
+	context: Context,
+	first: FocusRequester,
+	onSelect: (HubFeed) -> Unit,
+	byChannel: Map<String, List<HubEvent>>,
+): Any {
+	val carried = LiveTvItemAction(byChannel, 1)
+	feeds.forEachIndexed { index, feed ->
+		val others = (carried.invoke(feed) as List<HubEvent>).filter { it.id != event.id }.map { it.name }
+		Button(
+			LiveTvFeedThunk(onSelect, feed, 1) as () -> Unit,
+			Modifier.fillMaxWidth().then(if (index == 0) Modifier.focusRequester(first) else Modifier)
+				.onFocusChanged { if (it.isFocused) focusedFeed.value = feed },
+			{ HubPrefs.INSTANCE.pick(context, feed.lang); onSelect(feed) }, enabled,
+		) { Text((listOf("${feed.name} · ${feed.lang.uppercase()}") + others).joinToString(" · ")) }
+	}
+	return Unit
 }
 
 /**
@@ -254,4 +296,10 @@ fun HubLangChooser(event: HubEvent, onPick: (String) -> Unit, onOpen: (HubEvent)
 		{ LiveTvSportsThunk(keys, event, onPick, onOpen, it, onClose, 0) as () -> Unit },
 		{ LiveTvSportsThunk(keys, event, onPick, onOpen, it, onClose, 1) as () -> Unit },
 	)
+}
+
+/** The badge's layer, at the opacity that [shown] holds: full while the event airs. */
+fun matchCardBadge(shown: State<Float>, layer: GraphicsLayerScope): Any {
+	layer.alpha = shown.value
+	return Unit
 }

@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import app.ui.compose.ButtonHubLambda
 
 /** The clickable, focusable surface under every button, in the colors (container, content) given. */
 @Composable
@@ -27,7 +29,7 @@ fun ButtonBase(
 	shape: Shape,
 	content: @Composable RowScope.() -> Unit,
 ) = CompositionLocalProvider(LocalContentColor provides colors.second) {
-	b(modifier, interactionSource, enabled, onClick, onLongClick, colors, shape, content)
+	ButtonHubLambda(modifier, interactionSource, enabled, onClick, onLongClick, colors, shape, unchecked(content)).invoke(currentComposer, 0)
 }
 
 /** The surface itself: a row clipped to the shape on the container color that clicks and long-clicks. */
