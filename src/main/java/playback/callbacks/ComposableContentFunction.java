@@ -1,10 +1,13 @@
 package playback.callbacks;
 
-import B5.g_2;
+import androidx.compose.runtime.Composer;
 
-import U.n_2;
+import androidx.compose.ui.Modifier;
 
-import g0.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.Collection;
 
@@ -25,13 +28,13 @@ import org.daldano.androidtv.ui.search.composable.SearchTextInputKt;
  * Eight-argument dispatcher shared by six functions. Each branch casts the four object fields to
  * its own types, so the field names fit only some branches.
  */
-public final class ComposableContentFunction implements B5.e_2 {
+public final class ComposableContentFunction implements Function2 {
    // Chooses the branch that invoke runs
    public final int id;
    public final Object backgroundColor;
    public final Object queryHint;
    public final Object query;
-   public final m5.e_2 onQueryChange;
+   public final kotlin.Function onQueryChange;
    /**
     * changed and defaults reach every branch unchanged, right after the four object fields.
     */
@@ -42,7 +45,7 @@ public final class ComposableContentFunction implements B5.e_2 {
     * The arguments must have the types that the chosen id casts to. A mismatch is not caught here
     * and only throws ClassCastException when invoke runs.
     */
-   public ComposableContentFunction(Object backgroundColor, Object queryHint, Object query, m5.e_2 onQueryChange, int changed, int defaults, int id) {
+   public ComposableContentFunction(Object backgroundColor, Object queryHint, Object query, kotlin.Function onQueryChange, int changed, int defaults, int id) {
       this.id = id;
       this.backgroundColor = backgroundColor;
       this.queryHint = queryHint;
@@ -56,7 +59,7 @@ public final class ComposableContentFunction implements B5.e_2 {
     * Fixes id 2 for SearchTextInputKt.b, whose argument order is hint, change callback, query,
     * background.
     */
-   public ComposableContentFunction(String queryHint, B5.c_2 onQueryChange, B5.a_2 query, p_2 backgroundColor, int changed, int defaults) {
+   public ComposableContentFunction(String queryHint, Function1 onQueryChange, Function0 query, Modifier backgroundColor, int changed, int defaults) {
       this.id = 2;
       this.queryHint = queryHint;
       this.onQueryChange = onQueryChange;
@@ -67,9 +70,9 @@ public final class ComposableContentFunction implements B5.e_2 {
    }
 
    /**
-    * Fixes id 4 for LyricsBoxKt.h: the collection goes in queryHint and the g_2 in onQueryChange.
+    * Fixes id 4 for LyricsBoxKt.h: the collection goes in queryHint and the Function4 in onQueryChange.
     */
-   public ComposableContentFunction(Collection queryHint, p_2 backgroundColor, B5.c_2 query, g_2 onQueryChange, int changed, int defaults) {
+   public ComposableContentFunction(Collection queryHint, Modifier backgroundColor, Function1 query, Function4 onQueryChange, int changed, int defaults) {
       this.id = 4;
       this.queryHint = queryHint;
       this.backgroundColor = backgroundColor;
@@ -85,18 +88,18 @@ public final class ComposableContentFunction implements B5.e_2 {
       // id outside 0 to 4 runs NextUpFragmentKt.g.
       switch(this.id) {
       case 0:
-         return StillWatchingFragmentKt.g((p_2)this.backgroundColor, (StillWatchingItemData)this.queryHint, (B5.a_2)this.query, (B5.a_2)this.onQueryChange, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+         return StillWatchingFragmentKt.g((Modifier)this.backgroundColor, (StillWatchingItemData)this.queryHint, (Function0)this.query, (Function0)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 1:
-         return PlayerOverlayLayoutKt.e((p_2)this.backgroundColor, (PlayerOverlayVisibilityState)this.queryHint, (B5.e_2)this.query, (B5.e_2)this.onQueryChange, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+         return PlayerOverlayLayoutKt.e((Modifier)this.backgroundColor, (PlayerOverlayVisibilityState)this.queryHint, (Function2)this.query, (Function2)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 2:
-         return SearchTextInputKt.b((String)this.queryHint, (B5.c_2)this.onQueryChange, (B5.a_2)this.query, (p_2)this.backgroundColor, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+         return SearchTextInputKt.b((String)this.queryHint, (Function1)this.onQueryChange, (Function0)this.query, (Modifier)this.backgroundColor, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 3:
          // Here queryHint holds a Shapes and query a Typography, not search text.
-         return JellyfinThemeKt.b((ColorScheme)this.backgroundColor, (Shapes)this.queryHint, (Typography)this.query, (B5.e_2)this.onQueryChange, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+         return JellyfinThemeKt.b((ColorScheme)this.backgroundColor, (Shapes)this.queryHint, (Typography)this.query, (Function2)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 4:
-         return LyricsBoxKt.h((Collection)this.queryHint, (p_2)this.backgroundColor, (B5.c_2)this.query, (g_2)this.onQueryChange, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+         return LyricsBoxKt.h((Collection)this.queryHint, (Modifier)this.backgroundColor, (Function1)this.query, (Function4)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       default:
-         return NextUpFragmentKt.g((p_2)this.backgroundColor, (NextUpItemData)this.queryHint, (B5.a_2)this.query, (B5.a_2)this.onQueryChange, this.changed, this.defaults, (n_2)composer, (Integer)flags);
+         return NextUpFragmentKt.g((Modifier)this.backgroundColor, (NextUpItemData)this.queryHint, (Function0)this.query, (Function0)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       }
    }
 }

@@ -1,18 +1,20 @@
 package org.daldano.androidtv.ui.base
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import playback.callbacks.ComposableContentFunction
 
 /** The app's dark theme for Compose screens. */
 @Composable
-fun ChyloTheme(content: @Composable () -> Unit) = MaterialTheme(colorScheme = darkColorScheme(), content = content)
+@Suppress("UNCHECKED_CAST")
+fun ChyloTheme(content: @Composable () -> Unit) =
+	ComposableContentFunction(ColorScheme(), Shapes(), Typography(), content as kotlin.Function<*>, 0, 0, 3).invoke(currentComposer, 0) ?: Unit
 
 @Composable
 fun Text(

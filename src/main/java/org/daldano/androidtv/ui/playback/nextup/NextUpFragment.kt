@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import org.daldano.androidtv.ui.composable.AsyncImage
 import org.daldano.sdk.api.client.ApiClient
 import org.koin.compose.koinInject
+import playback.callbacks.ComposableContentFunction
 import playback.callbacks.ItemDataCallback
 import playback.callbacks.ItemPlaybackCallback
 import playback.callbacks.PlaybackStepAction
@@ -29,6 +30,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -66,7 +68,7 @@ class NextUpFragment : Fragment() {
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun NextUpScreen(data: NextUpItemData, onPlayNext: () -> Unit, onCancel: () -> Unit) =
-	g(Modifier.fillMaxSize(), data, onPlayNext, onCancel, 0, 0)
+	ComposableContentFunction(Modifier.fillMaxSize(), data, onPlayNext, onCancel, 0, 0, 5).invoke(currentComposer, 0)
 
 /** The next episode's image and title, and the countdown; play next when it runs out. */
 @Suppress("UNCHECKED_CAST")

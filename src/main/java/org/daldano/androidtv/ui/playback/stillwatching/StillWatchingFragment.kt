@@ -36,6 +36,8 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.base.ChyloTheme
 import playback.callbacks.StillWatchingFragmentCallback
 import playback.callbacks.StillWatchingModelAction
+import playback.callbacks.ComposableContentFunction
+import androidx.compose.runtime.currentComposer
 import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
 import org.daldano.sdk.model.api.BaseItemDto
 
@@ -84,7 +86,7 @@ fun a(viewModel: StillWatchingViewModel): Any = viewModel.close()
 
 @Composable
 fun StillWatchingScreen(viewModel: StillWatchingViewModel) =
-	g(Modifier.fillMaxSize(), viewModel.data, StillWatchingModelAction(viewModel, 0) as () -> Unit, StillWatchingModelAction(viewModel, 1) as () -> Unit, 0, 0)
+	ComposableContentFunction(Modifier.fillMaxSize(), viewModel.data, StillWatchingModelAction(viewModel, 0), StillWatchingModelAction(viewModel, 1), 0, 0, 0).invoke(currentComposer, 0) ?: Unit
 
 /** The question, with the episode that would play next. */
 @Suppress("UNCHECKED_CAST")
