@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.LinearLayout
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import playback.callbacks.ComposableContentFunction
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.daldano.androidtv.R
@@ -28,17 +31,14 @@ import timber.log.Timber
 class SearchFragment : Fragment() {
 	@Suppress("UNCHECKED_CAST")
 	private val api by lazy(DispatchFunction(19, this) as () -> ApiClient)
-	lateinit var field: EditText
+	/** The search box's text, as last edited. */
+	var term = ""
 	lateinit var results: HorizontalGridBinding
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		field = EditText(inflater.context).apply {
-			setHint(R.string.lbl_search)
-			setSingleLine()
-			imeOptions = EditorInfo.IME_ACTION_SEARCH
-			setTextColor(0xFFFFFFFF.toInt())
-			setHintTextColor(0xFFB3B3B3.toInt())
-			setOnEditorActionListener { _, _, _ -> search(text.toString()); true }
+		val hint = getString(R.string.lbl_search)
+		val field = ComposeView(inflater.context).apply {
+			setContent { ComposableContentFunction(hint, { it: String -> term = it }, { search(term) }, Modifier.fillMaxWidth(), 0, 0).invoke(currentComposer, 0) }
 		}
 		results = HorizontalGridBinding.inflate(inflater, null, false)
 		return LinearLayout(inflater.context).apply {

@@ -1,6 +1,5 @@
 package org.daldano.androidtv.ui.browsing
 
-import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -8,6 +7,10 @@ import androidx.compose.ui.test.performClick
 import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.ListRow
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.card.LegacyImageCardView
 import org.daldano.androidtv.ui.itemhandling.BaseRowItem
@@ -87,11 +90,12 @@ class LibraryBrowseTest {
 			compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Search")).fetchSemanticsNodes().isNotEmpty() }
 			compose.onNodeWithContentDescription("Search").performClick()
 			val search = waitFor { activity.screen() as? SearchFragment }
-			search.field.setText("the")
-			search.field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+			val box = compose.onNode(hasSetTextAction())
+			box.performTextInput("the")
+			box.performImeAction()
 			assertEquals(listOf("The Diner", "The Quiet Orchard"), names(search.results.horizontalGrid, 2))
-			search.field.setText(" ")
-			search.field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+			box.performTextReplacement(" ")
+			box.performImeAction()
 			assertEquals(emptyList<String>(), names(search.results.horizontalGrid, 0))
 		}
 		ShadowLooper.idleMainLooper()
