@@ -8,7 +8,7 @@ import workimpl.WorkForegroundProcessor;
 
 import workimpl.WorkSpecProcessorEntry;
 
-import app.dispatch.ComposeState;
+import androidx.compose.runtime.State;
 
 import compat.ContextCompatHelper;
 
@@ -36,7 +36,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import java.util.UUID;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.Lazy;
 
@@ -79,7 +79,7 @@ public final class ScreenActionLambda implements Function0 {
             case 0:
                 return AuthPreferencesScreen.createAuthAction((AuthenticationPreferences) this.first, (Lazy) this.second, (Lazy) this.third, (Lazy) this.fourth);
             case 1:
-                return ChyloSideNavKt.navigateToUserView((BaseItemDto) this.first, (NavigationRepository) this.second, (ItemLauncher) this.third, (ComposeState) this.fourth);
+                return ChyloSideNavKt.navigateToUserView((BaseItemDto) this.first, (NavigationRepository) this.second, (ItemLauncher) this.third, (State) this.fourth);
             case 2: {
                 WorkerWrapper wrapper = (WorkerWrapper) this.first;
                 UUID id = (UUID) this.second;

@@ -30,6 +30,7 @@ import org.daldano.sdk.model.api.PlaybackStopInfo
 import org.koin.java.KoinJavaComponent
 import org.daldano.androidtv.util.profile.createDeviceProfile
 import preferences.UserPreferences
+import preferences.ScreenActionLambda
 import state.PlayState
 import stream.MediaStream
 import timber.log.Timber
@@ -78,7 +79,7 @@ class PlaybackController(val fragment: CustomPlaybackOverlayFragment) : PlayerEv
 				val source = info.mediaSources.first()
 				StreamInfo(item.id, api.videosApi.getVideoStreamUrl(item.id, true, source.id, info.playSessionId), source.id, info.playSessionId)
 			}.onFailure { if (it is CancellationException) throw it; Timber.w(it, "No playback info for ${item.id}") }.getOrNull() ?: return@launch fragment.playbackFailed()
-			playStream(this@PlaybackController, item, stream, position)
+			ScreenActionLambda(this@PlaybackController, item, stream, position, 4).invoke()
 		}
 	}
 

@@ -1,6 +1,7 @@
 package org.daldano.androidtv.ui.preference.screen
 
 import org.daldano.androidtv.R
+import org.daldano.androidtv.auth.model.PrivateUser
 import org.daldano.androidtv.auth.model.Server
 import org.daldano.androidtv.auth.store.AuthenticationPreferences
 import org.daldano.androidtv.auth.store.AuthenticationStore
@@ -110,6 +111,20 @@ class AuthPreferencesScreen : OptionsFragment() {
 		@JvmStatic
 		fun firstCondition(screen: AuthPreferencesScreen) =
 			screen.authenticationPreferences[AuthenticationPreferences.autoLoginUserBehavior] != UserSelectBehavior.DISABLED
+
+		/**
+		 * The stored user that the app signs in as by itself: none when that is off, else the user last used or the
+		 * one that the setting names. Only the store is read; the other two are the screen's other injected helpers.
+		 */
+		@JvmStatic
+		fun createAuthAction(preferences: AuthenticationPreferences, store: Lazy<AuthenticationStore>, servers: Lazy<*>, sessions: Lazy<*>): PrivateUser? {
+			val users = store.value.getServers().flatMap { store.value.getUsers(it.id) }
+			return when (preferences[AuthenticationPreferences.autoLoginUserBehavior]) {
+				UserSelectBehavior.DISABLED -> null
+				UserSelectBehavior.LAST_USER -> users.maxByOrNull { it.lastUsed }
+				UserSelectBehavior.SPECIFIC_USER -> users.firstOrNull { it.id.toString() == preferences[AuthenticationPreferences.autoLoginUserId] }
+			}
+		}
 
 		/** The order matters only with more than one user. */
 		@JvmStatic

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -53,6 +54,7 @@ import org.daldano.androidtv.ui.base.Icon
 import org.daldano.androidtv.ui.base.Text
 import org.daldano.androidtv.ui.composable.AsyncImage
 import org.daldano.androidtv.ui.itemhandling.ItemLauncher
+import preferences.ScreenActionLambda
 import org.daldano.androidtv.ui.navigation.ActivityDestinations
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
@@ -96,7 +98,8 @@ fun ChyloSideNav() {
 	val userImage = remember(currentUser) { currentUser?.primaryImage?.getUrl(api) }
 
 	val views by remember { userViewsRepository.views }.collectAsState(emptyList())
-	val active by ChyloNav.active.collectAsState()
+	val activeState = ChyloNav.active.collectAsState()
+	val active by activeState
 	// Collapsed by default; expands while any row inside has focus.
 	var expanded by remember { mutableStateOf(false) }
 
@@ -127,11 +130,8 @@ fun ChyloSideNav() {
 				else -> R.drawable.ic_movie
 			}
 			// Keys follow "view:<id>" so the active check and its ":" prefix match work per view.
-			add(NavItem("view:${v.id}", v.name ?: "", painterResource(icon)) {
-				if (active != "view:${v.id}") {
-					navigationRepository.navigate(launcher.getUserViewDestination(v), true)
-				}
-			})
+			@Suppress("UNCHECKED_CAST")
+			add(NavItem("view:${v.id}", v.name ?: "", painterResource(icon), onClick = ScreenActionLambda(v, navigationRepository, launcher, activeState, 1) as () -> Unit))
 		}
 		if (liveTvView != null) {
 			add(NavItem("live", liveTvView.name ?: stringResource(R.string.pref_live_tv_cat), painterResource(R.drawable.ic_tv_play)) {
@@ -338,6 +338,12 @@ private fun NavRow(
 }
 
 /** Order: Movies, TV Shows, Anime first; other media next. */
+/** Opens a user view, unless it is the destination already shown. */
+fun navigateToUserView(view: BaseItemDto, navigationRepository: NavigationRepository, launcher: ItemLauncher, active: State<String>): Any {
+	if (active.value != "view:${view.id}") navigationRepository.navigate(launcher.getUserViewDestination(view), true)
+	return Unit
+}
+
 private fun rank(view: BaseItemDto): Int {
 	val name = view.name.orEmpty().lowercase()
 	return when {
