@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.leanback.app.LogWriter;
 import androidx.work.impl.WorkDatabase;
 
-import config.ReportConfig;
+import org.acra.config.CoreConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class InteractionCallable implements Callable {
                     LogWriter.logDebug("Calling ReportInteraction of class " + interaction.getClass().getName());
                 }
 
-                return interaction.performInteraction((Context) session.context, (ReportConfig) session.config, reportFile);
+                return interaction.performInteraction((Context) session.context, (CoreConfiguration) session.config, reportFile);
             }
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for WorkManager's work database (androidx.work, not in this build), with only the members the
 // cancel-all case calls under their compiled names: the work-spec store (u()) and its transaction steps
-// (b: check, c: begin, p: mark successful, k: end), and the statement that clears every work's scheduled mark.
+// (b: check, c: begin, p: mark successful, k: end), and the statement that clears every work's scheduled mark;
+// and the stored work specs and their tags by spec id, which the report glue's default case reads.
 package androidx.work.impl
 
 class WorkDatabase {
@@ -11,6 +12,19 @@ class WorkDatabase {
 	private val workSpecs = WorkSpecDao(this)
 
 	fun u() = workSpecs
+
+	private val specDao = workutil.WorkerWrapper.WorkSpecDao()
+	private val tagDao = WorkTagDao()
+
+	fun workSpecDao() = specDao
+
+	fun workTagDao() = tagDao
+
+	class WorkTagDao {
+		val tags = HashMap<String, List<String>>()
+
+		fun getTagsForWorkSpecId(id: String) = tags[id].orEmpty()
+	}
 
 	fun b() = check(!inTransaction) { "A transaction is already open" }
 
