@@ -114,7 +114,7 @@ class AuthPreferencesScreen : OptionsFragment() {
 
 		/**
 		 * The stored user that the app signs in as by itself: none when that is off, else the user last used or the
-		 * one that the setting names. Only the store is read; the other two are the screen's other injected helpers.
+		 * one that the setting names. Only the store is read of the three injected helpers that the call hands on.
 		 */
 		@JvmStatic
 		fun createAuthAction(preferences: AuthenticationPreferences, store: Lazy<AuthenticationStore>, servers: Lazy<*>, sessions: Lazy<*>): PrivateUser? {
