@@ -1,8 +1,8 @@
 package app.adapters;
 
-import app.dispatch.ConnectState;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import org.daldano.androidtv.integration.dream.composable.DreamHeaderKt;
 import org.daldano.androidtv.ui.ScreensaverLockKt;
@@ -22,7 +22,7 @@ public final class ScreenComposableFunction implements Function2 {
 public Object invoke(Object state, Object p2) {
       // Both arguments are cast and unboxed before the switch, so a bad state or null p2 fails
       // whatever the kind. Kinds other than 0 and 1 render the screensaver lock.
-      ConnectState connectState = (ConnectState) state;
+      Composer connectState = (Composer) state;
          int intValue = ((Integer) p2).intValue();
       switch (this.kind) {
             case 0:

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.MainActivitySupplier
 import app.callbacks.TaskRunnable
@@ -22,6 +23,7 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.auth.repository.SessionRepository
 import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.data.service.BackgroundService
+import org.daldano.androidtv.ui.InteractionTrackerViewModel
 import org.daldano.androidtv.ui.background.AppBackground
 import org.daldano.androidtv.ui.base.ChyloTheme
 import org.daldano.androidtv.ui.navigation.ActivityDestinations
@@ -31,12 +33,14 @@ import org.daldano.androidtv.ui.navigation.NavigationAction
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
 import org.daldano.androidtv.ui.preference.screen.UserPreferencesScreen
+import org.daldano.androidtv.ui.screensaver.InAppScreensaver
 import org.daldano.androidtv.ui.shared.ChyloBootOverlay
 import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
 import org.daldano.androidtv.ui.shared.toolbar.ChyloSideNav
 import org.daldano.androidtv.ui.startup.ChyloPinGate
 import org.daldano.sdk.api.client.ApiClient
 import org.koin.java.KoinJavaComponent
+import preferences.UserPreferences
 
 /**
  * The signed-in app: the side navigation beside the screen that the navigation repository asks for, the boot
@@ -52,6 +56,10 @@ class MainActivity : FragmentActivity() {
 
 	/** A navigation request that came while the screens could not change (the activity's state was saved). */
 	private var queuedAction: NavigationAction? = null
+
+	/** The in-app screensaver shows after the set time without a key press, when it is on. */
+	private val interactionTracker by lazy { ViewModelProvider(this)[InteractionTrackerViewModel::class.java] }
+	private val showScreensaver = Runnable { interactionTracker.showScreensaver() }
 
 	/** The view that D-pad Left took into the side navigation from. */
 	private var beforeNav: View? = null
@@ -81,7 +89,10 @@ class MainActivity : FragmentActivity() {
 		}
 
 		findViewById<ComposeView>(R.id.chylo_nav)!!.setContent { ChyloTheme { ChyloSideNav() } }
-		findViewById<ComposeView>(R.id.chylo_boot)!!.setContent { ChyloBootOverlay() }
+		findViewById<ComposeView>(R.id.chylo_boot)!!.setContent {
+			ChyloBootOverlay()
+			InAppScreensaver(interactionTracker)
+		}
 		// D-pad Right out of the open navigation may find nothing to its right (it covers the screen's first cards):
 		// focus goes back to where D-pad Left took it from, else into the screen.
 		ChyloNav.leave = {
@@ -120,6 +131,20 @@ class MainActivity : FragmentActivity() {
 		super.onResume()
 		// A request that came while the state was saved runs once the screens can change again.
 		if (queuedAction != null) window.decorView.post(TaskRunnable(0, this))
+		onUserInteraction()
+	}
+
+	override fun onPause() {
+		super.onPause()
+		window.decorView.removeCallbacks(showScreensaver)
+	}
+
+	override fun onUserInteraction() {
+		super.onUserInteraction()
+		interactionTracker.notifyInteraction()
+		window.decorView.removeCallbacks(showScreensaver)
+		val preferences = KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java)
+		if (preferences[UserPreferences.screensaverInAppEnabled]) window.decorView.postDelayed(showScreensaver, preferences[UserPreferences.screensaverInAppTimeout])
 	}
 
 	/**
@@ -127,6 +152,8 @@ class MainActivity : FragmentActivity() {
 	 * home row's first card) moves focus into the side navigation beside it.
 	 */
 	override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+		// A press that wakes the screensaver goes no further.
+		if (interactionTracker.visible.value) return true.also { onUserInteraction() }
 		if (super.dispatchKeyEvent(event)) return true
 		val focused = window.decorView.findFocus()
 		if (event.action != KeyEvent.ACTION_DOWN || event.keyCode != KeyEvent.KEYCODE_DPAD_LEFT || focused == null) return false

@@ -3,6 +3,19 @@ package org.daldano.androidtv.ui.playback.overlay
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import org.daldano.androidtv.R
 
 /** The "skip" button shown over the player while a segment that asks to be skipped plays; [targetPositionMs] is where it skips to. */
@@ -26,4 +39,19 @@ class SkipOverlayView @JvmOverloads constructor(context: Context, attrs: Attribu
 			view.targetPositionMs = null
 		}
 	}
+}
+
+/** The skip hint over the player, while [visible]: fades in and out. */
+@Composable
+fun SkipOverlay(visible: Boolean) {
+	AnimatedVisibility(visible, enter = fadeIn(), exit = fadeOut()) {
+		Text(stringResource(R.string.segment_action_skip), Modifier.background(Color(0xCC000000), RoundedCornerShape(8.dp)).padding(16.dp, 8.dp), Color.White)
+	}
+}
+
+/** [SkipOverlay] composed with the composer given, as its recomposition calls it. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun recomposeSkipOverlay(visible: Boolean, changed: Int, composer: Composer, force: Int): Any {
+	val overlay: @Composable () -> Unit = { SkipOverlay(visible) }
+	return (overlay as (Composer, Int) -> Unit)(composer, 1)
 }
