@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import app.adapters.ScreenComposableFunction
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -74,6 +77,9 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 			false
 		}
 		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, closeGuide)
+		// The screensaver stays off while the player shows.
+		@Suppress("UNCHECKED_CAST")
+		binding.root.addView(ComposeView(requireContext()).apply { setContent(ScreenComposableFunction(0, 2, true) as @Composable () -> Unit) }, 0, 0)
 		binding.skipOverlay.setOnClickListener {
 			binding.skipOverlay.targetPositionMs?.let(playbackController.backend::seekTo)
 			binding.skipOverlay.targetPositionMs = null

@@ -4,7 +4,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.ViewModelProvider
 import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.InteractionTrackerViewModel
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
 import org.daldano.androidtv.ui.navigation.Destinations
@@ -85,6 +87,10 @@ class PlaybackTest {
 			val player = runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
 			val started = SystemClock.uptimeMillis()
 			assertEquals("The Diner", runUntil { playing() })
+			// The player locks the in-app screensaver.
+			val tracker = ViewModelProvider(activity)[InteractionTrackerViewModel::class.java]
+			tracker.showScreensaver()
+			assertEquals(false, tracker.visible.value)
 			// The playback-info request carried the device profile, as the settings shape it (100 Mbit/s by default).
 			assertEquals(100_000_000, signedIn.server.deviceProfiles.values.single().getInt("maxStreamingBitrate"))
 			// The recap from 1 s to 4 s is skipped, as the setting says: the player passes 4 s well before 4 s have gone by.
