@@ -144,7 +144,9 @@ class MainActivity : FragmentActivity() {
 		interactionTracker.notifyInteraction()
 		window.decorView.removeCallbacks(showScreensaver)
 		val preferences = KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java)
-		if (preferences[UserPreferences.screensaverInAppEnabled]) window.decorView.postDelayed(showScreensaver, preferences[UserPreferences.screensaverInAppTimeout])
+		// Not while the activity shows one screen of its own (the preferences), which has no screensaver.
+		val ownScreen = intent.getIntExtra(PendingScreenFragment.TITLE_RES, 0) != 0
+		if (!ownScreen && preferences[UserPreferences.screensaverInAppEnabled]) window.decorView.postDelayed(showScreensaver, preferences[UserPreferences.screensaverInAppTimeout])
 	}
 
 	/**

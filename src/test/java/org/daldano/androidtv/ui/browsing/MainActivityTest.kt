@@ -16,7 +16,9 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onLast
+import androidx.lifecycle.ViewModelProvider
 import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.InteractionTrackerViewModel
 import org.daldano.androidtv.ui.home.HomeFragment
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
 import org.daldano.androidtv.ui.navigation.PendingScreenFragment
@@ -35,8 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.koin.java.KoinJavaComponent
+import preferences.UserPreferences
+import java.util.concurrent.TimeUnit
 
-/** J6: each side-navigation entry opens its screen; J17: back on the last screen asks before quitting. */
+/** J6: each side-navigation entry opens its screen; J17: back on the last screen asks before quitting; the in-app screensaver after idle time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class MainActivityTest {
@@ -81,6 +86,21 @@ class MainActivityTest {
 				waitFor { (back.get().window.decorView.findFocus() as? TextView)?.takeIf { it.text == "Ben" } }
 				assertTrue(back.get().supportFragmentManager.findFragmentById(R.id.content_view) is ServerFragment)
 			}
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
+	fun screensaverShowsWhenIdleAndAKeyHidesIt() = SignedIn().use {
+		KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java)[UserPreferences.screensaverInAppTimeout] = 1_000L
+		Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true).use { controller ->
+			val activity = controller.get()
+			val tracker = ViewModelProvider(activity)[InteractionTrackerViewModel::class.java]
+			ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+			assertTrue(tracker.visible.value)
+			activity.press(KeyEvent.KEYCODE_DPAD_DOWN)
+			ShadowLooper.idleMainLooper()
+			assertFalse(tracker.visible.value)
 		}
 		ShadowLooper.idleMainLooper()
 	}
