@@ -1,12 +1,12 @@
 package app.livetv.lambdas;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.ImageView;
 
-import app.dispatch.ConnectState;
+import androidx.compose.runtime.Composer;
 
-import channel.ChannelSource;
+import androidx.compose.ui.Modifier;
 
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 
@@ -14,16 +14,16 @@ import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
  * Holds everything channelLogo needs except the two invoke arguments. Kind 0 calls channelLogo and
  * any other kind calls the fallback, with identical arguments.
  */
-public final class LiveTvChannelAction implements TwoArgFunction {
+public final class LiveTvChannelAction implements Function2 {
     public final int kind;
-    public final ChannelSource source;
+    public final Modifier source;
     public final String label;
     public final float alpha;
     public final ImageView.ScaleType scaleType;
     public final int index;
     public final int pageSize;
 
-    public LiveTvChannelAction(ChannelSource channelSource,
+    public LiveTvChannelAction(Modifier channelSource,
             String str, float f, ImageView.ScaleType scaleType, int i, int i2, int i3) {
         kind = i3;
         source = channelSource;
@@ -36,14 +36,14 @@ public final class LiveTvChannelAction implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a ConnectState and obj2 a non-null Integer, or the cast or unboxing throws.
+        // obj must be a Composer and obj2 a non-null Integer, or the cast or unboxing throws.
         switch (kind) {
             case 0:
                 return ChyloLiveTvKt.channelLogo(source, label, alpha, scaleType, index,
-                        pageSize, (ConnectState) obj, ((Integer) obj2).intValue());
+                        pageSize, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 return ChyloLiveTvKt.channelLogoFallback(source, label, alpha, scaleType, index,
-                        pageSize, (ConnectState) obj, ((Integer) obj2).intValue());
+                        pageSize, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,26 +1,26 @@
 package app.livetv.lambdas;
 
-import functions.ZeroArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.dispatch.ItemState;
+import androidx.compose.runtime.State;
 
-import selection.LiveTvSelection;
+import android.view.KeyEvent;
 
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
 
 /**
- * Routes a LiveTvSelection to one of four handlers by kind. Kinds 0 to 2 go to the live TV
+ * Routes a key event to one of four handlers by kind. Kinds 0 to 2 go to the live TV
  * handlers; 3 and any other value go to the sports hub handler.
  */
-public final class LiveTvNavAction implements OneArgFunction {
+public final class LiveTvNavAction implements Function1 {
     public final int kind;
-    public final ZeroArgFunction action;
-    public final ItemState state;
+    public final Function0 action;
+    public final State state;
 
-    public LiveTvNavAction(ZeroArgFunction function0,
-            ItemState itemState, int i) {
+    public LiveTvNavAction(Function0 function0,
+            State itemState, int i) {
         kind = i;
         action = function0;
         state = itemState;
@@ -31,16 +31,16 @@ public final class LiveTvNavAction implements OneArgFunction {
         switch (kind) {
             case 0:
                 return ChyloLiveTvKt.handleChannelSelection(action, state,
-                        (LiveTvSelection) obj);
+                        (KeyEvent) obj);
             case 1:
                 return ChyloLiveTvKt.handleProgramSelection(action, state,
-                        (LiveTvSelection) obj);
+                        (KeyEvent) obj);
             case 2:
                 return ChyloLiveTvKt.handleGuideSelection(action, state,
-                        (LiveTvSelection) obj);
+                        (KeyEvent) obj);
             default:
                 return ChyloSportsHubKt.handleSportsHubSelection(action, state,
-                        (LiveTvSelection) obj);
+                        (KeyEvent) obj);
         }
     }
 }

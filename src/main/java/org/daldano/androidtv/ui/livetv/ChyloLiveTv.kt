@@ -84,6 +84,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.datasource.DefaultHttpDataSource
 import app.livetv.lambdas.LiveTvIndexAction
+import app.livetv.lambdas.LiveTvChannelAction
+import app.livetv.lambdas.LiveTvNavAction
 import app.livetv.lambdas.LiveTvSportsAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -442,7 +444,7 @@ private fun ChannelRow(modifier: Modifier, api: ApiClient, channel: BaseItemDto,
 	) {
 		Box(Modifier.size(10.dp).background(health, CircleShape))
 		Text(channel.channelNumber.orEmpty(), Modifier.width(36.dp), color = Color.White, fontSize = 16.sp)
-		AsyncImage(Modifier.height(40.dp), api.createUrl("/Items/${channel.id}/Images/Primary"), 1f, ImageView.ScaleType.FIT_CENTER)
+		LiveTvChannelAction(Modifier.height(40.dp), api.createUrl("/Items/${channel.id}/Images/Primary"), 1f, ImageView.ScaleType.FIT_CENTER, 0, 0, 0).invoke(currentComposer, 0)
 		Column(Modifier.weight(1f)) {
 			Text(channel.name.orEmpty(), color = Color.White, fontSize = 16.sp, maxLines = 1)
 			channel.currentProgram?.name?.let { Text(it, color = Color(0xFFB8B8C8), fontSize = 13.sp, maxLines = 1) }
@@ -592,11 +594,8 @@ fun ChyloLiveTvScreen() {
 		if (feed == null) pickingFeed.value = event else LiveTvFeedThunk(onFeed, feed, 0).invoke()
 	}
 
-	val navigationRepository = koinInject<NavigationRepository>()
 	// The remote's guide key opens the guide.
-	val guideKey = Modifier.onPreviewKeyEvent {
-		(it.key == Key.Guide && it.type == KeyEventType.KeyDown).also { guide -> if (guide) navigationRepository.navigate(Destinations.liveTvGuide) }
-	}
+	val guideKey = Modifier.onPreviewKeyEvent { LiveTvNavAction({ fullScreen.value = false }, fullScreen, 2).invoke(it.nativeKeyEvent) as Boolean }
 	Box(Modifier.fillMaxSize().then(guideKey).background(Color(0xFF0E0B16)).padding(start = 72.dp)) {
 		Column(Modifier.fillMaxSize().padding(24.dp)) {
 			val group = hero.value.second
@@ -804,7 +803,7 @@ private fun LiveLists(
 	Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
 		LazyColumn(
 			Modifier.width(220.dp).onFocusChanged { atLeftEdge.value = it.hasFocus }
-				.onPreviewKeyEvent { it.type == KeyEventType.KeyDown && it.key == Key.DirectionRight && LiveEntryAction(channelsEntry, 1).invoke() == true },
+				.onPreviewKeyEvent { LiveTvNavAction(LiveEntryAction(channelsEntry, 1), atLeftEdge, 0).invoke(it.nativeKeyEvent) as Boolean },
 		) {
 			items(bouquets.size) { index ->
 				var isFocused by remember { mutableStateOf(false) }
@@ -933,5 +932,42 @@ fun stateGraphicsLayer(shown: State<Float>, layer: GraphicsLayerScope): Any {
 fun drawStateOverlay(shown: State<Float>, scope: DrawScope): Any {
 	(scope as? ContentDrawScope)?.drawContent()
 	scope.drawRect(Color(0xFF8B5CF6).copy(alpha = shown.value), size = Size(scope.run { 4.dp.toPx() }, scope.size.height))
+	return Unit
+}
+
+// The screen's key handlers and channel logo, as their compiled lambdas call them.
+
+/** Right on the bouquets, while they hold focus, moves into the channels; true when the key was taken. */
+fun handleChannelSelection(enter: () -> Any?, atLeftEdge: State<Boolean>, key: android.view.KeyEvent): Any =
+	key.action == android.view.KeyEvent.ACTION_DOWN && key.keyCode == android.view.KeyEvent.KEYCODE_DPAD_RIGHT && atLeftEdge.value && enter() == true
+
+/** Select on a channel with a program on now plays it; true when the key was taken. */
+fun handleProgramSelection(onPlay: () -> Any?, channel: State<BaseItemDto?>, key: android.view.KeyEvent): Any {
+	if (key.action != android.view.KeyEvent.ACTION_DOWN || key.keyCode != android.view.KeyEvent.KEYCODE_DPAD_CENTER || channel.value?.currentProgram == null) return false
+	onPlay()
+	return true
+}
+
+/** The remote's guide key opens the guide, leaving full screen first; true when the key was taken. */
+fun handleGuideSelection(leaveFullScreen: () -> Any?, fullScreen: State<Boolean>, key: android.view.KeyEvent): Any {
+	if (key.action != android.view.KeyEvent.ACTION_DOWN || key.keyCode != android.view.KeyEvent.KEYCODE_GUIDE) return false
+	if (fullScreen.value) leaveFullScreen()
+	org.koin.java.KoinJavaComponent.get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.liveTvGuide)
+	return true
+}
+
+/** A channel's logo, drawn from its compiled caller. */
+@Suppress("UNUSED_PARAMETER")
+fun channelLogo(modifier: Modifier, url: String?, aspectRatio: Float, scaleType: ImageView.ScaleType, changed: Int, defaults: Int, composer: Composer, force: Int): Any {
+	val logo: @Composable () -> Unit = { AsyncImage(modifier, url, aspectRatio, scaleType) }
+	composableLambdaInstance(0x4c1a7e3, true, logo).invoke(composer, force)
+	return Unit
+}
+
+/** A plain placeholder in the logo's place. */
+@Suppress("UNUSED_PARAMETER")
+fun channelLogoFallback(modifier: Modifier, url: String?, aspectRatio: Float, scaleType: ImageView.ScaleType, changed: Int, defaults: Int, composer: Composer, force: Int): Any {
+	val logo: @Composable () -> Unit = { Box(modifier.width(40.dp).background(Color(0xFF1D1829))) }
+	composableLambdaInstance(0x4c1a7e4, true, logo).invoke(composer, force)
 	return Unit
 }

@@ -53,6 +53,7 @@ import coil3.ImageLoader
 import app.livetv.lambdas.LiveTvFeedThunk
 import app.livetv.lambdas.LiveTvHubThunk
 import app.livetv.lambdas.LiveTvItemAction
+import app.livetv.lambdas.LiveTvNavAction
 import app.livetv.lambdas.LiveTvSportsAction
 import app.livetv.lambdas.LiveTvSportsThunk
 import kotlinx.coroutines.delay
@@ -99,8 +100,8 @@ fun openHubFeed(onPick: (HubFeed) -> Unit, feed: HubFeed): Any {
 fun hubFeedEvents(byChannel: Map<String, List<HubEvent>>, feed: HubFeed): Any = byChannel[feed.num].orEmpty()
 
 /** Menu on an event opens its language choice while no choice is open; true when the key was taken. */
-fun handleSportsHubSelection(onMenu: () -> Unit, choosing: MutableState<HubEvent?>, key: KeyEvent): Any {
-	if (key.type != KeyEventType.KeyDown || key.key != Key.Menu || choosing.value != null) return false
+fun handleSportsHubSelection(onMenu: () -> Any?, choosing: State<HubEvent?>, key: android.view.KeyEvent): Any {
+	if (key.action != android.view.KeyEvent.ACTION_DOWN || key.keyCode != android.view.KeyEvent.KEYCODE_MENU || choosing.value != null) return false
 	onMenu()
 	return true
 }
@@ -207,7 +208,7 @@ fun SportsHubRail(
 						LiveTvHubThunk(onFocus, event, 1).invoke()
 					}
 				}
-				.onPreviewKeyEvent { handleSportsHubSelection({ LiveTvHubThunk(onLangs, event, 2).invoke() }, choosing, it) as Boolean }
+				.onPreviewKeyEvent { LiveTvNavAction(LiveTvHubThunk(onLangs, event, 2), choosing, 3).invoke(it.nativeKeyEvent) as Boolean }
 				.combinedClickable(onLongClick = LiveTvHubThunk(onLangs, event, 2) as () -> Unit, onClick = LiveTvHubThunk(onOpen, event, 0) as () -> Unit)
 				.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(12.dp))
 			ZoomBox(if (isFocused) 1.05f else 1f) { LiveTvSportsAction(event, modifier, 0, 0, 0).invoke(currentComposer, 0) }
