@@ -1,17 +1,18 @@
 package app.livetv.lambdas;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import selection.LiveTvOption;
-import selection.LiveTvSelection;
+import android.view.KeyEvent;
+
+import androidx.compose.ui.focus.FocusState;
 
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 
 /**
- * All kinds share the same flags array. Kind 0 expects a LiveTvOption; every other kind expects a
- * LiveTvSelection, and kinds 3 and above clear a flag.
+ * All kinds share the same flags array. Kind 0 expects a FocusState; every other kind expects a
+ * KeyEvent, and kinds 3 and above clear a flag.
  */
-public final class LiveTvBooleanAction implements OneArgFunction {
+public final class LiveTvBooleanAction implements Function1 {
     public final int kind;
     public final boolean[] flags;
 
@@ -25,16 +26,16 @@ public final class LiveTvBooleanAction implements OneArgFunction {
         switch (kind) {
             case 0:
                 return ChyloLiveTvKt.applyOptionFlags(flags,
-                        (LiveTvOption) obj);
+                        (FocusState) obj);
             case 1:
                 return ChyloLiveTvKt.markSelectionFlag(flags,
-                        (LiveTvSelection) obj);
+                        (KeyEvent) obj);
             case 2:
                 return ChyloLiveTvKt.toggleSelectionFlag(flags,
-                        (LiveTvSelection) obj);
+                        (KeyEvent) obj);
             default:
                 return ChyloLiveTvKt.clearSelectionFlag(flags,
-                        (LiveTvSelection) obj);
+                        (KeyEvent) obj);
         }
     }
 }

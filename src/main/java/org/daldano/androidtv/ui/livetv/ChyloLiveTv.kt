@@ -48,6 +48,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -86,6 +87,7 @@ import androidx.media3.datasource.DefaultHttpDataSource
 import app.livetv.lambdas.LiveTvIndexAction
 import app.livetv.lambdas.LiveTvChannelAction
 import app.livetv.lambdas.LiveTvNavAction
+import app.livetv.lambdas.LiveTvBooleanAction
 import app.livetv.lambdas.LiveTvSportsAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -594,8 +596,8 @@ fun ChyloLiveTvScreen() {
 		if (feed == null) pickingFeed.value = event else LiveTvFeedThunk(onFeed, feed, 0).invoke()
 	}
 
-	// The remote's guide key opens the guide.
-	val guideKey = Modifier.onPreviewKeyEvent { LiveTvNavAction({ fullScreen.value = false }, fullScreen, 2).invoke(it.nativeKeyEvent) as Boolean }
+	// A key held down holds the default focus back; the remote's guide key opens the guide.
+	val guideKey = Modifier.onPreviewKeyEvent { LiveTvBooleanAction(holding, 2).invoke(it.nativeKeyEvent) as Boolean || LiveTvNavAction({ fullScreen.value = false }, fullScreen, 2).invoke(it.nativeKeyEvent) as Boolean }
 	Box(Modifier.fillMaxSize().then(guideKey).background(Color(0xFF0E0B16)).padding(start = 72.dp)) {
 		Column(Modifier.fillMaxSize().padding(24.dp)) {
 			val group = hero.value.second
@@ -671,7 +673,7 @@ fun ChyloLiveTvScreen() {
 					if (otherLive.isNotEmpty()) {
 						val stripKeys = StripKeyHandler(stripIndex, otherLive, stripState, fullFocus)
 						LazyRow(
-							Modifier.padding(top = 12.dp).onFocusChanged { stripHasFocus[0] = it.hasFocus }.onPreviewKeyEvent { stripKeys(b_2(it.nativeKeyEvent)) },
+							Modifier.padding(top = 12.dp).onFocusChanged(LiveTvBooleanAction(stripHasFocus, 0) as (FocusState) -> Unit).onPreviewKeyEvent { stripKeys(b_2(it.nativeKeyEvent)) },
 							stripState,
 							horizontalArrangement = Arrangement.spacedBy(12.dp),
 						) {
@@ -970,4 +972,28 @@ fun channelLogoFallback(modifier: Modifier, url: String?, aspectRatio: Float, sc
 	val logo: @Composable () -> Unit = { Box(modifier.width(40.dp).background(Color(0xFF1D1829))) }
 	composableLambdaInstance(0x4c1a7e4, true, logo).invoke(composer, force)
 	return Unit
+}
+
+/** Whether focus is in the part that [flags] tracks. */
+fun applyOptionFlags(flags: BooleanArray, focus: FocusState): Any {
+	flags[0] = focus.hasFocus
+	return Unit
+}
+
+/** A key pressed sets the flag; the key is not taken. */
+fun markSelectionFlag(flags: BooleanArray, key: android.view.KeyEvent): Any {
+	if (key.action == android.view.KeyEvent.ACTION_DOWN) flags[0] = true
+	return false
+}
+
+/** The flag holds while a key is down; the key is not taken. */
+fun toggleSelectionFlag(flags: BooleanArray, key: android.view.KeyEvent): Any {
+	flags[0] = key.action == android.view.KeyEvent.ACTION_DOWN
+	return false
+}
+
+/** A key released clears the flag; the key is not taken. */
+fun clearSelectionFlag(flags: BooleanArray, key: android.view.KeyEvent): Any {
+	if (key.action == android.view.KeyEvent.ACTION_UP) flags[0] = false
+	return false
 }
