@@ -1,6 +1,8 @@
 package org.daldano.androidtv.ui.livetv
 
+import android.view.KeyEvent
 import android.view.View
+import app.livetv.lambdas.LiveTvBooleanAction
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -97,5 +99,18 @@ class LiveTvScreenTest {
 		}
 		assertEquals(listOf("News 24"), bouquets.value!!.single().channels.map { it.name })
 		assertEquals("Morning Report", bouquets.value!!.single().channels.single().currentProgram?.name)
+	}
+
+	@Test
+	fun aKeyHeldDownHoldsTheDefaultFocusBack() {
+		val holding = BooleanArray(1)
+		val view = View(ApplicationProvider.getApplicationContext())
+		var requests = 0
+		LiveTvBooleanAction(holding, 2).invoke(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+		focusOn(holding, view, BooleanArray(1)) { requests++ }
+		assertEquals(0, requests)
+		LiveTvBooleanAction(holding, 2).invoke(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN))
+		focusOn(holding, view, BooleanArray(1)) { requests++ }
+		assertEquals(1, requests)
 	}
 }
