@@ -6,9 +6,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.requestFocus
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.browsing.MainActivity
@@ -61,11 +59,12 @@ class SportsHubTest {
 			shows("News 24 · ES")
 			compose.onNode(hasClickAction() and hasText("Sports One · EN · Open Tour: semi-final")).performClick()
 			assertEquals("e1000000-0000-4000-8000-000000000002", playing(controller.get()))
-			// Back on the hub, a long press offers the match's languages: Spanish is saved, and the match opens on its
+			// Back on the hub, Menu on the match offers its languages: Spanish is saved, and the match opens on its
 			// Spanish feed's channel.
 			controller.get().onBackPressedDispatcher.onBackPressed()
 			shows("Lions vs Tigers")
-			compose.onNode(hasClickAction() and hasText("Lions", substring = true)).performTouchInput { longClick() }
+			compose.onNode(hasClickAction() and hasText("Lions", substring = true)).requestFocus()
+			controller.get().dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_MENU))
 			shows("ES")
 			compose.onNode(hasClickAction() and hasText("ES")).performClick()
 			assertEquals("e1000000-0000-4000-8000-000000000001", playing(controller.get()))
