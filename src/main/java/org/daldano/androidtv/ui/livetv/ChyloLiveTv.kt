@@ -48,6 +48,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -84,6 +85,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.datasource.DefaultHttpDataSource
 import app.livetv.lambdas.LiveTvIndexAction
+import app.livetv.lambdas.LiveTvChannelAction
+import app.livetv.lambdas.LiveTvNavAction
+import app.livetv.lambdas.LiveTvBooleanAction
 import app.livetv.lambdas.LiveTvSportsAction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -442,7 +446,7 @@ private fun ChannelRow(modifier: Modifier, api: ApiClient, channel: BaseItemDto,
 	) {
 		Box(Modifier.size(10.dp).background(health, CircleShape))
 		Text(channel.channelNumber.orEmpty(), Modifier.width(36.dp), color = Color.White, fontSize = 16.sp)
-		AsyncImage(Modifier.height(40.dp), api.createUrl("/Items/${channel.id}/Images/Primary"), 1f, ImageView.ScaleType.FIT_CENTER)
+		LiveTvChannelAction(Modifier.height(40.dp), api.createUrl("/Items/${channel.id}/Images/Primary"), 1f, ImageView.ScaleType.FIT_CENTER, 0, 0, 0).invoke(currentComposer, 0)
 		Column(Modifier.weight(1f)) {
 			Text(channel.name.orEmpty(), color = Color.White, fontSize = 16.sp, maxLines = 1)
 			channel.currentProgram?.name?.let { Text(it, color = Color(0xFFB8B8C8), fontSize = 13.sp, maxLines = 1) }
@@ -592,11 +596,8 @@ fun ChyloLiveTvScreen() {
 		if (feed == null) pickingFeed.value = event else LiveTvFeedThunk(onFeed, feed, 0).invoke()
 	}
 
-	val navigationRepository = koinInject<NavigationRepository>()
-	// The remote's guide key opens the guide.
-	val guideKey = Modifier.onPreviewKeyEvent {
-		(it.key == Key.Guide && it.type == KeyEventType.KeyDown).also { guide -> if (guide) navigationRepository.navigate(Destinations.liveTvGuide) }
-	}
+	// A key held down holds the default focus back; the remote's guide key opens the guide.
+	val guideKey = Modifier.onPreviewKeyEvent { LiveTvBooleanAction(holding, 2).invoke(it.nativeKeyEvent) as Boolean || LiveTvNavAction({ fullScreen.value = false }, fullScreen, 2).invoke(it.nativeKeyEvent) as Boolean }
 	Box(Modifier.fillMaxSize().then(guideKey).background(Color(0xFF0E0B16)).padding(start = 72.dp)) {
 		Column(Modifier.fillMaxSize().padding(24.dp)) {
 			val group = hero.value.second
@@ -672,7 +673,7 @@ fun ChyloLiveTvScreen() {
 					if (otherLive.isNotEmpty()) {
 						val stripKeys = StripKeyHandler(stripIndex, otherLive, stripState, fullFocus)
 						LazyRow(
-							Modifier.padding(top = 12.dp).onFocusChanged { stripHasFocus[0] = it.hasFocus }.onPreviewKeyEvent { stripKeys(b_2(it.nativeKeyEvent)) },
+							Modifier.padding(top = 12.dp).onFocusChanged(LiveTvBooleanAction(stripHasFocus, 0) as (FocusState) -> Unit).onPreviewKeyEvent { stripKeys(b_2(it.nativeKeyEvent)) },
 							stripState,
 							horizontalArrangement = Arrangement.spacedBy(12.dp),
 						) {
@@ -804,7 +805,7 @@ private fun LiveLists(
 	Row(Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
 		LazyColumn(
 			Modifier.width(220.dp).onFocusChanged { atLeftEdge.value = it.hasFocus }
-				.onPreviewKeyEvent { it.type == KeyEventType.KeyDown && it.key == Key.DirectionRight && LiveEntryAction(channelsEntry, 1).invoke() == true },
+				.onPreviewKeyEvent { LiveTvNavAction(LiveEntryAction(channelsEntry, 1), atLeftEdge, 0).invoke(it.nativeKeyEvent) as Boolean },
 		) {
 			items(bouquets.size) { index ->
 				var isFocused by remember { mutableStateOf(false) }
@@ -934,4 +935,65 @@ fun drawStateOverlay(shown: State<Float>, scope: DrawScope): Any {
 	(scope as? ContentDrawScope)?.drawContent()
 	scope.drawRect(Color(0xFF8B5CF6).copy(alpha = shown.value), size = Size(scope.run { 4.dp.toPx() }, scope.size.height))
 	return Unit
+}
+
+// The screen's key handlers and channel logo, as their compiled lambdas call them.
+
+/** Right on the bouquets, while they hold focus, moves into the channels; true when the key was taken. */
+fun handleChannelSelection(enter: () -> Any?, atLeftEdge: State<Boolean>, key: android.view.KeyEvent): Any =
+	key.action == android.view.KeyEvent.ACTION_DOWN && key.keyCode == android.view.KeyEvent.KEYCODE_DPAD_RIGHT && atLeftEdge.value && enter() == true
+
+/** Select on a channel with a program on now plays it; true when the key was taken. */
+fun handleProgramSelection(onPlay: () -> Any?, channel: State<BaseItemDto?>, key: android.view.KeyEvent): Any {
+	if (key.action != android.view.KeyEvent.ACTION_DOWN || key.keyCode != android.view.KeyEvent.KEYCODE_DPAD_CENTER || channel.value?.currentProgram == null) return false
+	onPlay()
+	return true
+}
+
+/** The remote's guide key opens the guide, leaving full screen first; true when the key was taken. */
+fun handleGuideSelection(leaveFullScreen: () -> Any?, fullScreen: State<Boolean>, key: android.view.KeyEvent): Any {
+	if (key.action != android.view.KeyEvent.ACTION_DOWN || key.keyCode != android.view.KeyEvent.KEYCODE_GUIDE) return false
+	if (fullScreen.value) leaveFullScreen()
+	org.koin.java.KoinJavaComponent.get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.liveTvGuide)
+	return true
+}
+
+/** A channel's logo, drawn from its compiled caller. */
+@Suppress("UNUSED_PARAMETER")
+fun channelLogo(modifier: Modifier, url: String?, aspectRatio: Float, scaleType: ImageView.ScaleType, changed: Int, defaults: Int, composer: Composer, force: Int): Any {
+	val logo: @Composable () -> Unit = { AsyncImage(modifier, url, aspectRatio, scaleType) }
+	composableLambdaInstance(0x4c1a7e3, true, logo).invoke(composer, force)
+	return Unit
+}
+
+/** A plain placeholder in the logo's place. */
+@Suppress("UNUSED_PARAMETER")
+fun channelLogoFallback(modifier: Modifier, url: String?, aspectRatio: Float, scaleType: ImageView.ScaleType, changed: Int, defaults: Int, composer: Composer, force: Int): Any {
+	val logo: @Composable () -> Unit = { Box(modifier.width(40.dp).background(Color(0xFF1D1829))) }
+	composableLambdaInstance(0x4c1a7e4, true, logo).invoke(composer, force)
+	return Unit
+}
+
+/** Whether focus is in the part that [flags] tracks. */
+fun applyOptionFlags(flags: BooleanArray, focus: FocusState): Any {
+	flags[0] = focus.hasFocus
+	return Unit
+}
+
+/** A key pressed sets the flag; the key is not taken. */
+fun markSelectionFlag(flags: BooleanArray, key: android.view.KeyEvent): Any {
+	if (key.action == android.view.KeyEvent.ACTION_DOWN) flags[0] = true
+	return false
+}
+
+/** The flag holds while a key is down; the key is not taken. */
+fun toggleSelectionFlag(flags: BooleanArray, key: android.view.KeyEvent): Any {
+	flags[0] = key.action == android.view.KeyEvent.ACTION_DOWN
+	return false
+}
+
+/** A key released clears the flag; the key is not taken. */
+fun clearSelectionFlag(flags: BooleanArray, key: android.view.KeyEvent): Any {
+	if (key.action == android.view.KeyEvent.ACTION_UP) flags[0] = false
+	return false
 }
