@@ -38,9 +38,12 @@ class LiveTvScreenTest {
 	@get:Rule
 	val compose = createEmptyComposeRule()
 
-	/** The cache lives as long as the process: each test starts without loaded groups. */
+	/** The cache lives as long as the process: each test starts without loaded groups or favourites. */
 	@Before
-	fun forgetGroups() = LiveCache.INSTANCE.groups.clear()
+	fun forgetGroups() {
+		LiveCache.INSTANCE.groups.clear()
+		LiveCache.INSTANCE.favorites = emptyList()
+	}
 
 	private fun shows(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
