@@ -1,7 +1,7 @@
 package preferences;
 
-import storage.CachePath;
-import storage.FileSystemRef;
+import okio.Path;
+import okio.FileSystem;
 import storage.CacheRoots;
 
 import reflection.KClassFactory;
@@ -11,8 +11,8 @@ import styles.EmptyHolder;
 
 import dispatchers.DispatcherHolder;
 
-import dispatch.ProvidableLocal;
-import app.dispatch.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import dispatch.DispatchLog;
 
 import android.os.StatFs;
@@ -25,8 +25,8 @@ import java.util.UUID;
 import kotlin.KotlinNothingValueException;
 
 import org.daldano.androidtv.auth.ChyloSignIn;
-import org.daldano.androidtv.auth.model.AuthenticationStoreServer;
-import org.daldano.androidtv.data.repository.NotificationsRepositoryImpl;
+import org.daldano.androidtv.auth.model.Server;
+import org.daldano.androidtv.data.repository.NotificationsRepository;
 import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen;
 import org.daldano.androidtv.ui.search.SearchFragment;
 import org.daldano.androidtv.util.profile.MediaCodecCapabilitiesTest;
@@ -35,12 +35,12 @@ import contexts.ContextHolder;
 import kotlin.jvm.functions.Function0;
 import scopes.ScopeHolder;
 import scopes.ScopeKeys;
-import refs.ClassRef;
+import kotlinx.serialization.PolymorphicSerializer;
 import services.PrimaryService;
 import services.SecondaryService;
 import time.TimeFormatter;
 import time.Durations;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 import owners.MenuHolder;
 import owners.LifecycleOwnerHolder;
 import owners.NoopHolder;
@@ -80,7 +80,7 @@ public final class DefaultProviderSupplier implements Function0 {
             }
             case 3: {
                 // Reading the holder makes sure it is initialised; the default itself is null
-                ProvidableLocal local = ContextHolder.local;
+                ProvidableCompositionLocal local = ContextHolder.local;
                 return null;
             }
             case 4: {
@@ -92,7 +92,7 @@ public final class DefaultProviderSupplier implements Function0 {
             case 5: {
                 // Follows the same pattern as case 3: the holder is read and the result is null.
                 // Cases 22, 23, 27 and 28 work the same way.
-                ProvidableLocal local = DefaultsHolder.local;
+                ProvidableCompositionLocal local = DefaultsHolder.local;
                 return null;
             }
             case 6: {
@@ -107,19 +107,19 @@ public final class DefaultProviderSupplier implements Function0 {
                 // Cases 8 to 12 wrap a class reference that carries no annotations. Cases 8 and 10
                 // name PrimaryService and the rest name SecondaryService, with a new ClassRef each
                 // time.
-                return new ClassRef(KClassFactory.create(PrimaryService.class), new Annotation[0]);
+                return new PolymorphicSerializer(KClassFactory.create(PrimaryService.class), new Annotation[0]);
             }
             case 9: {
-                return new ClassRef(KClassFactory.create(SecondaryService.class), new Annotation[0]);
+                return new PolymorphicSerializer(KClassFactory.create(SecondaryService.class), new Annotation[0]);
             }
             case 10: {
-                return new ClassRef(KClassFactory.create(PrimaryService.class), new Annotation[0]);
+                return new PolymorphicSerializer(KClassFactory.create(PrimaryService.class), new Annotation[0]);
             }
             case 11: {
-                return new ClassRef(KClassFactory.create(SecondaryService.class), new Annotation[0]);
+                return new PolymorphicSerializer(KClassFactory.create(SecondaryService.class), new Annotation[0]);
             }
             case 12: {
-                return new ClassRef(KClassFactory.create(SecondaryService.class), new Annotation[0]);
+                return new PolymorphicSerializer(KClassFactory.create(SecondaryService.class), new Annotation[0]);
             }
             case 13: {
                 return MediaCodecCapabilitiesTest.createDefault();
@@ -128,7 +128,7 @@ public final class DefaultProviderSupplier implements Function0 {
                 return ChyloSignIn.createDefault();
             }
             case 15: {
-                return AuthenticationStoreServer.createDefault();
+                return Server.createDefault();
             }
             case 16: {
                 // Cases 16 and 17 build identical formatters over a 10 second span, with a new
@@ -164,13 +164,13 @@ public final class DefaultProviderSupplier implements Function0 {
                 return null;
             }
             case 23: {
-                ProvidableLocal local = ScopeProvider.local;
+                ProvidableCompositionLocal local = ScopeProvider.local;
                 return null;
             }
             case 24: {
-                FileSystemRef fileSystem = CacheRoots.fileSystem;
+                FileSystem fileSystem = CacheRoots.fileSystem;
                 // The disk cache lives in its own directory under the cache root.
-                CachePath directory = CacheRoots.root.resolve("coil3_disk_cache");
+                Path directory = CacheRoots.root.resolve("coil3_disk_cache");
                 // 10485760 bytes is 10 MiB. It is the floor, and also the size kept if the volume
                 // query fails.
                 long maxSize = 10485760L;
@@ -192,18 +192,18 @@ public final class DefaultProviderSupplier implements Function0 {
                 return new DiskCacheConfig(maxSize, fileSystem, directory);
             }
             case 25: {
-                return NotificationsRepositoryImpl.createDefault();
+                return NotificationsRepository.createDefault();
             }
             case 26: {
                 // A random UUID string that differs on every invoke.
                 return UUID.randomUUID().toString();
             }
             case 27: {
-                ProvidableLocal local = ResultHolder.local;
+                ProvidableCompositionLocal local = ResultHolder.local;
                 return null;
             }
             case 28: {
-                ProvidableLocal local = StateHolder.local;
+                ProvidableCompositionLocal local = StateHolder.local;
                 return null;
             }
             default: {

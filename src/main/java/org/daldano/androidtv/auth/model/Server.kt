@@ -1,5 +1,6 @@
 package org.daldano.androidtv.auth.model
 
+import org.json.JSONObject
 import java.util.UUID
 
 /** A media server the device knows, by the address it was added with. */
@@ -10,7 +11,13 @@ data class Server(
 	val version: String? = null,
 	val loginDisclaimer: String? = null,
 	val dateLastAccessed: Long = 0,
-)
+) {
+	companion object {
+		/** A newly stored server's entry: no users yet. */
+		@JvmStatic
+		fun createDefault() = JSONObject().put("users", JSONObject())
+	}
+}
 
 /** A user of a server; the access token is set once they signed in on this device. */
 data class PrivateUser(

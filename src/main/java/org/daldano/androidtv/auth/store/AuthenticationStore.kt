@@ -28,7 +28,7 @@ class AuthenticationStore(context: Context) {
 
 	fun putServer(server: Server) {
 		val servers = read()
-		val stored = servers.optJSONObject(server.id.toString()) ?: JSONObject().put("users", JSONObject())
+		val stored = servers.optJSONObject(server.id.toString()) ?: Server.createDefault()
 		servers.put(
 			server.id.toString(),
 			stored.put("name", server.name).put("address", server.address).put("version", server.version)

@@ -13,7 +13,7 @@ data class AppNotification(val key: String, val message: String)
 
 /** The notifications about the current server: an outdated server version. */
 class NotificationsRepository(private val context: Context) {
-	private val _notifications = MutableStateFlow<List<AppNotification>>(emptyList())
+	private val _notifications = MutableStateFlow(createDefault())
 	@Suppress("UNCHECKED_CAST")
 	val notifications by lazy(LambdaDispatcher(14, this) as () -> StateFlow<List<AppNotification>>)
 
@@ -31,6 +31,10 @@ class NotificationsRepository(private val context: Context) {
 
 	companion object {
 		private val MINIMUM_VERSION = listOf(10, 8, 0)
+
+		/** No notifications, before a server is known. */
+		@JvmStatic
+		fun createDefault(): List<AppNotification> = emptyList()
 
 		/** The notifications as the home screen reads them. */
 		@JvmStatic

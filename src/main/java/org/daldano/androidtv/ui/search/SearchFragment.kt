@@ -32,7 +32,7 @@ class SearchFragment : Fragment() {
 	@Suppress("UNCHECKED_CAST")
 	private val api by lazy(DispatchFunction(19, this) as () -> ApiClient)
 	/** The search box's text, as last edited. */
-	var term = ""
+	var term = createDefault()
 	lateinit var results: HorizontalGridBinding
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -76,5 +76,9 @@ class SearchFragment : Fragment() {
 		/** The server's API client, from the app's registry. */
 		@JvmStatic
 		fun searchLambda(fragment: SearchFragment): ApiClient = fragment.get()
+
+		/** The search box's text before any edit. */
+		@JvmStatic
+		fun createDefault() = ""
 	}
 }

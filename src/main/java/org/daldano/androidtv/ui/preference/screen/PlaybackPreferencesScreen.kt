@@ -16,6 +16,7 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsScreen
 import org.daldano.androidtv.ui.preference.dsl.optionsScreen
 import org.daldano.sdk.model.api.MediaSegmentType
 import org.koin.android.ext.android.inject
+import preferences.DefaultProviderSupplier
 import preferences.PlaybackCollectionCallback
 import preferences.PlaybackColorListCallback
 import preferences.PlaybackPreferencesCallback
@@ -207,12 +208,14 @@ class PlaybackPreferencesScreen : OptionsFragment() {
 		fun bindFourthOptions(screen: PlaybackPreferencesScreen, builder: OptionsBinder.Builder<Int>): Any = builder.run {
 			get(PlaybackPreferencesSupplier(screen, 5))
 			set { screen.userPreferences[UserPreferences.subtitlesTextSize] = it / 100f }
+			default(DefaultProviderSupplier(0))
 		}
 
 		@JvmStatic
 		fun bindFifthOptions(screen: PlaybackPreferencesScreen, builder: OptionsBinder.Builder<Int>): Any = builder.run {
 			get(PlaybackPreferencesSupplier(screen, 6))
 			set { screen.userPreferences[UserPreferences.subtitlesOffsetPosition] = it / 100f }
+			default(DefaultProviderSupplier(1))
 		}
 
 		@JvmStatic
@@ -241,6 +244,14 @@ class PlaybackPreferencesScreen : OptionsFragment() {
 
 		@JvmStatic
 		fun provideFifthValue(screen: PlaybackPreferencesScreen): Any = screen.userPreferences[UserPreferences.resumeSubtractDuration].toIntOrNull() ?: 0
+
+		/** The subtitle size's default, percent. */
+		@JvmStatic
+		fun createFirstDefault(): Any = Math.round(UserPreferences.subtitlesTextSize.b * 100)
+
+		/** The subtitle distance's default, percent. */
+		@JvmStatic
+		fun createSecondDefault(): Any = Math.round(UserPreferences.subtitlesOffsetPosition.b * 100)
 
 		@JvmStatic
 		fun provideSixthValue(screen: PlaybackPreferencesScreen): Any = Math.round(screen.userPreferences[UserPreferences.subtitlesTextSize] * 100)
