@@ -4,3 +4,6 @@ package lambdas
 class IndexedLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
 
 class LoaderCache
+
+/** A merged lambda taking no argument. */
+interface LambdaFunction : () -> Any?

@@ -1,5 +1,5 @@
 // Plain stand-ins for the media session library's controller and session internals under invented names: only the
-// members that app.adapters.DispatchingAdapter reads, writes or calls.
+// members that app.adapters.DispatchingAdapter and app.preference.binding.DispatchAdapter read, write or call.
 package session
 
 import android.app.PendingIntent
@@ -10,6 +10,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.view.Surface
+import playback.BundleListHolder
+import playback.PlaybackTimeline
+import playback.RequestBuilder
+import playback.TrackGroupInfo
+import util.ListenerEvent
+import java.lang.ref.WeakReference
 import app.mediasession.PlaybackSession
 import collect.FrozenList
 import collect.PackedList
@@ -36,11 +43,20 @@ object CommandUtil {
 
 /** What the controller knows of the session: here its commands. */
 class SessionState(@JvmField val commands: CommandCollection) {
+	/** The player's track groups by id. */
+	@JvmField val groupsById = HashMap<String, TrackGroupInfo>()
+
 	fun withCommands(commands: CommandCollection) = SessionState(commands)
 }
 
 interface SessionBinder {
 	fun asBinder(): IBinder
+	fun setVideoSurface(caller: ControllerCallback?, seq: Int, surface: Surface?)
+	fun onCustomCommand(caller: ControllerCallback?, seq: Int, command: Bundle, args: Bundle)
+	fun setTrackParameters(caller: ControllerCallback?, seq: Int, parameters: Bundle)
+	fun setMediaItems(caller: ControllerCallback?, seq: Int, items: BundleListHolder, resetPosition: Boolean)
+	fun setMediaItem(caller: ControllerCallback?, seq: Int, item: Bundle, resetPosition: Boolean)
+	fun setPlaybackParameters(caller: ControllerCallback?, seq: Int, parameters: Bundle)
 }
 
 /** The session's identity inside a token. */
@@ -120,8 +136,16 @@ class ControllerImpl(@JvmField val context: Context, @JvmField val instance: Con
 	@JvmField var platformController: MediaController? = null
 	@JvmField var connectedToken: SessionToken? = null
 	@JvmField val deathRecipient = IBinder.DeathRecipient { instance.release() }
+	@JvmField var callback: ControllerCallback? = null
+	@JvmField val holder = ControllerHolder(instance.applicationHandler, ControllerListenerBridge({ _, _ -> instance.listener.onExtrasChanged() }, null))
+	@JvmField val listeners = ListenerSet()
+	@JvmField val requests = ArrayList<Pair<RequestTarget, RequestData>>()
 
 	fun isConnected() = connectedToken != null && !instance.released
+
+	fun sendRequest(target: RequestTarget, data: RequestData) {
+		requests.add(target to data)
+	}
 
 	companion object {
 		/** The buttons to show: the preferred ones, else the custom layout, less those for commands the session lacks. */
@@ -142,13 +166,81 @@ class ControllerImpl(@JvmField val context: Context, @JvmField val instance: Con
 	}
 }
 
+/** Listeners told of player events, each event by its number. */
+class ListenerSet {
+	@JvmField val listeners = ArrayList<Any>()
+
+	fun sendEvent(event: Int, task: ListenerEvent) = listeners.forEach(task::invoke)
+}
+
+/** Tells each listener that the controller's commands changed. */
+class ListenerEventTask(private val controller: ControllerImpl, private val kind: Int) : ListenerEvent {
+	override fun invoke(target: Any?) {
+		(target as? playback.PlayerObserver)?.onCommandsChanged(controller.availableCommands)
+	}
+}
+
+fun interface ControllerUpdate {
+	fun update(payload: Any?, force: Boolean)
+}
+
+/** The app's listener of a controller, and what it is handed. */
+class ControllerListenerBridge(@JvmField val target: ControllerUpdate, @JvmField val payload: Any?) {
+	fun notifyCommandsChanged() = target.update(payload, true)
+}
+
+/** The controller as its listener's thread holds it. */
+class ControllerHolder(@JvmField val handler: Handler, @JvmField val listener: ControllerListenerBridge)
+
+class RequestTarget
+
+class RequestData
+
+class TaskPayload
+
+/** A custom command with its extras. */
+class CustomCommand(@JvmField val action: String, @JvmField val extras: Bundle) {
+	fun toBundle() = Bundle().apply {
+		putString("action", action)
+		putBundle("extras", extras)
+	}
+}
+
+interface RemoteTask {
+	@Throws(android.os.RemoteException::class)
+	fun runRemote(binder: SessionBinder, sequence: Int)
+}
+
+interface ControllerTask {
+	fun runOnController(controller: ControllerImpl)
+}
+
+interface LegacyTask {
+	fun runForController(controller: ClientInfo)
+}
+
+/** The platform session's side, handing its calls to the session. */
+class LegacySessionStub(@JvmField val session: SessionImpl)
+
 interface ControllerCallback {
 	fun onConnected(controller: ControllerImpl)
 }
 
 /** The player as the session wraps it. */
 class WrappedPlayer(@JvmField val delegate: PlaybackSession) {
+	@JvmField var trackParameters: RequestBuilder? = null
+
 	fun verifyThread() = check(Looper.myLooper() == delegate.applicationLooper) { "Player is accessed on the wrong thread" }
+
+	fun setTrackParameters(parameters: RequestBuilder) {
+		trackParameters = parameters
+	}
+
+	fun isCommandAvailable(command: Int) = delegate.isCommandAvailable(command)
+
+	fun getTimeline() = PlaybackTimeline(delegate.currentTimeline)
+
+	fun removeItem(index: Int) = delegate.removeMediaItem(index)
 }
 
 interface PlayerTask {
@@ -163,15 +255,31 @@ class SessionImpl(@JvmField val playerWrapper: WrappedPlayer) {
 	fun checkThread() = playerWrapper.verifyThread()
 
 	fun applyLayout(controller: ClientInfo, layout: FrozenList): Any? = layouts.put(controller, layout)
+
+	/** The controllers whose requests were handled, in order. */
+	@JvmField val handled = ArrayList<ClientInfo>()
+
+	fun handleRequest(controller: ClientInfo, fromLegacy: Boolean) {
+		handled.add(controller)
+	}
+
+	fun dispatchController(controller: ClientInfo) = handleRequest(controller, true)
 }
 
-object SessionStub {
-	@JvmStatic
-	fun sendResult(session: SessionImpl, controller: ClientInfo, seq: Int, result: CommandResult) {
-		session.results.add(seq to result)
+class SessionStub(session: SessionImpl, @JvmField val state: SessionState) {
+	@JvmField val sessionReference = WeakReference(session)
+
+	companion object {
+		@JvmStatic
+		fun sendResult(session: SessionImpl, controller: ClientInfo, seq: Int, result: CommandResult) {
+			session.results.add(seq to result)
+		}
 	}
 }
 
+/** A task run for a controller's command; its implementers name it in one of two ways. */
 interface SessionTask {
-	fun handleCommand(sessionImpl: SessionImpl, controller: ClientInfo, seq: Int): Any?
+	fun handleCommand(sessionImpl: SessionImpl, controller: ClientInfo, seq: Int): Any? = transformResult(sessionImpl, controller, seq)
+
+	fun transformResult(session: SessionImpl, controller: ClientInfo, sequence: Int): Any? = handleCommand(session, controller, sequence)
 }

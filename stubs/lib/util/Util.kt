@@ -3,6 +3,11 @@
 package util
 
 import android.util.Log
+import callbacks.ResultCallback
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
+import playback.UserSession
 
 class ByteData(private val data: ByteArray) {
 	private var position = 0
@@ -25,6 +30,11 @@ object Logger {
 object UserPreferences {
 	@JvmStatic
 	fun clamp(value: Long, min: Long, max: Long) = value.coerceIn(min, max)
+
+	/** [future]'s result handed on to [callback] once it is there. */
+	@JvmStatic
+	fun chainAsync(future: ListenableFuture<*>, callback: ResultCallback): ListenableFuture<Any?> =
+		Futures.transformAsync(future as ListenableFuture<Any?>, callback, MoreExecutors.directExecutor())
 }
 
 interface ValueConsumer {
@@ -33,4 +43,13 @@ interface ValueConsumer {
 
 interface ListenerEvent {
 	fun invoke(target: Any?)
+}
+
+object LogUtil {
+	@JvmStatic
+	fun warn(tag: String, message: String) = Log.w(tag, message)
+}
+
+interface IterationListener {
+	fun onIterationFinished(listener: Any?, flags: UserSession)
 }

@@ -11,25 +11,25 @@ import android.view.Surface;
 import androidx.media3.common.PlaybackException;
 import androidx.preference.Preference;
 
-import app.preference.model.BaseItem;
+import kotlin.reflect.KProperty;
 
 import callbacks.ResultCallback;
 
-import collect.FrozenArrayList;
+import collect.PackedList;
 import collect.FrozenList;
-import collect.FrozenMap;
+import com.google.common.collect.ImmutableMap;
 import collect.ListBuilder;
 
-import concurrent.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import core.Unit;
+import kotlin.Unit;
 
-import decoder.CounterSet;
+import androidx.media3.exoplayer.DecoderCounters;
 
 import delegates.ScreenDelegate;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import futures.CompleterResolver;
 import futures.ResultCompleter;
@@ -49,34 +49,33 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsItemShortcut;
 import org.daldano.androidtv.ui.preference.dsl.OptionsScreenKt;
 import org.daldano.androidtv.ui.preference.dsl.OptionsUpdateFunContainer;
 
-import playback.AudioSettings;
+import androidx.media3.common.AudioAttributes;
 import playback.BundleListHolder;
-import playback.MediaDetails;
+import androidx.media3.common.MediaMetadata;
 import playback.MediaEntry;
 import playback.PlaybackParams;
-import playback.PlaybackPlayer;
+import androidx.media3.common.Player;
 import playback.PlaybackTimeline;
-import playback.PlayerCommandSet;
 import playback.PlayerObserver;
 import playback.RequestBuilder;
 import playback.TimelineWindow;
 import playback.TrackGroupInfo;
-import playback.TrackList;
+import androidx.media3.common.Tracks;
 import playback.TrackOverride;
 import playback.TrackParametersBuilder;
 import playback.UserSession;
-import playback.VideoDimensions;
+import androidx.media3.common.VideoSize;
 
 import preferences.ScreenActionLambda;
 
-import prefs.ChangeListener;
-import prefs.ClickListener;
+import androidx.preference.Preference.OnPreferenceChangeListener;
+import androidx.preference.Preference.OnPreferenceClickListener;
 
 import session.ControllerCallback;
 import session.ControllerHolder;
 import session.ControllerImpl;
 import session.ControllerListenerBridge;
-import session.ControllerRecord;
+import session.ClientInfo;
 import session.ControllerTask;
 import session.CustomCommand;
 import session.LegacySessionStub;
@@ -86,7 +85,7 @@ import session.RemoteTask;
 import session.RequestData;
 import session.RequestTarget;
 import session.SessionBinder;
-import session.SessionCommandSet;
+import session.CommandCollection;
 import session.SessionImpl;
 import session.SessionStub;
 import session.SessionTask;
@@ -116,7 +115,7 @@ import worktasks.CompleterTask;
 /**
  * Shared implementation of several small callbacks; {@code type} selects which one an instance carries out.
  */
-public final class DispatchAdapter implements ChangeListener, ClickListener, ScreenDelegate, CompleterResolver,
+public final class DispatchAdapter implements OnPreferenceChangeListener, OnPreferenceClickListener, ScreenDelegate, CompleterResolver,
         IterationListener, ListenerEvent, RemoteTask, ControllerTask, LegacyTask, ValueConsumer, SessionTask {
 
     /**
@@ -183,7 +182,7 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
     }
 
     @Override
-    public Object buildScreen(Object thisRef, BaseItem item) {
+    public Object buildScreen(Object thisRef, KProperty item) {
         // Used whatever the type; target must be an OptionsFragment and value a Function1.
         return OptionsScreenKt.screenFor((OptionsFragment) this.target, (Function1) this.value, (OptionsFragment) thisRef, item);
     }
@@ -232,7 +231,7 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
                 SessionStub stub = (SessionStub) this.target;
                 RequestBuilder request = (RequestBuilder) this.value;
                 WrappedPlayer player = (WrappedPlayer) object;
-                FrozenMap overrides = request.overrides;
+                ImmutableMap overrides = request.overrides;
                 // With no overrides, the request is applied unchanged.
                 if (!overrides.isEmpty()) {
                     // Overrides are cleared first, so each one is re-added below exactly once.
@@ -261,7 +260,7 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
 
             default: {
                 SessionStub stub = (SessionStub) this.target;
-                ControllerRecord item = (ControllerRecord) this.value;
+                ClientInfo item = (ClientInfo) this.value;
                 WrappedPlayer player = (WrappedPlayer) object;
                 // The session may be gone; in that case the request is dropped without error.
                 SessionImpl session = (SessionImpl) stub.sessionReference.get();
@@ -316,7 +315,7 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
                     builder.add(((MediaEntry) items.get(i)).toBundle(true));
                 }
 
-                FrozenArrayList bundles = builder.build();
+                PackedList bundles = builder.build();
                 binder.setMediaItems(callback, sequence, new BundleListHolder(bundles), true);
                 return;
             }
@@ -354,7 +353,7 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
     @Override
     public void onIterationFinished(Object listener, UserSession flags) {
         AnalyticsDispatcher dispatcher = (AnalyticsDispatcher) this.target;
-        PlaybackPlayer player = (PlaybackPlayer) this.value;
+        Player player = (Player) this.value;
         AnalyticsObserver observer = (AnalyticsObserver) listener;
         SparseArray eventStamps = dispatcher.eventStamps;
         EventSet events = new EventSet();
@@ -379,7 +378,7 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
     }
 
     @Override
-    public void runForController(ControllerRecord item) {
+    public void runForController(ClientInfo item) {
         switch (this.type) {
             case 24: {
                 LegacySessionStub stub = (LegacySessionStub) this.target;
@@ -405,7 +404,7 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
                     return;
                 }
 
-                WrappedPlayer player = stub.session.player;
+                WrappedPlayer player = stub.session.playerWrapper;
                 // Without command 17 the timeline can't be read, as the warning below states.
                 if (player.isCommandAvailable(17)) {
                     PlaybackTimeline timeline = player.getTimeline();
@@ -431,7 +430,7 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
     }
 
     @Override
-    public Object transformResult(SessionImpl session, ControllerRecord item, int sequence) {
+    public Object transformResult(SessionImpl session, ClientInfo item, int sequence) {
         // Both cases check the session thread, then chain a ResultCallback onto the wrapped task's
         // pending result. They differ only in payload type and callback code, 10 for TaskInput and
         // 11 for TaskPayload.
@@ -441,14 +440,14 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
                 TaskInput input = (TaskInput) this.value;
                 session.checkThread();
                 // The wrapped task's result must be a PendingResult or the cast throws.
-                return UserPreferences.chainAsync((PendingResult) task.transformResult(session, item, sequence), new ResultCallback(session, item, input, 10));
+                return UserPreferences.chainAsync((ListenableFuture) task.transformResult(session, item, sequence), new ResultCallback(session, item, input, 10));
             }
 
             default: {
                 SessionTask task = (SessionTask) this.target;
                 TaskPayload payload = (TaskPayload) this.value;
                 session.checkThread();
-                return UserPreferences.chainAsync((PendingResult) task.transformResult(session, item, sequence), new ResultCallback(session, item, payload, 11));
+                return UserPreferences.chainAsync((ListenableFuture) task.transformResult(session, item, sequence), new ResultCallback(session, item, payload, 11));
             }
         }
     }
@@ -462,8 +461,8 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
                 return;
 
             default: {
-                SessionCommandSet sessionCommands = (SessionCommandSet) this.target;
-                PlayerCommandSet playerCommands = (PlayerCommandSet) this.value;
+                CommandCollection sessionCommands = (CommandCollection) this.target;
+                CommandCollection playerCommands = (CommandCollection) this.value;
                 ControllerHolder playerWrapper = controller.holder;
                 // Updates are ignored while the controller is disconnected.
                 if (controller.isConnected()) {
@@ -478,11 +477,11 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
                         boolean playbackInfoChanged = false;
                         if (boundsEqual == false) {
                             controller.sessionPlayerCommands = playerCommands;
-                            PlayerCommandSet oldPlaybackInfo = controller.effectiveCommands;
+                            CommandCollection oldPlaybackInfo = controller.availableCommands;
                             // Effective commands are the intersection of session and controller
                             // player commands. playbackInfoChanged is true only if that
                             // intersection changed.
-                            playbackInfoChanged = !(controller.effectiveCommands = ControllerImpl.intersectCommands(playerCommands, controller.playerCommands)).equals(oldPlaybackInfo);
+                            playbackInfoChanged = !(controller.availableCommands = ControllerImpl.intersectCommands(playerCommands, controller.playerCommands)).equals(oldPlaybackInfo);
                         }
 
                         boolean audioAttributesChanged = false;
@@ -490,14 +489,14 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
                         // Buttons are derived from the freshly resolved layout, so the layout must
                         // be computed first.
                         if (rotationDegreesEqual == false || playbackInfoChanged) {
-                            FrozenArrayList oldAvailableCommands = controller.resolvedLayout;
-                            FrozenArrayList oldAvailablePlayerCommands = controller.resolvedButtons;
-                            controller.resolvedLayout = ControllerImpl.resolveLayout(controller.declaredLayout, controller.declaredButtons, sessionCommands, controller.effectiveCommands, controller.layoutExtras);
-                            controller.resolvedButtons = ControllerImpl.resolveButtons(controller.resolvedLayout, controller.declaredButtons, controller.layoutExtras, sessionCommands, controller.effectiveCommands);
+                            PackedList oldAvailableCommands = controller.sessionLayout;
+                            PackedList oldAvailablePlayerCommands = controller.cachedSessionLayout;
+                            controller.sessionLayout = ControllerImpl.resolveLayout(controller.buttonPreferences, controller.customLayout, sessionCommands, controller.availableCommands, controller.sessionExtras);
+                            controller.cachedSessionLayout = ControllerImpl.cacheLayout(controller.sessionLayout, controller.customLayout, controller.sessionExtras, sessionCommands, controller.availableCommands);
                             // audioAttributesChanged tracks the layout and
                             // availableCommandsChanged tracks the buttons.
-                            audioAttributesChanged = !controller.resolvedLayout.equals(oldAvailableCommands);
-                            availableCommandsChanged = !controller.resolvedButtons.equals(oldAvailablePlayerCommands);
+                            audioAttributesChanged = !controller.sessionLayout.equals(oldAvailableCommands);
+                            availableCommandsChanged = !controller.cachedSessionLayout.equals(oldAvailablePlayerCommands);
                         }
 
                         if (playbackInfoChanged) {
@@ -546,14 +545,14 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
 
             case 7: {
                 EventStamp eventStamp = (EventStamp) this.target;
-                MediaDetails details = (MediaDetails) this.value;
+                MediaMetadata details = (MediaMetadata) this.value;
                 ((AnalyticsObserver) listener).onMediaDetails(eventStamp, details);
                 return;
             }
 
             case 8: {
                 EventStamp eventStamp = (EventStamp) this.target;
-                TrackList tracks = (TrackList) this.value;
+                Tracks tracks = (Tracks) this.value;
                 ((AnalyticsObserver) listener).onTracks(eventStamp, tracks);
                 return;
             }
@@ -567,14 +566,14 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
 
             case 10: {
                 EventStamp eventStamp = (EventStamp) this.target;
-                CounterSet counters = (CounterSet) this.value;
+                DecoderCounters counters = (DecoderCounters) this.value;
                 ((AnalyticsObserver) listener).onCounters(eventStamp, counters);
                 return;
             }
 
             case 11: {
                 EventStamp eventStamp = (EventStamp) this.target;
-                VideoDimensions dimensions = (VideoDimensions) this.value;
+                VideoSize dimensions = (VideoSize) this.value;
                 ((AnalyticsObserver) listener).onVideoDimensions(eventStamp, dimensions);
                 int width = dimensions.width;
                 return;
@@ -589,7 +588,7 @@ public final class DispatchAdapter implements ChangeListener, ClickListener, Scr
 
             case 13: {
                 EventStamp eventStamp = (EventStamp) this.target;
-                AudioSettings settings = (AudioSettings) this.value;
+                AudioAttributes settings = (AudioAttributes) this.value;
                 ((AnalyticsObserver) listener).onAudioSettings(eventStamp, settings);
                 return;
             }

@@ -11,6 +11,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.SeekBarPreference
 import app.preference.PreferenceStore
+import app.preference.binding.DispatchAdapter
 import app.preference.binding.OptionsItemFactory
 import app.preference.binding.OptionsItemSupplier
 import org.daldano.androidtv.R
@@ -181,7 +182,7 @@ class OptionsAction(fragment: OptionsFragment) : OptionsItem(fragment) {
 	var onActivate: () -> Unit = {}
 
 	override fun create(container: OptionsUpdateFunContainer) = Preference(fragment.requireContext()).apply {
-		setOnPreferenceClickListener { onActionClick(this@OptionsAction, container, it) }
+		onPreferenceClickListener = DispatchAdapter(this@OptionsAction, container, 0)
 	}
 
 	companion object {
@@ -201,12 +202,13 @@ class OptionsItemUserPicker(fragment: OptionsFragment) : OptionsChoice<String>(f
 class OptionsItemShortcut(fragment: OptionsFragment) : OptionsItemMutable<Int>(fragment) {
 	override fun create(container: OptionsUpdateFunContainer) = Preference(fragment.requireContext()).apply {
 		summary = KeyEvent.keyCodeToString(binder.get()).removePrefix("KEYCODE_")
+		onPreferenceChangeListener = DispatchAdapter(this@OptionsItemShortcut, container, 0)
 		setOnPreferenceClickListener { preference ->
 			AlertDialog.Builder(context).setTitle(title).setMessage(R.string.pref_button_remapping_description)
 				.setOnKeyListener { dialog, keyCode, event ->
 					if (event.action == KeyEvent.ACTION_UP) {
 						dialog.dismiss()
-						onShortcutChange(this@OptionsItemShortcut, container, preference, keyCode)
+						preference.callChangeListener(keyCode)
 					}
 					true
 				}.show()

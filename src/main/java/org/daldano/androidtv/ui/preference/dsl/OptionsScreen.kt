@@ -8,6 +8,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceScreen
+import app.preference.binding.DispatchAdapter
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -52,8 +53,9 @@ fun screenFor(fragment: OptionsFragment, init: Function1<OptionsScreen, *>, this
 	OptionsScreen(fragment).also { init(it) }
 
 /** The fragment's screen, described anew by [init] each time it is shown. */
+@Suppress("UNCHECKED_CAST")
 fun OptionsFragment.optionsScreen(init: Function1<OptionsScreen, *>) =
-	ReadOnlyProperty<OptionsFragment, OptionsScreen> { thisRef, property -> screenFor(this, init, thisRef, property) }
+	DispatchAdapter(this, init, 0) as ReadOnlyProperty<OptionsFragment, OptionsScreen>
 
 class OptionsScreen(val fragment: OptionsFragment) {
 	var title: String? = null
