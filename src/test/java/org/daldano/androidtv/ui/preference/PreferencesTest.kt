@@ -1,6 +1,7 @@
 package org.daldano.androidtv.ui.preference
 
 import android.app.AlertDialog
+import android.view.KeyEvent
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceManager
@@ -70,6 +71,20 @@ class PreferencesTest {
 				activity.onBackPressedDispatcher.onBackPressed()
 				ShadowLooper.idleMainLooper()
 			}
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
+	fun pressedKeyBecomesTheShortcut() {
+		Robolectric.buildActivity(MainActivity::class.java, ActivityDestinations.userPreferences(context)).setup().use { controller ->
+			val activity = controller.get()
+			activity.open("Customization")
+			activity.screen().preferenceScreen.find("Audio track key").performClick()
+			val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+			dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_Y))
+			ShadowLooper.idleMainLooper()
+			assertEquals(KeyEvent.KEYCODE_BUTTON_Y, UserPreferences(context)[UserPreferences.shortcutAudioTrack])
 		}
 		ShadowLooper.idleMainLooper()
 	}
