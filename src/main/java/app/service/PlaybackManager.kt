@@ -16,8 +16,8 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.playback.MediaManager
 
 /**
- * Audio playback: the play queue, the audio player that plays its current track, and the media components started
- * with it. The queue from the current track on is the media manager's audio queue.
+ * Audio playback: the play queue, the audio player that plays its current track (and the next when it ends), and the
+ * media components started with it. The queue from the current track on is the media manager's audio queue.
  */
 class PlaybackManager(context: Context, mediaManager: MediaManager) {
 	val scope = MainScope()
@@ -29,7 +29,11 @@ class PlaybackManager(context: Context, mediaManager: MediaManager) {
 		Player.COMMAND_SEEK_TO_PREVIOUS_MEDIA_ITEM, Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, Player.COMMAND_GET_CURRENT_MEDIA_ITEM,
 		Player.COMMAND_GET_TIMELINE, Player.COMMAND_GET_METADATA,
 	).build()
-	private val audioPlayer = AudioPlayer(context) { status.value = it }
+	private val audioPlayer = AudioPlayer(context) {
+		// A track that has just ended moves the queue on to the next one.
+		if (it == PlaybackStatus.ENDED && status.value != PlaybackStatus.ENDED) queue.skipToNext()
+		status.value = it
+	}
 
 	init {
 		player.k = audioPlayer

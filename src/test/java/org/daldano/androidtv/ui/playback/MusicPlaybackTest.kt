@@ -48,14 +48,13 @@ class MusicPlaybackTest {
 			val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
 			fun posted() = notifications.allNotifications.singleOrNull()?.extras
 				?.let { "${it.getCharSequence(NotificationCompat.EXTRA_TITLE)} / ${it.getCharSequence(NotificationCompat.EXTRA_TEXT)}" }
-			assertEquals("Shoreline / Mara Vell", waitFor { posted() })
+			// Each track that ends moves the queue on, so the album plays through to its last track.
+			assertEquals("Driftwood / Mara Vell", waitFor { posted()?.takeIf { it.startsWith("Driftwood") } })
 
-			// The now-playing bug opens the now-playing screen, whose next button moves the queue on.
+			// The now-playing bug opens the now-playing screen on the current track.
 			list.requireView().requireViewById<View>(R.id.npBug).performClick()
 			val nowPlaying = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? AudioNowPlayingFragment }
-			waitFor { nowPlaying.view?.findViewById<TextView>(R.id.song)?.text?.takeIf { it == "Shoreline" } }
-			nowPlaying.requireView().requireViewById<View>(R.id.nextBtn).performClick()
-			assertEquals("Harbor Bells / Mara Vell", waitFor { posted()?.takeIf { it.startsWith("Harbor") } })
+			waitFor { nowPlaying.view?.findViewById<TextView>(R.id.song)?.text?.takeIf { it == "Driftwood" } }
 
 			get<PlaybackManager>(PlaybackManager::class.java).queue.clear()
 			waitFor { notifications.allNotifications.isEmpty().takeIf { it } }
