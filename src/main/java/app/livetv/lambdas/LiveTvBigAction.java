@@ -1,11 +1,11 @@
 package app.livetv.lambdas;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.dispatch.ItemRef;
-import app.dispatch.ItemState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import layout.ScreenState;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.HashMap;
 import java.util.List;
@@ -15,13 +15,13 @@ import java.util.UUID;
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 import org.daldano.sdk.model.api.BaseItemDto;
 
-import profile.ProfileOptions;
+import org.daldano.sdk.api.client.ApiClient;
 
 /**
  * One-argument callback with four field layouts chosen by kind. The fields are typed Object
  * because each layout stores different types in the same slot.
  */
-public final class LiveTvBigAction implements OneArgFunction {
+public final class LiveTvBigAction implements Function1 {
     public final int kind;
     // The runtime type of each field depends on kind.
     public final Object items;
@@ -37,8 +37,8 @@ public final class LiveTvBigAction implements OneArgFunction {
      * Kind 2 layout: name holds the String and keys the String[]. Case 2 reads them back the same
      * way.
      */
-    public LiveTvBigAction(OneArgFunction function1, OneArgFunction function12,
-            OneArgFunction function13, OneArgFunction function14, String str,
+    public LiveTvBigAction(Function1 function1, Function1 function12,
+            Function1 function13, Function1 function14, String str,
             HashMap hashMap, List list, String[] strArr) {
         this.kind = 2;
         this.items = list;
@@ -53,7 +53,7 @@ public final class LiveTvBigAction implements OneArgFunction {
 
     /**
      * General layout for kind 0 or 3 and above. Arguments five to eight go to third, fourth, first
-     * and second, in that order. For kind 0 the arguments must be List, HashMap, ProfileOptions,
+     * and second, in that order. For kind 0 the arguments must be List, HashMap, ApiClient,
      * Map, UUID and UUID[], followed by two OneArgFunctions.
      */
     public LiveTvBigAction(Object obj, Object obj2,
@@ -74,8 +74,8 @@ public final class LiveTvBigAction implements OneArgFunction {
      * Kind 1 layout swaps name and keys: keys holds the Map and name holds the String[].
      */
     public LiveTvBigAction(List list,
-            Map map, HashMap hashMap, String[] strArr, OneArgFunction function1,
-            OneArgFunction function12, OneArgFunction function13, OneArgFunction function14) {
+            Map map, HashMap hashMap, String[] strArr, Function1 function1,
+            Function1 function12, Function1 function13, Function1 function14) {
         this.kind = 1;
         this.items = list;
         this.keys = map;
@@ -93,54 +93,54 @@ public final class LiveTvBigAction implements OneArgFunction {
             case 0:
                 List list = (List) items;
                 HashMap hashMap = (HashMap) map;
-                ProfileOptions profileOptions = (ProfileOptions) name;
+                ApiClient profileOptions = (ApiClient) name;
                 Map channelMap = (Map) keys;
                 UUID uuid = (UUID) third;
                 UUID[] uuidArr = (UUID[]) fourth;
-                OneArgFunction function1 = (OneArgFunction) first;
-                OneArgFunction function12 = (OneArgFunction) second;
+                Function1 function1 = (Function1) first;
+                Function1 function12 = (Function1) second;
                 return ChyloLiveTvKt.profileChannelList(list, hashMap,
                         profileOptions, channelMap,
                         uuid, uuidArr,
                         function1,
                         function12,
-                        (ScreenState) obj);
+                        (LazyListScope) obj);
             case 1:
                 List list2 = (List) items;
                 Map map2 = (Map) keys;
                 HashMap hashMap2 = (HashMap) map;
                 String[] strArr = (String[]) name;
-                OneArgFunction function13 = (OneArgFunction) first;
-                OneArgFunction function14 = (OneArgFunction) second;
+                Function1 function13 = (Function1) first;
+                Function1 function14 = (Function1) second;
                 return ChyloLiveTvKt.mappedChannelList(list2, map2,
                         hashMap2, strArr,
                         function13, function14,
-                        (OneArgFunction) third,
-                        (OneArgFunction) fourth,
-                        (ScreenState) obj);
+                        (Function1) third,
+                        (Function1) fourth,
+                        (LazyListScope) obj);
             case 2:
                 List list3 = (List) items;
                 String str = (String) name;
                 HashMap hashMap3 = (HashMap) map;
                 String[] strArr2 = (String[]) keys;
-                OneArgFunction function15 = (OneArgFunction) first;
-                OneArgFunction function16 = (OneArgFunction) second;
+                Function1 function15 = (Function1) first;
+                Function1 function16 = (Function1) second;
                 return ChyloLiveTvKt.labeledChannelList(list3, str,
                         hashMap3, strArr2,
                         function15, function16,
-                        (OneArgFunction) third,
-                        (OneArgFunction) fourth,
-                        (ScreenState) obj);
-            // Every field except third must hold an ItemState here. third holds an ItemRef, and
+                        (Function1) third,
+                        (Function1) fourth,
+                        (LazyListScope) obj);
+            // Every field except third must hold a MutableState here. third holds a MutableIntState, and
             // the argument must be a BaseItemDto.
             default:
-                ItemState itemState = (ItemState) items;
-                ItemState itemState2 = (ItemState) map;
+                MutableState itemState = (MutableState) items;
+                MutableState itemState2 = (MutableState) map;
                 return ChyloLiveTvKt.onItemLoaded(itemState,
-                        itemState2, (ItemState) name, (ItemState) keys, (ItemRef) third,
-                        (ItemState) fourth,
-                        (ItemState) first,
-                        (ItemState) second,
+                        itemState2, (MutableState) name, (MutableState) keys, (MutableIntState) third,
+                        (MutableState) fourth,
+                        (MutableState) first,
+                        (MutableState) second,
                         (BaseItemDto) obj);
         }
     }

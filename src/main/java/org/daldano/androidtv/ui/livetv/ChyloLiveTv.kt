@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -86,6 +87,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.media3.datasource.DefaultHttpDataSource
 import app.livetv.lambdas.LiveTvIndexAction
 import app.livetv.lambdas.LiveTvChannelAction
+import app.livetv.lambdas.LiveTvBigAction
 import app.livetv.lambdas.LiveTvNavAction
 import app.livetv.lambdas.LiveTvBooleanAction
 import app.livetv.lambdas.LiveTvSportsAction
@@ -750,32 +752,75 @@ private fun GroupsScreen(
 	if (events.isNotEmpty()) {
 		SportsHubRail(events, focus, lastKey, choosingLang, onEvent, { focusedEvent.value = it }, { choosingLang.value = it })
 	}
-	LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-		items(groups.size) { index ->
-			val group = groups[index]
-			var isFocused by remember { mutableStateOf(false) }
-			@Suppress("UNCHECKED_CAST")
-			val onClick = GroupsScreenAction(onSelect, group, 0) as () -> Unit
-			Column(
-				Modifier.focusRequester(focus.getOrPut(group.key) { FocusRequester() })
-					.onFocusChanged {
-						isFocused = it.isFocused
-						if (it.isFocused) {
-							lastKey[0] = group.key
-							focused.value = group
-							focusedEvent.value = null
-						}
-					}
-					.clickable(onClick = onClick)
-					.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(12.dp))
-					.size(220.dp, 120.dp)
-					.padding(16.dp),
-				verticalArrangement = Arrangement.SpaceBetween,
-			) {
-				Text(group.name, color = Color.White, fontSize = 20.sp, maxLines = 2)
-				Text(stringResource(R.string.chylo_live_count, counts[group.key] ?: group.count), color = Color(0xFFE0E0EA), fontSize = 14.sp)
+	val onFocused: (LiveGroup) -> Unit = { focused.value = it; focusedEvent.value = null }
+	@Suppress("UNCHECKED_CAST")
+	LazyRow(
+		horizontalArrangement = Arrangement.spacedBy(16.dp),
+		content = LiveTvBigAction(groups, counts, focus, lastKey, onSelect, onFocused, { group: LiveGroup -> group.key }, { _: LiveGroup -> null }) as LazyListScope.() -> Unit,
+	)
+}
+
+/** The groups row's cards, keyed by [key], as its compiled content lambda calls them. */
+fun mappedChannelList(
+	groups: List<LiveGroup>,
+	counts: Map<String, Int>,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onSelect: (LiveGroup) -> Unit,
+	onFocused: (LiveGroup) -> Unit,
+	key: (LiveGroup) -> Any,
+	contentType: (LiveGroup) -> Any?,
+	scope: LazyListScope,
+): Any {
+	scope.items(groups.size, { key(groups[it]) }, { contentType(groups[it]) }) { index -> GroupCard(groups[index], counts, focus, lastKey, onSelect, onFocused) }
+	return Unit
+}
+
+/** The groups row under a heading. */
+fun labeledChannelList(
+	groups: List<LiveGroup>,
+	label: String,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onSelect: (LiveGroup) -> Unit,
+	onFocused: (LiveGroup) -> Unit,
+	key: (LiveGroup) -> Any,
+	contentType: (LiveGroup) -> Any?,
+	scope: LazyListScope,
+): Any {
+	scope.item { Text(label, color = Color.White, fontSize = 20.sp) }
+	return mappedChannelList(groups, emptyMap(), focus, lastKey, onSelect, onFocused, key, contentType, scope)
+}
+
+@Composable
+private fun GroupCard(
+	group: LiveGroup,
+	counts: Map<String, Int>,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onSelect: (LiveGroup) -> Unit,
+	onFocused: (LiveGroup) -> Unit,
+) {
+	var isFocused by remember { mutableStateOf(false) }
+	@Suppress("UNCHECKED_CAST")
+	val onClick = GroupsScreenAction(onSelect, group, 0) as () -> Unit
+	Column(
+		Modifier.focusRequester(focus.getOrPut(group.key) { FocusRequester() })
+			.onFocusChanged {
+				isFocused = it.isFocused
+				if (it.isFocused) {
+					lastKey[0] = group.key
+					onFocused(group)
+				}
 			}
-		}
+			.clickable(onClick = onClick)
+			.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(12.dp))
+			.size(220.dp, 120.dp)
+			.padding(16.dp),
+		verticalArrangement = Arrangement.SpaceBetween,
+	) {
+		Text(group.name, color = Color.White, fontSize = 20.sp, maxLines = 2)
+		Text(stringResource(R.string.chylo_live_count, counts[group.key] ?: group.count), color = Color(0xFFE0E0EA), fontSize = 14.sp)
 	}
 }
 
@@ -853,15 +898,59 @@ private fun ChannelList(
 	DisposableEffect(channelsEntry, channels, playingId.value) {
 		LiveTvLookupAction(channelsEntry, listState, channels, lastId, playingId.value, itemFocus).invoke(this) as DisposableEffectResult
 	}
-	val content = ChannelItemContent(channels, itemFocus, api, health, playingId.value, lastId, { focusedChannel.value = it }, onPlay)
+	val onFocused: (BaseItemDto) -> Unit = { focusedChannel.value = it }
 	@Suppress("UNCHECKED_CAST")
-	LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-		items(
-			channels.size,
-			key = ChannelListKeyFunction({ (it as BaseItemDto).id }, channels) as (Int) -> Any,
-			contentType = ChannelListContentTypeFunction(ChannelListNullKey, channels),
-		) { index -> content.invoke(this, index, currentComposer, 0) }
+	LazyColumn(
+		state = listState,
+		verticalArrangement = Arrangement.spacedBy(4.dp),
+		content = LiveTvBigAction(channels, itemFocus, api, health, playingId.value, lastId, onFocused, onPlay, 0) as LazyListScope.() -> Unit,
+	)
+}
+
+/** The channel list's rows, as its compiled content lambda calls them. */
+fun profileChannelList(
+	channels: List<BaseItemDto>,
+	itemFocus: HashMap<UUID, FocusRequester>,
+	api: ApiClient,
+	health: Map<String, LiveHealth>,
+	playingId: UUID?,
+	lastId: Array<UUID?>,
+	onFocused: (BaseItemDto) -> Unit,
+	onPlay: (BaseItemDto) -> Unit,
+	scope: LazyListScope,
+): Any {
+	val content = ChannelItemContent(channels, itemFocus, api, health, playingId, lastId, onFocused, onPlay)
+	@Suppress("UNCHECKED_CAST")
+	scope.items(
+		channels.size,
+		key = ChannelListKeyFunction({ (it as BaseItemDto).id }, channels) as (Int) -> Any,
+		contentType = ChannelListContentTypeFunction(ChannelListNullKey, channels),
+	) { index -> content.invoke(this, index, currentComposer, 0) }
+	return Unit
+}
+
+/** A channel loaded in the lists without its player: it becomes the focused channel and previews, going full once it plays. */
+fun onItemLoaded(
+	previewChannel: MutableState<BaseItemDto?>,
+	fullWhenReady: MutableState<Boolean>,
+	fullScreen: MutableState<Boolean>,
+	overlayShown: MutableState<Boolean>,
+	overlayTick: MutableIntState,
+	focusedChannel: MutableState<BaseItemDto?>,
+	playingId: MutableState<UUID?>,
+	exitArmedUntil: MutableState<Long?>,
+	item: BaseItemDto,
+): Any {
+	focusedChannel.value = item
+	exitArmedUntil.value = null
+	overlayTick.intValue++
+	overlayShown.value = true
+	if (previewChannel.value?.id == item.id && playingId.value == item.id) fullScreen.value = true
+	else {
+		fullWhenReady.value = true
+		previewChannel.value = item
 	}
+	return Unit
 }
 
 // The sports hub's callbacks, as its compiled lambdas call them.
