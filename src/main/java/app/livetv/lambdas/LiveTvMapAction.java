@@ -1,11 +1,11 @@
 package app.livetv.lambdas;
 
-import functions.FourArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import app.dispatch.ConnectState;
+import androidx.compose.runtime.Composer;
 
-import layout.FocusState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,22 +17,22 @@ import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
  * label holds a String when kind is 0 and a Map when kind is 1. Each constructor fixes kind to
  * match, so the casts in invoke hold.
  */
-public final class LiveTvMapAction implements FourArgFunction {
+public final class LiveTvMapAction implements Function4 {
     public final int kind;
     public final List items;
     public final HashMap lookup;
     public final String[] keys;
-    public final OneArgFunction first;
-    public final OneArgFunction second;
-    public final OneArgFunction third;
+    public final Function1 first;
+    public final Function1 second;
+    public final Function1 third;
     public final Object label;
-    public final OneArgFunction fourth;
+    public final Function1 fourth;
 
     /**
      * Parameter order differs from field order. The String becomes label and kind is fixed at 0.
      */
-    public LiveTvMapAction(OneArgFunction function1,
-            OneArgFunction function12, OneArgFunction function13, OneArgFunction function14,
+    public LiveTvMapAction(Function1 function1,
+            Function1 function12, Function1 function13, Function1 function14,
             String str, HashMap hashMap, List list, String[] strArr) {
         this.kind = 0;
         this.items = list;
@@ -49,8 +49,8 @@ public final class LiveTvMapAction implements FourArgFunction {
      * The Map goes into label, not lookup, and lookup keeps the HashMap. Kind is fixed at 1.
      */
     public LiveTvMapAction(List list,
-            Map map, HashMap hashMap, String[] strArr, OneArgFunction function1,
-            OneArgFunction function12, OneArgFunction function13, OneArgFunction function14) {
+            Map map, HashMap hashMap, String[] strArr, Function1 function1,
+            Function1 function12, Function1 function13, Function1 function14) {
         this.kind = 1;
         this.items = list;
         this.label = map;
@@ -73,7 +73,7 @@ public final class LiveTvMapAction implements FourArgFunction {
                         third,
                         (String) this.label,
                         fourth,
-                        (FocusState) obj, ((Integer) obj2).intValue(), (ConnectState) obj3, ((Integer) obj4).intValue());
+                        (LazyItemScope) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
             // Here label is passed second, right after items. In the labeled row it comes after
             // third.
             default:
@@ -82,7 +82,7 @@ public final class LiveTvMapAction implements FourArgFunction {
                         lookup, keys,
                         first, second, third,
                         fourth,
-                        (FocusState) obj, ((Integer) obj2).intValue(), (ConnectState) obj3, ((Integer) obj4).intValue());
+                        (LazyItemScope) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
         }
     }
 }

@@ -88,6 +88,8 @@ import androidx.media3.datasource.DefaultHttpDataSource
 import app.livetv.lambdas.LiveTvIndexAction
 import app.livetv.lambdas.LiveTvChannelAction
 import app.livetv.lambdas.LiveTvBigAction
+import app.livetv.lambdas.LiveTvMapAction
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.livetv.lambdas.LiveTvNavAction
 import app.livetv.lambdas.LiveTvBooleanAction
 import app.livetv.lambdas.LiveTvSportsAction
@@ -772,9 +774,48 @@ fun mappedChannelList(
 	contentType: (LiveGroup) -> Any?,
 	scope: LazyListScope,
 ): Any {
-	scope.items(groups.size, { key(groups[it]) }, { contentType(groups[it]) }) { index -> GroupCard(groups[index], counts, focus, lastKey, onSelect, onFocused) }
+	val card = LiveTvMapAction(groups, counts, focus, lastKey, onSelect, onFocused, key, contentType)
+	scope.items(groups.size, { key(groups[it]) }, { contentType(groups[it]) }) { index -> card.invoke(this, index, currentComposer, 0) }
 	return Unit
 }
+
+/** One group card, as its compiled item lambda calls it. */
+@Suppress("UNUSED_PARAMETER")
+fun mappedChannelRow(
+	groups: List<LiveGroup>,
+	counts: Map<String, Int>,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onSelect: (LiveGroup) -> Unit,
+	onFocused: (LiveGroup) -> Unit,
+	key: (LiveGroup) -> Any,
+	contentType: (LiveGroup) -> Any?,
+	scope: LazyItemScope,
+	index: Int,
+	composer: Composer,
+	changed: Int,
+): Any {
+	val card: @Composable () -> Unit = { GroupCard(groups[index], counts, focus, lastKey, onSelect, onFocused) }
+	composableLambdaInstance(0x4c1a7e5, true, card).invoke(composer, changed)
+	return Unit
+}
+
+/** One group card under a heading: its count is the group's own. */
+@Suppress("UNUSED_PARAMETER")
+fun labeledChannelRow(
+	groups: List<LiveGroup>,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onSelect: (LiveGroup) -> Unit,
+	onFocused: (LiveGroup) -> Unit,
+	key: (LiveGroup) -> Any,
+	label: String,
+	contentType: (LiveGroup) -> Any?,
+	scope: LazyItemScope,
+	index: Int,
+	composer: Composer,
+	changed: Int,
+): Any = mappedChannelRow(groups, emptyMap(), focus, lastKey, onSelect, onFocused, key, contentType, scope, index, composer, changed)
 
 /** The groups row under a heading. */
 fun labeledChannelList(
@@ -789,7 +830,9 @@ fun labeledChannelList(
 	scope: LazyListScope,
 ): Any {
 	scope.item { Text(label, color = Color.White, fontSize = 20.sp) }
-	return mappedChannelList(groups, emptyMap(), focus, lastKey, onSelect, onFocused, key, contentType, scope)
+	val card = LiveTvMapAction(onSelect, onFocused, key, contentType, label, focus, groups, lastKey)
+	scope.items(groups.size, { key(groups[it]) }, { contentType(groups[it]) }) { index -> card.invoke(this, index, currentComposer, 0) }
+	return Unit
 }
 
 @Composable
