@@ -31,7 +31,6 @@ import org.daldano.androidtv.ui.navigation.Destination
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationAction
 import org.daldano.androidtv.ui.navigation.NavigationRepository
-import org.daldano.androidtv.ui.navigation.PendingScreenFragment
 import org.daldano.androidtv.ui.preference.screen.UserPreferencesScreen
 import org.daldano.androidtv.ui.screensaver.InAppScreensaver
 import org.daldano.androidtv.ui.shared.ChyloBootOverlay
@@ -66,7 +65,7 @@ class MainActivity : FragmentActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		val screenTitle = intent.getIntExtra(PendingScreenFragment.TITLE_RES, 0)
+		val screenTitle = intent.getIntExtra(ActivityDestinations.TITLE_RES, 0)
 		if (screenTitle == 0 && sessionRepository.currentSession.value == null) {
 			startActivity(ActivityDestinations.startup(this))
 			finish()
@@ -145,7 +144,7 @@ class MainActivity : FragmentActivity() {
 		window.decorView.removeCallbacks(showScreensaver)
 		val preferences = KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java)
 		// Not while the activity shows one screen of its own (the preferences), which has no screensaver.
-		val ownScreen = intent.getIntExtra(PendingScreenFragment.TITLE_RES, 0) != 0
+		val ownScreen = intent.getIntExtra(ActivityDestinations.TITLE_RES, 0) != 0
 		if (!ownScreen && preferences[UserPreferences.screensaverInAppEnabled]) window.decorView.postDelayed(showScreensaver, preferences[UserPreferences.screensaverInAppTimeout])
 	}
 

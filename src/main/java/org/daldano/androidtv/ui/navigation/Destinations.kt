@@ -73,12 +73,6 @@ object Destinations {
 	fun itemList(id: UUID) = Destination.Fragment(ItemListFragment::class, bundleOf(FullDetailsFragment.ITEM_ID to id.toString()))
 
 	val nowPlaying = Destination.Fragment(AudioNowPlayingFragment::class)
-
-	/** [navKey] is the side-navigation entry that the screen makes active. */
-	private fun pending(navKey: String, title: String? = null, titleRes: Int = 0) = Destination.Fragment(
-		PendingScreenFragment::class,
-		bundleOf(PendingScreenFragment.NAV_KEY to navKey, PendingScreenFragment.TITLE to title, PendingScreenFragment.TITLE_RES to titleRes),
-	)
 }
 
 /** The library that a library screen's arguments name. */
@@ -96,9 +90,12 @@ fun Bundle.itemKind() = BaseItemKind.values().firstOrNull { it.serialName == get
 
 /** The screens that are activities of their own. */
 object ActivityDestinations {
+	/** The title of the one screen that the main activity shows alone. */
+	const val TITLE_RES = "titleRes"
+
 	fun startup(context: Context) = Intent(context, StartupActivity::class.java)
 
 	/** The user preferences: the main activity shows their first screen alone. */
 	fun userPreferences(context: Context) = Intent(context, org.daldano.androidtv.ui.browsing.MainActivity::class.java)
-		.putExtra(PendingScreenFragment.TITLE_RES, R.string.lbl_settings)
+		.putExtra(TITLE_RES, R.string.lbl_settings)
 }

@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.InteractionTrackerViewModel
 import org.daldano.androidtv.ui.home.HomeFragment
+import org.daldano.androidtv.ui.navigation.ActivityDestinations
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
-import org.daldano.androidtv.ui.navigation.PendingScreenFragment
 import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.androidtv.ui.startup.fragment.ServerFragment
@@ -74,7 +74,7 @@ class MainActivityTest {
 			user.performTouchInput { longClick() }
 			val preferences = shadowOf(activity).nextStartedActivity
 			assertEquals(MainActivity::class.java.name, preferences.component!!.className)
-			assertEquals(R.string.lbl_settings, preferences.getIntExtra(PendingScreenFragment.TITLE_RES, 0))
+			assertEquals(R.string.lbl_settings, preferences.getIntExtra(ActivityDestinations.TITLE_RES, 0))
 			user.performClick()
 			compose.waitForIdle()
 			val startup = shadowOf(activity).nextStartedActivity
