@@ -3,27 +3,12 @@
 package compat
 
 import android.content.ClipData
-import android.net.Uri
-import android.os.Bundle
-import androidx.core.view.ContentInfoCompat
 import content.ContentInfoImpl
 import receive.ContentBuilder
+import receive.LegacyContentBuilder
 
-class ContentCompat private constructor(@JvmField val impl: ContentInfoImpl?, private val clip: ClipData?, private val source: Int) : ContentBuilder {
-	constructor(impl: ContentInfoImpl) : this(impl, null, 0)
+class ContentCompat private constructor(@JvmField val impl: ContentInfoImpl?, builder: LegacyContentBuilder) : ContentBuilder by builder {
+	constructor(impl: ContentInfoImpl) : this(impl, LegacyContentBuilder(0))
 
-	constructor(clip: ClipData, source: Int) : this(null, clip, source)
-
-	private var linkUri: Uri? = null
-	private var extras: Bundle? = null
-
-	override fun setLinkUri(uri: Uri?) {
-		linkUri = uri
-	}
-
-	override fun setExtras(extras: Bundle?) {
-		this.extras = extras
-	}
-
-	override fun build(): ContentInfoCompat = ContentInfoCompat.Builder(clip!!, source).setLinkUri(linkUri).setExtras(extras).build()
+	constructor(clip: ClipData, source: Int) : this(null, LegacyContentBuilder(source).also { it.clip = clip })
 }

@@ -1,9 +1,12 @@
 package org.daldano.androidtv.ui.browsing
 
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import kotlinx.coroutines.runBlocking
 import mediaserver.MediaServer
 import org.daldano.androidtv.auth.repository.AuthenticationRepository
 import org.daldano.androidtv.auth.repository.ServerRepository
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.api.client.extensions.sessionApi
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -30,4 +33,21 @@ fun <T : Any> waitFor(value: () -> T?): T {
 		Thread.sleep(50)
 	}
 	error("Gave up waiting")
+}
+
+/** Lets the app, its players, its Compose screens and the server run for up to a minute of the app's time until [value] gives something. */
+fun <T : Any> ComposeTestRule.runUntil(value: () -> T?): T {
+	repeat(600) {
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+		mainClock.advanceTimeBy(100)
+		value()?.let { return it }
+		Thread.sleep(20)
+	}
+	error("Gave up waiting")
+}
+
+/** What the server has this device playing. */
+fun playing() = runBlocking {
+	val api = get<ApiClient>(ApiClient::class.java)
+	api.sessionApi.getSessions().content.firstOrNull { it.deviceId == api.deviceInfo.id }?.nowPlayingItem?.name
 }

@@ -8,22 +8,19 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.requestFocus
-import kotlinx.coroutines.runBlocking
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
-import org.daldano.sdk.api.client.ApiClient
-import org.daldano.sdk.api.client.extensions.sessionApi
+import org.daldano.androidtv.ui.browsing.playing
+import org.daldano.androidtv.ui.browsing.runUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J9: the preview of the focused channel as the server hears it, full-screen zapping, the stop on release. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,45 +36,30 @@ class LivePreviewTest {
 		LiveCache.INSTANCE.favorites = emptyList()
 	}
 
-	private val api get() = get<ApiClient>(ApiClient::class.java)
-
-	/** What the server has this device playing. */
-	private fun playing() = runBlocking { api.sessionApi.getSessions().content.firstOrNull { it.deviceId == api.deviceInfo.id }?.nowPlayingItem?.name }
-
-	private fun <T : Any> runUntil(value: () -> T?): T {
-		repeat(600) {
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-			compose.mainClock.advanceTimeBy(100)
-			value()?.let { return it }
-			Thread.sleep(20)
-		}
-		error("Gave up waiting")
-	}
-
 	private fun node(text: String) = compose.onNode(hasClickAction() and hasText(text))
 
 	@Test
 	fun previewOfTheFocusedChannelZapsAndStopsOnRelease() = SignedIn().use {
 		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-			runUntil { compose.onAllNodesWithContentDescription("Live TV").fetchSemanticsNodes().firstOrNull() }
+			compose.runUntil { compose.onAllNodesWithContentDescription("Live TV").fetchSemanticsNodes().firstOrNull() }
 			compose.onNodeWithContentDescription("Live TV").performClick()
-			runUntil { compose.onAllNodes(hasClickAction() and hasText("Favorites")).fetchSemanticsNodes().firstOrNull() }
+			compose.runUntil { compose.onAllNodes(hasClickAction() and hasText("Favorites")).fetchSemanticsNodes().firstOrNull() }
 			node("Favorites").performClick()
-			runUntil { compose.onAllNodes(hasClickAction() and hasText("Film Ten")).fetchSemanticsNodes().firstOrNull() }
+			compose.runUntil { compose.onAllNodes(hasClickAction() and hasText("Film Ten")).fetchSemanticsNodes().firstOrNull() }
 			// Focus resting on a channel previews it: the server hears its start.
 			node("Film Ten").requestFocus()
-			assertEquals("Film Ten", runUntil { playing() })
+			assertEquals("Film Ten", compose.runUntil { playing() })
 			// Picked, it plays full screen, where the channel keys zap to the next and the previous channel (wrapping round).
 			node("Film Ten").performClick()
 			fun key(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { controller.get().dispatchKeyEvent(KeyEvent(it, code)) }
-			runUntil { compose.onAllNodes(hasText("10  Film Ten")).fetchSemanticsNodes().firstOrNull() }
+			compose.runUntil { compose.onAllNodes(hasText("10  Film Ten")).fetchSemanticsNodes().firstOrNull() }
 			key(KeyEvent.KEYCODE_CHANNEL_DOWN)
-			assertEquals("Sports One", runUntil { playing()?.takeIf { it != "Film Ten" } })
+			assertEquals("Sports One", compose.runUntil { playing()?.takeIf { it != "Film Ten" } })
 			key(KeyEvent.KEYCODE_CHANNEL_UP)
-			assertEquals("Film Ten", runUntil { playing()?.takeIf { it != "Sports One" } })
+			assertEquals("Film Ten", compose.runUntil { playing()?.takeIf { it != "Sports One" } })
 		}
 		// Released with the screen: the server hears the stop.
-		runUntil { if (playing() == null) true else null }
+		compose.runUntil { if (playing() == null) true else null }
 		ShadowLooper.idleMainLooper()
 	}
 }

@@ -9,6 +9,8 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.InteractionTrackerViewModel
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.playing
+import org.daldano.androidtv.ui.browsing.runUntil
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.playback.nextup.NextUpFragment
@@ -18,7 +20,6 @@ import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.api.client.extensions.liveTvApi
 import android.app.AlertDialog
 import org.daldano.sdk.api.client.extensions.playStateApi
-import org.daldano.sdk.api.client.extensions.sessionApi
 import org.daldano.sdk.api.client.extensions.userApi
 import org.daldano.sdk.model.DeviceInfo
 import org.daldano.sdk.model.api.AuthenticateUserByName
@@ -45,7 +46,6 @@ import androidx.core.view.children
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 
 /** J12: playing an item from the app's playback entry point, the in-player guide; J13: next up and still watching at an episode's end. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,18 +58,6 @@ class PlaybackTest {
 
 	private fun item(id: String) = runBlocking { api.itemsApi.getItems(ids = listOf(UUID.fromString(id))).content.items.single() }
 
-	private fun playing() = runBlocking { api.sessionApi.getSessions().content.firstOrNull { it.deviceId == api.deviceInfo.id }?.nowPlayingItem?.name }
-
-	/** Lets the app, the player, its Compose screens and the server run for up to a minute of the app's time until [value] gives something. */
-	private fun <T : Any> runUntil(value: () -> T?): T {
-		repeat(600) {
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-			compose.mainClock.advanceTimeBy(100)
-			value()?.let { return it }
-			Thread.sleep(20)
-		}
-		error("Gave up waiting")
-	}
 
 	private fun MainActivity.player() = supportFragmentManager.findFragmentById(R.id.content_view) as? CustomPlaybackOverlayFragment
 
@@ -84,9 +72,9 @@ class PlaybackTest {
 		get<UserPreferences>(UserPreferences::class.java)[UserPreferences.mediaSegmentActions] = "Recap=skip,Intro=ask_to_skip"
 		val episode = item("d3000000-0000-4000-8000-000000000002")
 		play(episode, 0) { activity ->
-			val player = runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
+			val player = compose.runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
 			val started = SystemClock.uptimeMillis()
-			assertEquals("The Diner", runUntil { playing() })
+			assertEquals("The Diner", compose.runUntil { playing() })
 			// The player locks the in-app screensaver.
 			val tracker = ViewModelProvider(activity)[InteractionTrackerViewModel::class.java]
 			tracker.showScreensaver()
@@ -94,10 +82,10 @@ class PlaybackTest {
 			// The playback-info request carried the device profile, as the settings shape it (100 Mbit/s by default).
 			assertEquals(100_000_000, signedIn.server.deviceProfiles.values.single().getInt("maxStreamingBitrate"))
 			// The recap from 1 s to 4 s is skipped, as the setting says: the player passes 4 s well before 4 s have gone by.
-			runUntil { player.playbackController.backend.getPlayer().currentPosition.takeIf { it >= 4_000 } }
+			compose.runUntil { player.playbackController.backend.getPlayer().currentPosition.takeIf { it >= 4_000 } }
 			assertTrue(SystemClock.uptimeMillis() - started < 3_500)
 			activity.onBackPressedDispatcher.onBackPressed()
-			runUntil { if (playing() == null) true else null }
+			compose.runUntil { if (playing() == null) true else null }
 			assertNotNull(item(episode.id.toString()).userData!!.lastPlayedDate)
 		}
 	}
@@ -111,9 +99,9 @@ class PlaybackTest {
 			other.playStateApi.reportPlaybackStart(PlaybackStartInfo(UUID.fromString(movie), null, null, 0))
 		}
 		play(item("c1000000-0000-4000-8000-000000000001"), 0) { activity ->
-			runUntil { ShadowToast.getTextOfLatestToast() }
+			compose.runUntil { ShadowToast.getTextOfLatestToast() }
 			assertEquals("All 2 screens of this account are in use.", ShadowToast.getTextOfLatestToast())
-			runUntil { if (activity.player() == null) true else null }
+			compose.runUntil { if (activity.player() == null) true else null }
 			assertEquals(null, playing())
 		}
 	}
@@ -122,41 +110,41 @@ class PlaybackTest {
 	fun nextUpStartsTheNextEpisodeAndStillWatchingNoStops() = SignedIn().use {
 		play(item("d3000000-0000-4000-8000-000000000001"), 5_000) { activity ->
 			// One second before the end: next up follows and starts the next episode when its countdown runs out.
-			runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is NextUpFragment } }
-			assertEquals("The Diner", runUntil { playing()?.takeIf { it != "Snowfall" } })
+			compose.runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is NextUpFragment } }
+			assertEquals("The Diner", compose.runUntil { playing()?.takeIf { it != "Snowfall" } })
 			// After a second episode in a row, still watching asks; no leaves the player.
-			runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is StillWatchingFragment } }
+			compose.runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is StillWatchingFragment } }
 			compose.onNodeWithText("No").performClick()
-			runUntil<Boolean> { if (activity.player() == null && playing() == null) true else null }
+			compose.runUntil<Boolean> { if (activity.player() == null && playing() == null) true else null }
 		}
 	}
 
 	@Test
 	fun guideWhileAChannelPlaysTunesToAnother() = SignedIn().use {
 		play(item("e1000000-0000-4000-8000-000000000001"), 0) { activity ->
-			assertEquals("News 24", runUntil { playing() })
+			assertEquals("News 24", compose.runUntil { playing() })
 			val view = activity.player()!!.requireView()
 			val guideKey = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_GUIDE)
 			activity.dispatchKeyEvent(guideKey)
-			runUntil { view.findViewById<LinearLayout>(R.id.programRows) }
+			compose.runUntil { view.findViewById<LinearLayout>(R.id.programRows) }
 			// Back closes the guide and stays in the player.
 			activity.onBackPressedDispatcher.onBackPressed()
 			assertEquals(0, view.requireViewById<ViewGroup>(R.id.popupArea).childCount)
 			activity.dispatchKeyEvent(guideKey)
-			val rows = runUntil { view.findViewById<LinearLayout>(R.id.programRows)?.takeIf { it.childCount > 0 } }
+			val rows = compose.runUntil { view.findViewById<LinearLayout>(R.id.programRows)?.takeIf { it.childCount > 0 } }
 			val program = { name: String -> rows.children.flatMap { (it as ViewGroup).children }.first { (it.tag as BaseItemDto).name == name } }
-			val options = { old: AlertDialog? -> runUntil { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !== old && it.isShowing } } }
+			val options = { old: AlertDialog? -> compose.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !== old && it.isShowing } } }
 			// A program's show is set to record from its options, after a yes.
 			program("Puppet Hour").performClick()
 			shadowOf(options(null)).clickOnItem(1)
 			options(null).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-			runUntil { runBlocking { api.liveTvApi.getSeriesTimers() }.content.items.firstOrNull { it.name == "Puppet Hour" } }
+			compose.runUntil { runBlocking { api.liveTvApi.getSeriesTimers() }.content.items.firstOrNull { it.name == "Puppet Hour" } }
 			val after = options(null)
 			assertEquals("Set to record", ShadowToast.getTextOfLatestToast())
 			after.dismiss()
 			program("Match Day Live").performClick()
 			shadowOf(options(after)).clickOnItem(0)
-			assertEquals("Sports One", runUntil { playing()?.takeIf { it != "News 24" } })
+			assertEquals("Sports One", compose.runUntil { playing()?.takeIf { it != "News 24" } })
 		}
 	}
 }

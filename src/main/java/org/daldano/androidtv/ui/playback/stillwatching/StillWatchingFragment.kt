@@ -2,17 +2,14 @@ package org.daldano.androidtv.ui.playback.stillwatching
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.widget.ImageView
 import androidx.compose.animation.core.Animatable
-import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import org.daldano.androidtv.ui.composable.AsyncImage
 import org.daldano.androidtv.ui.playback.nextup.FocusButton
-import org.daldano.sdk.api.client.ApiClient
-import org.koin.compose.koinInject
+import org.daldano.androidtv.ui.playback.nextup.c as logo
+import org.daldano.androidtv.ui.playback.nextup.e as thumbnail
+import org.daldano.androidtv.ui.playback.nextup.f as grow
 import playback.callbacks.ItemPlaybackCallback
 import playback.callbacks.PlaybackStepAction
 import java.util.UUID
@@ -114,13 +111,13 @@ fun b(data: StillWatchingItemData, onYes: () -> Unit, modifier: Modifier, onNo: 
 	return Unit
 }
 
-/** The episode's thumbnail, [height] dp high. */
+/** The episode's thumbnail, [height] dp high, as next up shows it. */
 @Composable
-fun f(itemId: UUID, height: Int): Any = AsyncImage(Modifier.height(height.dp), koinInject<ApiClient>().createUrl("/Items/$itemId/Images/Thumb"), 16f / 9, ImageView.ScaleType.FIT_CENTER)
+fun f(itemId: UUID, height: Int): Any = thumbnail(itemId, height)
 
-/** The series' logo, [height] dp high. */
+/** The series' logo, [height] dp high, as next up shows it. */
 @Composable
-fun d(itemId: UUID, height: Int): Any = AsyncImage(Modifier.height(height.dp), koinInject<ApiClient>().createUrl("/Items/$itemId/Images/Logo"), 2f, ImageView.ScaleType.FIT_START)
+fun d(itemId: UUID, height: Int): Any = logo(itemId, height)
 
-/** Focus grows the button, and losing it shrinks it back. */
-fun e(scope: CoroutineScope, scale: Animatable<Float, *>, state: FocusState): Any = scope.launch { scale.animateTo(if (state.isFocused) 1.1f else 1f) }
+/** Focus grows the button, and losing it shrinks it back, as on next up. */
+fun e(scope: CoroutineScope, scale: Animatable<Float, *>, state: FocusState): Any = grow(scope, scale, state)
