@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -387,6 +388,79 @@ fun hidePanel(panelShown: MutableState<Boolean>, exitArmedUntil: MutableState<Lo
 	exitArmedUntil.value = null
 }
 
+/** Back inside an opened group: the groups show again, the preview stops, and focus goes back to the groups. */
+@Suppress("UNUSED_PARAMETER")
+internal fun liveTvAction(
+	scope: CoroutineScope,
+	preview: ChyloLivePreview,
+	openGroup: MutableState<LiveGroup?>,
+	bouquets: MutableState<List<Bouquet>?>,
+	focusedChannel: MutableState<BaseItemDto?>,
+	holding: BooleanArray,
+	bouquetFocus: FocusRequester,
+	previewChannel: MutableState<BaseItemDto?>,
+	fullScreen: MutableState<Boolean>,
+	panelShown: MutableState<Boolean>,
+	exitArmedUntil: MutableState<Long?>,
+	overlayTick: MutableState<Int>,
+	overlayShown: MutableState<Boolean>,
+	fullWhenReady: MutableState<Boolean>,
+	startedId: MutableState<UUID?>,
+	groupsEntry: LiveEntry,
+	hostView: View,
+	listsFocused: BooleanArray,
+	playingId: MutableState<UUID?>,
+	atLeftEdge: MutableState<Boolean>,
+	channelsEntry: LiveEntry,
+	hasSetup: MutableState<Boolean>,
+	fullFocus: FocusRequester,
+): Any {
+	openGroup.value = null
+	bouquets.value = null
+	focusedChannel.value = null
+	previewChannel.value = null
+	scope.launch { closeLive(holding, hostView, listsFocused, groupsEntry) }
+	return Unit
+}
+
+/** Back in full screen: the panel hides if it shows; else a second Back within 3 s leaves, the first shows the overlay. */
+@Suppress("UNUSED_PARAMETER")
+internal fun liveTvAlternateAction(
+	scope: CoroutineScope,
+	preview: ChyloLivePreview,
+	openGroup: MutableState<LiveGroup?>,
+	bouquets: MutableState<List<Bouquet>?>,
+	focusedChannel: MutableState<BaseItemDto?>,
+	holding: BooleanArray,
+	bouquetFocus: FocusRequester,
+	previewChannel: MutableState<BaseItemDto?>,
+	fullScreen: MutableState<Boolean>,
+	panelShown: MutableState<Boolean>,
+	exitArmedUntil: MutableState<Long?>,
+	overlayTick: MutableState<Int>,
+	overlayShown: MutableState<Boolean>,
+	fullWhenReady: MutableState<Boolean>,
+	startedId: MutableState<UUID?>,
+	groupsEntry: LiveEntry,
+	hostView: View,
+	listsFocused: BooleanArray,
+	playingId: MutableState<UUID?>,
+	atLeftEdge: MutableState<Boolean>,
+	channelsEntry: LiveEntry,
+	hasSetup: MutableState<Boolean>,
+	fullFocus: FocusRequester,
+): Any {
+	val now = android.os.SystemClock.uptimeMillis()
+	if (panelShown.value) hidePanel(panelShown, exitArmedUntil)
+	else if ((exitArmedUntil.value ?: 0L) > now) fullScreen.value = false
+	else {
+		exitArmedUntil.value = now + 3_000
+		overlayTick.value++
+		overlayShown.value = true
+	}
+	return Unit
+}
+
 /** Full screen: the channel [step] places on in [current] (wrapping round) plays, with the overlay showing it. */
 fun chyloLiveTvScreenZap(
 	current: Bouquet,
@@ -505,6 +579,14 @@ fun ChyloLiveTvScreen() {
 	val panelShown = remember { mutableStateOf(false) }
 	val exitArmedUntil = remember { mutableStateOf<Long?>(null) }
 	val overlayTick = remember { mutableIntStateOf(0) }
+	// Full screen's focus targets; the strip's and panel's marks and the strip's events start afresh each time it opens.
+	val fullFocus = remember { FocusRequester() }
+	val stripFocus = remember { FocusRequester() }
+	val panelFocus = remember { FocusRequester() }
+	val stripHasFocus = remember(fullScreen.value) { BooleanArray(1) }
+	val stripIndex = remember(fullScreen.value) { IntArray(1) }
+	val panelRight = remember(fullScreen.value) { BooleanArray(1) }
+	val events = remember(fullScreen.value) { mutableStateOf(LiveCache.INSTANCE.hubEvents) }
 	@Suppress("UNCHECKED_CAST")
 	val onPlay = remember {
 		ChyloPreviewAction(preview, previewChannel, fullWhenReady, fullScreen, overlayShown, focusedChannel, playingId, startedId, exitArmedUntil, overlayTick)
@@ -569,11 +651,10 @@ fun ChyloLiveTvScreen() {
 	}
 	DisposableEffect(Unit) { NavHideDisposable() }
 	BackHandler(hasSetup.value && openGroup.value != null) {
-		openGroup.value = null
-		bouquets.value = null
-		focusedChannel.value = null
-		previewChannel.value = null
-		scope.launch { closeLive(holding, hostView, listsFocused, groupsEntry) }
+		LiveTvFetchAction(
+			openGroup, bouquets, focusedChannel, previewChannel, scope, preview, holding, bouquetFocus, fullScreen, panelShown, exitArmedUntil,
+			overlayTick, overlayShown, fullWhenReady, startedId, groupsEntry, hostView, listsFocused, playingId, atLeftEdge, channelsEntry, hasSetup, fullFocus,
+		).invoke()
 	}
 	val onSelect: (LiveGroup) -> Unit = { group ->
 		@Suppress("UNCHECKED_CAST")
@@ -641,95 +722,157 @@ fun ChyloLiveTvScreen() {
 		}
 		// Full-screen watching: keys show the overlay, move into its strip of other live events, open the panel and zap.
 		BackHandler(fullScreen.value) {
-			val now = android.os.SystemClock.uptimeMillis()
-			if (panelShown.value) hidePanel(panelShown, exitArmedUntil)
-			else if ((exitArmedUntil.value ?: 0L) > now) fullScreen.value = false
-			else {
-				exitArmedUntil.value = now + 3_000
-				overlayTick.intValue++
-				overlayShown.value = true
-			}
+			LiveTvFetchAction(
+				scope, preview, openGroup, bouquets, focusedChannel, holding, bouquetFocus, previewChannel, fullScreen, panelShown, exitArmedUntil,
+				overlayTick, overlayShown, fullWhenReady, startedId, groupsEntry, hostView, listsFocused, playingId, atLeftEdge, channelsEntry, hasSetup, fullFocus,
+			).invoke()
 		}
-		AnimatedVisibility(fullScreen.value, Modifier.fillMaxSize()) {
-			val fullFocus = remember { FocusRequester() }
-			val stripFocus = remember { FocusRequester() }
-			val panelFocus = remember { FocusRequester() }
-			val stripHasFocus = remember { BooleanArray(1) }
-			val stripIndex = remember { IntArray(1) }
-			val panelRight = remember { BooleanArray(1) }
-			val stripState = rememberLazyListState()
-			val events = remember { mutableStateOf(LiveCache.INSTANCE.hubEvents) }
-			LaunchedEffect(Unit) { fetchFoundHubEvents(api)?.let { events.value = it; LiveCache.INSTANCE.hubEvents = it } }
-			// The strip: the events live now other than those the channel watched carries.
-			val otherLive = events.value.filter { event -> event.live && event.feeds.none { it.num == previewChannel.value?.channelNumber } }
-			val current = bouquets.value?.getOrNull(selectedBouquet.intValue) ?: Bouquet("", emptyList())
-			val keys = ChyloLiveTvKeyHandler(
-				stripHasFocus, this, otherLive, fullScreen, panelShown, overlayShown, overlayTick, fullFocus, exitArmedUntil, stripFocus,
-				current, previewChannel, fullWhenReady, focusedChannel,
-			)
-			val off = Modifier.focusProperties { left = FocusRequester.Cancel; right = FocusRequester.Cancel; up = FocusRequester.Cancel; down = FocusRequester.Cancel }
-			Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(fullFocus).onKeyEvent(keys).then(off).focusable()) {
-				AndroidView({ preview.createView(it) }, Modifier.fillMaxSize())
-				val channel = previewChannel.value
-				if (overlayShown.value) Column(Modifier.align(Alignment.BottomStart).fillMaxWidth().background(Color(0xCC000000)).padding(24.dp)) {
-					Text("${channel?.channelNumber.orEmpty()}  ${channel?.name.orEmpty()}", color = Color.White, fontSize = 24.sp)
-					channel?.currentProgram?.name?.let { Text(it, color = Color(0xFFB8B8C8), fontSize = 16.sp) }
-					if (otherLive.isNotEmpty()) {
-						val stripKeys = StripKeyHandler(stripIndex, otherLive, stripState, fullFocus)
-						LazyRow(
-							Modifier.padding(top = 12.dp).onFocusChanged(LiveTvBooleanAction(stripHasFocus, 0) as (FocusState) -> Unit).onPreviewKeyEvent { stripKeys(b_2(it.nativeKeyEvent)) },
-							stripState,
-							horizontalArrangement = Arrangement.spacedBy(12.dp),
-						) {
-							items(otherLive.size) { index ->
-								var isFocused by remember { mutableStateOf(false) }
-								Text(
-									otherLive[index].name,
-									Modifier.then(if (index == 0) Modifier.focusRequester(stripFocus) else Modifier)
-										.onFocusChanged { isFocused = it.isFocused; if (it.isFocused) stripIndex[0] = index }.focusable()
-										.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(8.dp)).padding(12.dp),
-									color = Color.White,
-									fontSize = 16.sp,
-								)
-							}
-						}
-					}
-				} else stripHasFocus[0] = false
-				// The panel: the bouquet's channels, one picked plays.
-				if (panelShown.value) {
-					val panelKeys = PanelKeyHandler(panelRight, panelShown, exitArmedUntil)
-					LazyColumn(
-						Modifier.align(Alignment.CenterStart).fillMaxHeight().width(320.dp).background(Color(0xE61D1829)).padding(16.dp)
-							.onPreviewKeyEvent { panelKeys(b_2(it.nativeKeyEvent)) },
+		// The strip: the events live now other than those the channel watched carries.
+		val otherLive = events.value.filter { event -> event.live && event.feeds.none { it.num == previewChannel.value?.channelNumber } }
+		val current = bouquets.value?.getOrNull(selectedBouquet.intValue) ?: Bouquet("", emptyList())
+		@Suppress("UNCHECKED_CAST")
+		val watching = LiveTvLoaderFunction(
+			fullFocus, stripHasFocus, otherLive, current, fullScreen, panelShown, overlayShown, overlayTick, exitArmedUntil, stripFocus,
+			previewChannel, fullWhenReady, focusedChannel, preview, events, bouquets, stripIndex, pickingFeed.value, playingId, startedId,
+			choosingLang.value, panelRight, holding, allLabel, panelFocus, listsFocused, scope, hostView, holding, api,
+			channelsEntry, groupsEntry, hubEvents.value, bouquetFocus, channelsEntry, setup, counts, favorites, openGroup, selectedBouquet,
+			health, bouquetsStale, bouquetFocus, overlayTick, hasSetup, bouquetFocus, atLeftEdge, hero, focusedEvent,
+		) as @Composable AnimatedVisibilityScope.() -> Unit
+		AnimatedVisibility(fullScreen.value, Modifier.fillMaxSize(), content = watching)
+		ChyloLiveLoading()
+		pickingFeed.value?.let { HubFeedPicker(it, hubEvents.value, { pickingFeed.value = null }, onFeed) }
+		choosingLang.value?.let { HubLangChooser(it, { lang -> HubPrefs.INSTANCE.pick(context, lang) }, onEvent, { choosingLang.value = null }) }
+	}
+}
+
+/**
+ * Full-screen watching, as the screen's compiled AnimatedVisibility content calls it: the video, the overlay with its
+ * strip of the other live events, and the panel of the bouquet's channels. The rest of the screen's values that the
+ * content carries go unused here.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+internal fun liveTvContent(
+	fullFocus: FocusRequester,
+	stripHasFocus: BooleanArray,
+	otherLive: List<HubEvent>,
+	current: Bouquet,
+	fullScreen: MutableState<Boolean>,
+	panelShown: MutableState<Boolean>,
+	overlayShown: MutableState<Boolean>,
+	overlayTick: MutableIntState,
+	exitArmedUntil: MutableState<Long?>,
+	stripFocus: FocusRequester,
+	previewChannel: MutableState<BaseItemDto?>,
+	fullWhenReady: MutableState<Boolean>,
+	focusedChannel: MutableState<BaseItemDto?>,
+	preview: ChyloLivePreview,
+	events: MutableState<List<HubEvent>>,
+	bouquets: MutableState<List<Bouquet>?>,
+	stripIndex: IntArray,
+	pickingFeed: HubEvent?,
+	playingId: MutableState<UUID?>,
+	startedId: MutableState<UUID?>,
+	choosingLang: HubEvent?,
+	panelRight: BooleanArray,
+	holding: BooleanArray,
+	allLabel: String,
+	panelFocus: FocusRequester,
+	listsFocused: BooleanArray,
+	scope: CoroutineScope,
+	hostView: View,
+	holdingToo: BooleanArray,
+	api: ApiClient,
+	channelsEntry: LiveEntry,
+	groupsEntry: LiveEntry,
+	hubEvents: List<HubEvent>,
+	bouquetFocus: FocusRequester,
+	channelsEntryToo: LiveEntry,
+	setup: MutableState<*>,
+	counts: MutableState<Map<String, Int>>,
+	favorites: MutableState<List<BaseItemDto>>,
+	openGroup: MutableState<LiveGroup?>,
+	selectedBouquet: MutableIntState,
+	health: MutableState<Map<String, LiveHealth>>,
+	bouquetsStale: MutableState<Boolean>,
+	bouquetFocusToo: FocusRequester,
+	overlayTickToo: MutableIntState,
+	hasSetup: MutableState<Boolean>,
+	bouquetFocusAgain: FocusRequester,
+	atLeftEdge: MutableState<Boolean>,
+	hero: MutableState<Pair<HubEvent?, LiveGroup?>>,
+	focusedEvent: MutableState<HubEvent?>,
+	visibility: AnimatedVisibilityScope,
+	composer: Composer,
+	changed: Int,
+): Any {
+	val content: @Composable () -> Unit = {
+		val stripState = rememberLazyListState()
+		LaunchedEffect(Unit) { fetchFoundHubEvents(api)?.let { events.value = it; LiveCache.INSTANCE.hubEvents = it } }
+		val keys = ChyloLiveTvKeyHandler(
+			stripHasFocus, visibility, otherLive, fullScreen, panelShown, overlayShown, overlayTick, fullFocus, exitArmedUntil, stripFocus,
+			current, previewChannel, fullWhenReady, focusedChannel,
+		)
+		val off = Modifier.focusProperties { left = FocusRequester.Cancel; right = FocusRequester.Cancel; up = FocusRequester.Cancel; down = FocusRequester.Cancel }
+		Box(Modifier.fillMaxSize().background(Color.Black).focusRequester(fullFocus).onKeyEvent(keys).then(off).focusable()) {
+			AndroidView({ preview.createView(it) }, Modifier.fillMaxSize())
+			val channel = previewChannel.value
+			if (overlayShown.value) Column(Modifier.align(Alignment.BottomStart).fillMaxWidth().background(Color(0xCC000000)).padding(24.dp)) {
+				Text("${channel?.channelNumber.orEmpty()}  ${channel?.name.orEmpty()}", color = Color.White, fontSize = 24.sp)
+				channel?.currentProgram?.name?.let { Text(it, color = Color(0xFFB8B8C8), fontSize = 16.sp) }
+				if (otherLive.isNotEmpty()) {
+					val stripKeys = StripKeyHandler(stripIndex, otherLive, stripState, fullFocus)
+					LazyRow(
+						Modifier.padding(top = 12.dp).onFocusChanged(LiveTvBooleanAction(stripHasFocus, 0) as (FocusState) -> Unit).onPreviewKeyEvent { stripKeys(b_2(it.nativeKeyEvent)) },
+						stripState,
+						horizontalArrangement = Arrangement.spacedBy(12.dp),
 					) {
-						items(current.channels.size) { index ->
-							val item = current.channels[index]
+						items(otherLive.size) { index ->
 							var isFocused by remember { mutableStateOf(false) }
 							Text(
-								"${item.channelNumber.orEmpty()}  ${item.name.orEmpty()}",
-								Modifier.then(if (item.id == channel?.id || (index == 0 && current.channels.none { it.id == channel?.id })) Modifier.focusRequester(panelFocus) else Modifier)
-									.onFocusChanged { isFocused = it.isFocused }.focusProperties { left = FocusRequester.Cancel; right = FocusRequester.Cancel }
-									.clickable {
-										fullWhenReady.value = true
-										previewChannel.value = item
-										focusedChannel.value = item
-										hidePanel(panelShown, exitArmedUntil)
-									}
-									.background(if (isFocused) Color(0xFF8B5CF6) else Color.Transparent, RoundedCornerShape(8.dp)).padding(12.dp),
+								otherLive[index].name,
+								Modifier.then(if (index == 0) Modifier.focusRequester(stripFocus) else Modifier)
+									.onFocusChanged { isFocused = it.isFocused; if (it.isFocused) stripIndex[0] = index }.focusable()
+									.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(8.dp)).padding(12.dp),
 								color = Color.White,
 								fontSize = 16.sp,
 							)
 						}
 					}
 				}
+			} else stripHasFocus[0] = false
+			// The panel: the bouquet's channels, one picked plays.
+			if (panelShown.value) {
+				val panelKeys = PanelKeyHandler(panelRight, panelShown, exitArmedUntil)
+				LazyColumn(
+					Modifier.align(Alignment.CenterStart).fillMaxHeight().width(320.dp).background(Color(0xE61D1829)).padding(16.dp)
+						.onPreviewKeyEvent { panelKeys(b_2(it.nativeKeyEvent)) },
+				) {
+					items(current.channels.size) { index ->
+						val item = current.channels[index]
+						var isFocused by remember { mutableStateOf(false) }
+						Text(
+							"${item.channelNumber.orEmpty()}  ${item.name.orEmpty()}",
+							Modifier.then(if (item.id == channel?.id || (index == 0 && current.channels.none { it.id == channel?.id })) Modifier.focusRequester(panelFocus) else Modifier)
+								.onFocusChanged { isFocused = it.isFocused }.focusProperties { left = FocusRequester.Cancel; right = FocusRequester.Cancel }
+								.clickable {
+									fullWhenReady.value = true
+									previewChannel.value = item
+									focusedChannel.value = item
+									hidePanel(panelShown, exitArmedUntil)
+								}
+								.background(if (isFocused) Color(0xFF8B5CF6) else Color.Transparent, RoundedCornerShape(8.dp)).padding(12.dp),
+							color = Color.White,
+							fontSize = 16.sp,
+						)
+					}
+				}
 			}
-			LaunchedEffect(panelShown.value) { runCatching { (if (panelShown.value) panelFocus else fullFocus).requestFocus() } }
-			LaunchedEffect(overlayShown.value) { if (!overlayShown.value && !panelShown.value) runCatching { fullFocus.requestFocus() } }
 		}
-		ChyloLiveLoading()
-		pickingFeed.value?.let { HubFeedPicker(it, hubEvents.value, { pickingFeed.value = null }, onFeed) }
-		choosingLang.value?.let { HubLangChooser(it, { lang -> HubPrefs.INSTANCE.pick(context, lang) }, onEvent, { choosingLang.value = null }) }
+		LaunchedEffect(panelShown.value) { runCatching { (if (panelShown.value) panelFocus else fullFocus).requestFocus() } }
+		LaunchedEffect(overlayShown.value) { if (!overlayShown.value && !panelShown.value) runCatching { fullFocus.requestFocus() } }
 	}
+	composableLambdaInstance(0x4c1a7e6, true, content).invoke(composer, changed)
+	return Unit
 }
 
 @Composable

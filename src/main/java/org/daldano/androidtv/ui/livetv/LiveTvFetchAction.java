@@ -1,52 +1,52 @@
 package org.daldano.androidtv.ui.livetv;
 
-import B5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import U.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.view.View;
 
-import l0.t_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import T5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LiveTvFetchAction implements a_2 {
+public final class LiveTvFetchAction implements Function0 {
 
     // Selects which body invoke() runs
     public final int mode;
 
-    public final x_2 host;
+    public final CoroutineScope host;
 
     public final ChyloLivePreview preview;
 
-    public final c0_2 channels;
+    public final MutableState channels;
 
-    public final c0_2 guide;
+    public final MutableState guide;
 
-    public final c0_2 listing;
+    public final MutableState listing;
 
     /**
      * Stored without copying, so writes through either reference are seen by both holders.
      */
     public final boolean[] flags;
 
-    public final t_2 state;
+    public final FocusRequester state;
 
-    public final c0_2 sort;
+    public final MutableState sort;
 
-    public final c0_2 filter;
+    public final MutableState filter;
 
-    public final c0_2 scroll;
+    public final MutableState scroll;
 
-    public final c0_2 header;
+    public final MutableState header;
 
-    public final c0_2 footer;
+    public final MutableState footer;
 
-    public final c0_2 cursor;
+    public final MutableState cursor;
 
-    public final c0_2 timer;
+    public final MutableState timer;
 
-    public final c0_2 badge;
+    public final MutableState badge;
 
     public final LiveEntry entry;
 
@@ -54,21 +54,21 @@ public final class LiveTvFetchAction implements a_2 {
 
     public final boolean[] visible;
 
-    public final c0_2 hover;
+    public final MutableState hover;
 
-    public final c0_2 pressed;
+    public final MutableState pressed;
 
     public final LiveEntry lastEntry;
 
-    public final c0_2 tint;
+    public final MutableState tint;
 
-    public final t_2 icon;
+    public final FocusRequester icon;
 
     /**
-     * Mode 1 is chosen by the leading coroutine scope. Here the fourth c0_2 state, which goes to
-     * sort, comes only after the boolean array and the t_2.
+     * Mode 1 is chosen by the leading coroutine scope. Here the fourth MutableState, which goes to
+     * sort, comes only after the boolean array and the FocusRequester.
      */
-    public LiveTvFetchAction(x_2 coroutineScope, ChyloLivePreview chyloLivePreview, c0_2 itemState, c0_2 itemState2, c0_2 itemState3, boolean[] zArr, t_2 liveTvSource, c0_2 itemState4, c0_2 itemState5, c0_2 itemState6, c0_2 itemState7, c0_2 itemState8, c0_2 itemState9, c0_2 itemState10, c0_2 itemState11, LiveEntry liveEntry, View view, boolean[] zArr2, c0_2 itemState12, c0_2 itemState13, LiveEntry liveEntry2, c0_2 itemState14, t_2 liveTvSource2) {
+    public LiveTvFetchAction(CoroutineScope coroutineScope, ChyloLivePreview chyloLivePreview, MutableState itemState, MutableState itemState2, MutableState itemState3, boolean[] zArr, FocusRequester liveTvSource, MutableState itemState4, MutableState itemState5, MutableState itemState6, MutableState itemState7, MutableState itemState8, MutableState itemState9, MutableState itemState10, MutableState itemState11, LiveEntry liveEntry, View view, boolean[] zArr2, MutableState itemState12, MutableState itemState13, LiveEntry liveEntry2, MutableState itemState14, FocusRequester liveTvSource2) {
         this.mode = 1;
         this.host = coroutineScope;
         this.preview = chyloLivePreview;
@@ -96,10 +96,10 @@ public final class LiveTvFetchAction implements a_2 {
     }
 
     /**
-     * Mode 0 is chosen by the four leading c0_2 states, the fourth being sort. A caller that moves
+     * Mode 0 is chosen by the four leading MutableStates, the fourth being sort. A caller that moves
      * the scope first gets mode 1 and the alternate action.
      */
-    public LiveTvFetchAction(c0_2 itemState, c0_2 itemState2, c0_2 itemState3, c0_2 itemState4, x_2 coroutineScope, ChyloLivePreview chyloLivePreview, boolean[] zArr, t_2 liveTvSource, c0_2 itemState5, c0_2 itemState6, c0_2 itemState7, c0_2 itemState8, c0_2 itemState9, c0_2 itemState10, c0_2 itemState11, LiveEntry liveEntry, View view, boolean[] zArr2, c0_2 itemState12, c0_2 itemState13, LiveEntry liveEntry2, c0_2 itemState14, t_2 liveTvSource2) {
+    public LiveTvFetchAction(MutableState itemState, MutableState itemState2, MutableState itemState3, MutableState itemState4, CoroutineScope coroutineScope, ChyloLivePreview chyloLivePreview, boolean[] zArr, FocusRequester liveTvSource, MutableState itemState5, MutableState itemState6, MutableState itemState7, MutableState itemState8, MutableState itemState9, MutableState itemState10, MutableState itemState11, LiveEntry liveEntry, View view, boolean[] zArr2, MutableState itemState12, MutableState itemState13, LiveEntry liveEntry2, MutableState itemState14, FocusRequester liveTvSource2) {
         this.mode = 0;
         this.channels = itemState;
         this.guide = itemState2;
@@ -132,12 +132,12 @@ public final class LiveTvFetchAction implements a_2 {
         // called, so the constructor used decides which one runs.
         switch (this.mode) {
             case 0:
-                c0_2 itemState = this.tint;
-                t_2 liveTvSource = this.icon;
+                MutableState itemState = this.tint;
+                FocusRequester liveTvSource = this.icon;
                 return ChyloLiveTvKt.liveTvAction(host, preview, channels, guide, listing, flags, state, sort, filter, scroll, header, footer, cursor, timer, badge, entry, view, visible, hover, pressed, lastEntry, itemState, liveTvSource);
             default:
-                c0_2 itemState2 = this.tint;
-                t_2 liveTvSource2 = this.icon;
+                MutableState itemState2 = this.tint;
+                FocusRequester liveTvSource2 = this.icon;
                 return ChyloLiveTvKt.liveTvAlternateAction(host, preview, channels, guide, listing, flags, state, sort, filter, scroll, header, footer, cursor, timer, badge, entry, view, visible, hover, pressed, lastEntry, itemState2, liveTvSource2);
         }
     }

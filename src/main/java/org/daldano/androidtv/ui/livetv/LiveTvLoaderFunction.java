@@ -1,30 +1,30 @@
 package org.daldano.androidtv.ui.livetv;
 
-import B5.f_2;
+import kotlin.jvm.functions.Function3;
 
-import U.b0_2;
-import U.c0_2;
-import U.n_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import android.view.View;
 
 import java.util.List;
 
-import l0.t_2;
+import androidx.compose.ui.focus.FocusRequester;
 
-import app.animation.z_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import org.daldano.sdk.api.client.ApiClient;
 
-import T5.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures every constructor argument and passes them, plus the three invoke arguments, to
  * liveTvContent in constructor order.
  */
-public final class LiveTvLoaderFunction implements f_2 {
+public final class LiveTvLoaderFunction implements Function3 {
 
-    public final t_2 group;
+    public final FocusRequester group;
 
     public final boolean[] flags;
 
@@ -36,37 +36,37 @@ public final class LiveTvLoaderFunction implements f_2 {
 
     public final Bouquet bouquet;
 
-    public final c0_2 channelState;
+    public final MutableState channelState;
 
-    public final c0_2 viewState;
+    public final MutableState viewState;
 
-    public final c0_2 focusState;
+    public final MutableState focusState;
 
-    public final b0_2 sortOrder;
+    public final MutableIntState sortOrder;
 
-    public final c0_2 selection;
+    public final MutableState selection;
 
-    public final t_2 filter;
+    public final FocusRequester filter;
 
-    public final c0_2 scroll;
+    public final MutableState scroll;
 
-    public final c0_2 header;
+    public final MutableState header;
 
-    public final c0_2 footer;
+    public final MutableState footer;
 
     public final ChyloLivePreview preview;
 
-    public final c0_2 timer;
+    public final MutableState timer;
 
-    public final c0_2 badge;
+    public final MutableState badge;
 
     public final int[] channelIds;
 
     public final HubEvent startEvent;
 
-    public final c0_2 startDate;
+    public final MutableState startDate;
 
-    public final c0_2 endDate;
+    public final MutableState endDate;
 
     public final HubEvent endEvent;
 
@@ -76,11 +76,11 @@ public final class LiveTvLoaderFunction implements f_2 {
 
     public final String title;
 
-    public final t_2 subtitle;
+    public final FocusRequester subtitle;
 
     public final boolean[] visibleFlags;
 
-    public final x_2 listener;
+    public final CoroutineScope listener;
 
     public final View container;
 
@@ -94,45 +94,45 @@ public final class LiveTvLoaderFunction implements f_2 {
 
     public final List entries;
 
-    public final t_2 menu;
+    public final FocusRequester menu;
 
     public final LiveEntry focusedEntry;
 
-    public final c0_2 hover;
+    public final MutableState hover;
 
-    public final c0_2 press;
+    public final MutableState press;
 
-    public final c0_2 release;
+    public final MutableState release;
 
-    public final c0_2 drag;
+    public final MutableState drag;
 
-    public final b0_2 dropTarget;
+    public final MutableIntState dropTarget;
 
-    public final c0_2 cancel;
+    public final MutableState cancel;
 
-    public final c0_2 confirm;
+    public final MutableState confirm;
 
-    public final t_2 dialog;
+    public final FocusRequester dialog;
 
-    public final b0_2 accent;
+    public final MutableIntState accent;
 
-    public final c0_2 icon;
+    public final MutableState icon;
 
-    public final t_2 tint;
+    public final FocusRequester tint;
 
-    public final c0_2 leftPanel;
+    public final MutableState leftPanel;
 
-    public final c0_2 rightPanel;
+    public final MutableState rightPanel;
 
-    public final c0_2 bottomPanel;
+    public final MutableState bottomPanel;
 
     /**
-     * Most parameters share a type (c0_2, t_2, b0_2, boolean[], LiveEntry), so a swapped argument
+     * Most parameters share a type (MutableState, FocusRequester, MutableIntState, boolean[], LiveEntry), so a swapped argument
      * still compiles and silently feeds the wrong state. Field names do not describe contents; for
      * example, listener holds the coroutine scope. The order must match liveTvContent's parameter
      * list exactly.
      */
-    public LiveTvLoaderFunction(t_2 liveTvSource, boolean[] zArr, List list, Bouquet bouquet, c0_2 itemState, c0_2 itemState2, c0_2 itemState3, b0_2 itemRef, c0_2 itemState4, t_2 liveTvSource2, c0_2 itemState5, c0_2 itemState6, c0_2 itemState7, ChyloLivePreview chyloLivePreview, c0_2 itemState8, c0_2 itemState9, int[] iArr, HubEvent hubEvent, c0_2 itemState10, c0_2 itemState11, HubEvent hubEvent2, boolean[] zArr2, boolean[] zArr3, String str, t_2 liveTvSource3, boolean[] zArr4, x_2 coroutineScope, View view, boolean[] zArr5, ApiClient profileOptions, LiveEntry liveEntry, LiveEntry liveEntry2, List list2, t_2 liveTvSource4, LiveEntry liveEntry3, c0_2 itemState12, c0_2 itemState13, c0_2 itemState14, c0_2 itemState15, b0_2 itemRef2, c0_2 itemState16, c0_2 itemState17, t_2 liveTvSource5, b0_2 itemRef3, c0_2 itemState18, t_2 liveTvSource6, c0_2 itemState19, c0_2 itemState20, c0_2 itemState21) {
+    public LiveTvLoaderFunction(FocusRequester liveTvSource, boolean[] zArr, List list, Bouquet bouquet, MutableState itemState, MutableState itemState2, MutableState itemState3, MutableIntState itemRef, MutableState itemState4, FocusRequester liveTvSource2, MutableState itemState5, MutableState itemState6, MutableState itemState7, ChyloLivePreview chyloLivePreview, MutableState itemState8, MutableState itemState9, int[] iArr, HubEvent hubEvent, MutableState itemState10, MutableState itemState11, HubEvent hubEvent2, boolean[] zArr2, boolean[] zArr3, String str, FocusRequester liveTvSource3, boolean[] zArr4, CoroutineScope coroutineScope, View view, boolean[] zArr5, ApiClient profileOptions, LiveEntry liveEntry, LiveEntry liveEntry2, List list2, FocusRequester liveTvSource4, LiveEntry liveEntry3, MutableState itemState12, MutableState itemState13, MutableState itemState14, MutableState itemState15, MutableIntState itemRef2, MutableState itemState16, MutableState itemState17, FocusRequester liveTvSource5, MutableIntState itemRef3, MutableState itemState18, FocusRequester liveTvSource6, MutableState itemState19, MutableState itemState20, MutableState itemState21) {
         this.group = liveTvSource;
         // The boolean and int arrays are stored without copying, so writes through either
         // reference are visible to both holders.
@@ -188,8 +188,8 @@ public final class LiveTvLoaderFunction implements f_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // The three arguments are cast to z_2, n_2 and Integer. Any other type throws
+        // The three arguments are cast to AnimatedVisibilityScope, Composer and Integer. Any other type throws
         // ClassCastException here, while null passes the casts.
-        return ChyloLiveTvKt.liveTvContent(group, flags, (List) items, bouquet, channelState, viewState, focusState, sortOrder, selection, filter, scroll, header, footer, preview, timer, badge, channelIds, startEvent, startDate, endDate, endEvent, loadedFlags, readyFlags, title, subtitle, visibleFlags, listener, container, enabledFlags, callback, currentEntry, nextEntry, entries, menu, focusedEntry, hover, press, release, drag, dropTarget, cancel, confirm, dialog, accent, icon, tint, leftPanel, rightPanel, bottomPanel, (z_2) obj, (n_2) obj2, (Integer) obj3);
+        return ChyloLiveTvKt.liveTvContent(group, flags, (List) items, bouquet, channelState, viewState, focusState, sortOrder, selection, filter, scroll, header, footer, preview, timer, badge, channelIds, startEvent, startDate, endDate, endEvent, loadedFlags, readyFlags, title, subtitle, visibleFlags, listener, container, enabledFlags, callback, currentEntry, nextEntry, entries, menu, focusedEntry, hover, press, release, drag, dropTarget, cancel, confirm, dialog, accent, icon, tint, leftPanel, rightPanel, bottomPanel, (AnimatedVisibilityScope) obj, (Composer) obj2, (Integer) obj3);
     }
 }

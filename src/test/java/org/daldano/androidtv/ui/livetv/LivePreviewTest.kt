@@ -57,6 +57,11 @@ class LivePreviewTest {
 			assertEquals("Sports One", compose.runUntil { playing()?.takeIf { it != "Film Ten" } })
 			key(KeyEvent.KEYCODE_CHANNEL_UP)
 			assertEquals("Film Ten", compose.runUntil { playing()?.takeIf { it != "Sports One" } })
+			// Back arms the exit and a second Back leaves full screen; Back once more leaves the group for the groups.
+			repeat(2) { controller.get().onBackPressedDispatcher.onBackPressed() }
+			compose.runUntil { if (compose.onAllNodes(hasText("10  Film Ten")).fetchSemanticsNodes().isEmpty()) true else null }
+			controller.get().onBackPressedDispatcher.onBackPressed()
+			compose.runUntil { compose.onAllNodes(hasClickAction() and hasText("Favorites")).fetchSemanticsNodes().firstOrNull() }
 		}
 		// Released with the screen: the server hears the stop.
 		compose.runUntil { if (playing() == null) true else null }
