@@ -1,18 +1,18 @@
 package app.livetv.lambdas;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.dispatch.AndroidCompositionLocals_androidKt;
 
-import app.dispatch.ComposerScope;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import app.dispatch.CompositionHelper;
-import app.dispatch.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
-import sportshub.SportsHubItem;
+import org.daldano.androidtv.ui.livetv.HubEvent;
 
-import viewstate.ViewState;
+import org.daldano.androidtv.ui.livetv.Bouquet;
 
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 import org.daldano.androidtv.ui.livetv.ChyloSportsHubKt;
@@ -22,13 +22,13 @@ import org.daldano.sdk.model.api.BaseItemDto;
 import leanback.LeanbackFeature;
 import leanback.LeanbackResult;
 
-import timer.TimerInfo;
+import org.daldano.sdk.model.api.TimerInfoDto;
 
 /**
  * Holds no captured state; kind alone picks the mapping. The argument's type must match the chosen
  * kind.
  */
-public final class LiveTvDispatchAction implements OneArgFunction {
+public final class LiveTvDispatchAction implements Function1 {
     public final int kind;
 
     public LiveTvDispatchAction(int i) {
@@ -40,7 +40,7 @@ public final class LiveTvDispatchAction implements OneArgFunction {
         Object result;
         switch (kind) {
             case 0:
-                return ChyloLiveTvKt.viewStateLabel((ViewState) obj);
+                return ChyloLiveTvKt.viewStateLabel((Bouquet) obj);
             case 1:
                 return ChyloLiveTvKt.itemTitle((BaseItemDto) obj);
             case 2:
@@ -52,17 +52,17 @@ public final class LiveTvDispatchAction implements OneArgFunction {
             case 5:
                 return ChyloLiveTvKt.itemDescription((BaseItemDto) obj);
             case 6:
-                return ChyloSportsHubKt.sportsHubItemKey((SportsHubItem) obj);
+                return ChyloSportsHubKt.sportsHubItemKey((HubEvent) obj);
             case 7:
-                return ChyloSportsHubKt.sportsHubItemType((SportsHubItem) obj);
+                return ChyloSportsHubKt.sportsHubItemType((HubEvent) obj);
             case 8:
                 return ChyloSportsHubKt.sportsHubLabel((String) obj);
             case 9:
                 return ChyloSportsHubKt.hubFeedKey((HubFeed) obj);
             case 10:
-                // The argument must be a composer scope. The Context is read from it to reach the
+                // The argument must be a composition-local accessor scope. The Context is read from it to reach the
                 // package manager.
-                ComposerScope composerScope = (ComposerScope) obj;
+                CompositionLocalAccessorScope composerScope = (CompositionLocalAccessorScope) obj;
                 CompositionLocal compositionLocal = AndroidCompositionLocals_androidKt.b;
                 // Picks a different value on devices with the leanback (TV) feature.
                 if (((Context) CompositionHelper.readLocal(composerScope, compositionLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
@@ -74,7 +74,7 @@ public final class LiveTvDispatchAction implements OneArgFunction {
             // Kind 11 and above land here. The result is false only when the timer status equals
             // 2, and true for every other status.
             default:
-                return !(((TimerInfo) obj).status == 2);
+                return !(((TimerInfoDto) obj).status == 2);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.livetv.lambdas;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import guide.ChannelInfo;
+import org.daldano.sdk.model.api.BaseItemDto;
 
 import java.util.HashMap;
 
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 
-public final class LiveTvMapFunction implements OneArgFunction {
+public final class LiveTvMapFunction implements Function1 {
     public final int kind;
     public final HashMap map;
 
@@ -19,18 +19,18 @@ public final class LiveTvMapFunction implements OneArgFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        // All kinds look up the same map by ChannelInfo. Kind 0 yields the channel, 1 its number,
+        // All kinds look up the same map by BaseItemDto. Kind 0 yields the channel, 1 its number,
         // and any other kind its name.
         switch (kind) {
             case 0:
                 return ChyloLiveTvKt.channelFromMap(map,
-                        (ChannelInfo) obj);
+                        (BaseItemDto) obj);
             case 1:
                 return ChyloLiveTvKt.channelNumberFromMap(map,
-                        (ChannelInfo) obj);
+                        (BaseItemDto) obj);
             default:
                 return ChyloLiveTvKt.channelNameFromMap(map,
-                        (ChannelInfo) obj);
+                        (BaseItemDto) obj);
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.livetv.lambdas;
 
-import functions.FourArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
-import app.dispatch.ConnectState;
+import androidx.compose.runtime.Composer;
 
-import layout.FocusState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,18 +16,18 @@ import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
  * Four-argument callback for a channel row. Both branches pass the same captured fields in the
  * same order, so kind only picks the list row (0) or the grid row (any other value).
  */
-public final class LiveTvQuadAction implements FourArgFunction {
+public final class LiveTvQuadAction implements Function4 {
     public final int kind;
     public final List items;
     public final HashMap lookup;
     public final String[] keys;
-    public final OneArgFunction first;
-    public final OneArgFunction second;
-    public final OneArgFunction third;
-    public final OneArgFunction fourth;
+    public final Function1 first;
+    public final Function1 second;
+    public final Function1 third;
+    public final Function1 fourth;
 
     public LiveTvQuadAction(List list, HashMap hashMap, String[] strArr,
-            OneArgFunction function1, OneArgFunction function12, OneArgFunction function13, OneArgFunction function14, int i) {
+            Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
         this.kind = i;
         this.items = list;
         this.lookup = hashMap;
@@ -40,19 +40,19 @@ public final class LiveTvQuadAction implements FourArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        // Arguments arrive as FocusState, Integer, ConnectState, Integer in that order. A null
+        // Arguments arrive as LazyItemScope, Integer, Composer, Integer in that order. A null
         // Integer throws on unboxing.
         switch (kind) {
             case 0:
                 return ChyloLiveTvKt.channelListRow(items,
                         lookup, keys,
                         first, second, third, fourth,
-                        (FocusState) obj, ((Integer) obj2).intValue(), (ConnectState) obj3, ((Integer) obj4).intValue());
+                        (LazyItemScope) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
             default:
                 return ChyloLiveTvKt.channelGridRow(items,
                         lookup, keys,
                         first, second, third, fourth,
-                        (FocusState) obj, ((Integer) obj2).intValue(), (ConnectState) obj3, ((Integer) obj4).intValue());
+                        (LazyItemScope) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.livetv.lambdas;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import layout.ScreenState;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,22 +10,22 @@ import java.util.List;
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 
 /**
- * Single-argument counterpart of the channel row callbacks. It takes a ScreenState and passes the
+ * Single-argument counterpart of the channel row callbacks. It takes a LazyListScope and passes the
  * same seven captured fields, in the same order, to either the list (kind 0) or the grid (any
  * other kind).
  */
-public final class LiveTvSettingsAction implements OneArgFunction {
+public final class LiveTvSettingsAction implements Function1 {
     public final int kind;
     public final List items;
     public final HashMap lookup;
     public final String[] keys;
-    public final OneArgFunction first;
-    public final OneArgFunction second;
-    public final OneArgFunction third;
-    public final OneArgFunction fourth;
+    public final Function1 first;
+    public final Function1 second;
+    public final Function1 third;
+    public final Function1 fourth;
 
     public LiveTvSettingsAction(List list, HashMap hashMap, String[] strArr,
-            OneArgFunction function1, OneArgFunction function12, OneArgFunction function13, OneArgFunction function14, int i) {
+            Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
         this.kind = i;
         this.items = list;
         this.lookup = hashMap;
@@ -43,13 +43,13 @@ public final class LiveTvSettingsAction implements OneArgFunction {
                 return ChyloLiveTvKt.channelList(items,
                         lookup, keys,
                         first, second, third, fourth,
-                        (ScreenState) obj);
+                        (LazyListScope) obj);
             default:
                 return ChyloLiveTvKt.channelGrid(items,
                         lookup, keys,
                         first, second, third,
                         fourth,
-                        (ScreenState) obj);
+                        (LazyListScope) obj);
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.livetv.lambdas;
 
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import selection.LiveTvSource;
+import androidx.compose.runtime.MutableState;
 
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvKt;
 
-public final class LiveTvSupplierThunk implements ZeroArgFunction {
+public final class LiveTvSupplierThunk implements Function0 {
     public final int kind;
-    public final LiveTvSource source;
+    public final MutableState source;
 
-    public LiveTvSupplierThunk(LiveTvSource liveTvSource,
+    public LiveTvSupplierThunk(MutableState liveTvSource,
             int i) {
         this.kind = i;
         this.source = liveTvSource;

@@ -142,7 +142,7 @@ data class SeriesTimerInfoDto(val id: String? = null, val name: String? = null, 
 
 data class SeriesTimerInfoDtoQueryResult(val items: List<SeriesTimerInfoDto>)
 
-/** A scheduled recording. */
-data class TimerInfoDto(val id: String? = null, val name: String? = null, val programId: String? = null)
+/** A scheduled recording; [status] is its recording status as the server numbers it. */
+data class TimerInfoDto(val id: String? = null, val name: String? = null, val programId: String? = null, @JvmField val status: Int = 0)
 
 data class TimerInfoDtoQueryResult(val items: List<TimerInfoDto>)

@@ -93,6 +93,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import app.livetv.lambdas.LiveTvNavAction
 import app.livetv.lambdas.LiveTvBooleanAction
 import app.livetv.lambdas.LiveTvSportsAction
+import app.livetv.lambdas.LiveTvDispatchAction
+import app.livetv.lambdas.LiveTvQuadAction
+import app.livetv.lambdas.LiveTvSupplierThunk
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -450,10 +453,10 @@ private fun ChannelRow(modifier: Modifier, api: ApiClient, channel: BaseItemDto,
 	) {
 		Box(Modifier.size(10.dp).background(health, CircleShape))
 		Text(channel.channelNumber.orEmpty(), Modifier.width(36.dp), color = Color.White, fontSize = 16.sp)
-		LiveTvChannelAction(Modifier.height(40.dp), api.createUrl("/Items/${channel.id}/Images/Primary"), 1f, ImageView.ScaleType.FIT_CENTER, 0, 0, 0).invoke(currentComposer, 0)
+		LiveTvChannelAction(Modifier.height(40.dp), api.createUrl(LiveTvDispatchAction(3).invoke(channel) as String), 1f, ImageView.ScaleType.FIT_CENTER, 0, 0, 0).invoke(currentComposer, 0)
 		Column(Modifier.weight(1f)) {
-			Text(channel.name.orEmpty(), color = Color.White, fontSize = 16.sp, maxLines = 1)
-			channel.currentProgram?.name?.let { Text(it, color = Color(0xFFB8B8C8), fontSize = 13.sp, maxLines = 1) }
+			Text((LiveTvDispatchAction(1).invoke(channel) as String?).orEmpty(), color = Color.White, fontSize = 16.sp, maxLines = 1)
+			(LiveTvDispatchAction(2).invoke(channel) as String?)?.let { Text(it, color = Color(0xFFB8B8C8), fontSize = 13.sp, maxLines = 1) }
 		}
 		if (isPlaying) Text("▶", color = healthy, fontSize = 16.sp)
 	}
@@ -727,7 +730,8 @@ fun ChyloLiveTvScreen() {
 			LaunchedEffect(overlayShown.value) { if (!overlayShown.value && !panelShown.value) runCatching { fullFocus.requestFocus() } }
 		}
 		ChyloLiveLoading()
-		pickingFeed.value?.let { HubFeedPicker(it, hubEvents.value, { pickingFeed.value = null }, onFeed) }
+		@Suppress("UNCHECKED_CAST")
+		pickingFeed.value?.let { HubFeedPicker(it, hubEvents.value, LiveTvSupplierThunk(pickingFeed, 1) as () -> Unit, onFeed) }
 		choosingLang.value?.let { HubLangChooser(it, { lang -> HubPrefs.INSTANCE.pick(context, lang) }, onEvent, { choosingLang.value = null }) }
 	}
 }
@@ -747,7 +751,8 @@ private fun GroupsScreen(
 	val focused = remember { mutableStateOf<LiveGroup?>(null) }
 	val lastKey = remember { arrayOfNulls<String>(1) }
 	val focus = remember { HashMap<String, FocusRequester>() }
-	LaunchedEffect(Unit) { collectGroupFocus({ focusedEvent.value }, { focused.value }, hero) }
+	@Suppress("UNCHECKED_CAST")
+	LaunchedEffect(Unit) { collectGroupFocus(LiveTvSupplierThunk(focusedEvent, 0) as () -> HubEvent?, LiveTvSupplierThunk(focused, 0) as () -> LiveGroup?, hero) }
 	DisposableEffect(groupsEntry, groups) {
 		LiveTvLookupAction(groupsEntry, lastKey, groups.first().key, groups, LiveCache.INSTANCE.hubEvents, focus).invoke(this) as DisposableEffectResult
 	}
@@ -898,7 +903,7 @@ private fun LiveLists(
 			items(bouquets.size) { index ->
 				var isFocused by remember { mutableStateOf(false) }
 				Text(
-					bouquets[index].name,
+					LiveTvDispatchAction(0).invoke(bouquets[index]) as String,
 					Modifier.then(if (index == selected.intValue) Modifier.focusRequester(bouquetFocus) else Modifier)
 						.onFocusChanged {
 							isFocused = it.isFocused
@@ -966,7 +971,7 @@ fun profileChannelList(
 	@Suppress("UNCHECKED_CAST")
 	scope.items(
 		channels.size,
-		key = ChannelListKeyFunction({ (it as BaseItemDto).id }, channels) as (Int) -> Any,
+		key = ChannelListKeyFunction(LiveTvDispatchAction(4) as (Any?) -> Any?, channels) as (Int) -> Any,
 		contentType = ChannelListContentTypeFunction(ChannelListNullKey, channels),
 	) { index -> content.invoke(this, index, currentComposer, 0) }
 	return Unit
@@ -1129,3 +1134,122 @@ fun clearSelectionFlag(flags: BooleanArray, key: android.view.KeyEvent): Any {
 	if (key.action == android.view.KeyEvent.ACTION_UP) flags[0] = false
 	return false
 }
+
+// The sports hub rail's content and cards, as their compiled lambdas (LiveTvSettingsAction, LiveTvQuadAction) call them.
+
+/** The rail's events, one card each, keyed by [key]; kind 0 of the content lambda. */
+fun channelList(
+	events: List<HubEvent>,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onOpen: (HubEvent) -> Unit,
+	onFocus: (HubEvent) -> Unit,
+	onLangs: (HubEvent) -> Unit,
+	key: (HubEvent) -> Any,
+	scope: LazyListScope,
+): Any = hubRail(events, focus, lastKey, onOpen, onFocus, onLangs, key, scope, 0)
+
+/** The same rail drawn with the grid's rows (kind 1 of the content lambda). */
+fun channelGrid(
+	events: List<HubEvent>,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onOpen: (HubEvent) -> Unit,
+	onFocus: (HubEvent) -> Unit,
+	onLangs: (HubEvent) -> Unit,
+	key: (HubEvent) -> Any,
+	scope: LazyListScope,
+): Any = hubRail(events, focus, lastKey, onOpen, onFocus, onLangs, key, scope, 1)
+
+@Suppress("UNCHECKED_CAST")
+private fun hubRail(
+	events: List<HubEvent>,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onOpen: (HubEvent) -> Unit,
+	onFocus: (HubEvent) -> Unit,
+	onLangs: (HubEvent) -> Unit,
+	key: (HubEvent) -> Any,
+	scope: LazyListScope,
+	kind: Int,
+): Any {
+	val card = LiveTvQuadAction(events, focus, lastKey, onOpen, onFocus, onLangs, key, kind)
+	scope.items(
+		events.size,
+		ChannelListKeyFunction(key as (Any?) -> Any?, events) as (Int) -> Any,
+		ChannelListContentTypeFunction(LiveTvDispatchAction(7) as (Any?) -> Any?, events),
+	) { index -> card.invoke(this, index, currentComposer, 0) }
+	return Unit
+}
+
+/** One event's card in the rail, as its compiled item lambda calls it. */
+@Suppress("UNUSED_PARAMETER")
+fun channelListRow(
+	events: List<HubEvent>,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onOpen: (HubEvent) -> Unit,
+	onFocus: (HubEvent) -> Unit,
+	onLangs: (HubEvent) -> Unit,
+	key: (HubEvent) -> Any,
+	scope: LazyItemScope,
+	index: Int,
+	composer: Composer,
+	changed: Int,
+): Any {
+	val card: @Composable () -> Unit = { HubRailCard(events[index], focus, lastKey, onOpen, onFocus, onLangs) }
+	composableLambdaInstance(0x4c1a7e6, true, card).invoke(composer, changed)
+	return Unit
+}
+
+/** The grid's card: the same card. */
+fun channelGridRow(
+	events: List<HubEvent>,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onOpen: (HubEvent) -> Unit,
+	onFocus: (HubEvent) -> Unit,
+	onLangs: (HubEvent) -> Unit,
+	key: (HubEvent) -> Any,
+	scope: LazyItemScope,
+	index: Int,
+	composer: Composer,
+	changed: Int,
+): Any = channelListRow(events, focus, lastKey, onOpen, onFocus, onLangs, key, scope, index, composer, changed)
+
+// Lookups of a program's channel among the channels by id (LiveTvMapFunction).
+
+/** The channel that airs [program]. */
+fun channelFromMap(channels: HashMap<UUID, BaseItemDto>, program: BaseItemDto): Any? = channels[program.channelId]
+
+/** The number of the channel that airs [program]. */
+fun channelNumberFromMap(channels: HashMap<UUID, BaseItemDto>, program: BaseItemDto): Any? = channels[program.channelId]?.channelNumber
+
+/** The name of the channel that airs [program]. */
+fun channelNameFromMap(channels: HashMap<UUID, BaseItemDto>, program: BaseItemDto): Any? = channels[program.channelId]?.name
+
+// A screen state read, and a choice closed (LiveTvSupplierThunk).
+
+fun readLiveTvSource(source: MutableState<*>): Any? = source.value
+
+/** The choice that [source] holds (the event whose feeds are offered) closes. */
+fun refreshLiveTvSource(source: MutableState<HubEvent?>): Any {
+	source.value = null
+	return Unit
+}
+
+// The lists' and the hero's mappers (LiveTvDispatchAction).
+
+fun viewStateLabel(bouquet: Bouquet): Any = bouquet.name
+
+fun itemTitle(item: BaseItemDto): Any? = item.name
+
+/** What is on now. */
+fun itemSubtitle(item: BaseItemDto): Any? = item.currentProgram?.name
+
+/** The path of the item's primary image on the server. */
+fun itemImageUrl(item: BaseItemDto): Any = "/Items/${item.id}/Images/Primary"
+
+fun itemKey(item: BaseItemDto): Any = item.id
+
+fun itemDescription(item: BaseItemDto): Any? = item.overview

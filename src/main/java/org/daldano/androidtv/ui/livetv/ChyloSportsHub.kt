@@ -56,6 +56,9 @@ import app.livetv.lambdas.LiveTvItemAction
 import app.livetv.lambdas.LiveTvNavAction
 import app.livetv.lambdas.LiveTvSportsAction
 import app.livetv.lambdas.LiveTvSportsThunk
+import app.livetv.lambdas.LiveTvDispatchAction
+import app.livetv.lambdas.LiveTvSettingsAction
+import androidx.compose.foundation.lazy.LazyListScope
 import kotlinx.coroutines.delay
 import org.daldano.androidtv.ui.base.Text
 import org.daldano.androidtv.ui.navigation.Destinations
@@ -184,7 +187,6 @@ private fun HubEventCard(event: HubEvent, modifier: Modifier) {
  * The hub's rail: one card per event. A card's click opens the event, its long press or Menu its language choice;
  * focus makes it the hero and the place focus returns to.
  */
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SportsHubRail(
 	events: List<HubEvent>,
@@ -195,25 +197,18 @@ fun SportsHubRail(
 	onFocus: (HubEvent) -> Unit,
 	onLangs: (HubEvent) -> Unit,
 ) {
-	LazyRow(Modifier.padding(bottom = 16.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-		items(events.size) { index ->
-			val event = events[index]
-			var isFocused by remember { mutableStateOf(false) }
-			@Suppress("UNCHECKED_CAST")
-			val modifier = Modifier.focusRequester(focus.getOrPut(event.id) { FocusRequester() })
-				.onFocusChanged {
-					isFocused = it.isFocused
-					if (it.isFocused) {
-						lastKey[0] = event.id
-						LiveTvHubThunk(onFocus, event, 1).invoke()
-					}
-				}
-				.onPreviewKeyEvent { LiveTvNavAction(LiveTvHubThunk(onLangs, event, 2), choosing, 3).invoke(it.nativeKeyEvent) as Boolean }
-				.combinedClickable(onLongClick = LiveTvHubThunk(onLangs, event, 2) as () -> Unit, onClick = LiveTvHubThunk(onOpen, event, 0) as () -> Unit)
-				.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(12.dp))
-			ZoomBox(if (isFocused) 1.05f else 1f) { LiveTvSportsAction(event, modifier, 0, 0, 0).invoke(currentComposer, 0) }
-		}
+	// Menu goes to the card in focus, the one that focus last made the rail's key.
+	val menu = Modifier.onPreviewKeyEvent { key ->
+		val event = events.firstOrNull { it.id == lastKey[0] } ?: return@onPreviewKeyEvent false
+		LiveTvNavAction(LiveTvHubThunk(onLangs, event, 2), choosing, 3).invoke(key.nativeKeyEvent) as Boolean
 	}
+	@Suppress("UNCHECKED_CAST")
+	LazyRow(
+		Modifier.padding(bottom = 16.dp).then(menu),
+		horizontalArrangement = Arrangement.spacedBy(16.dp),
+		content = LiveTvSettingsAction(events, focus, lastKey, onOpen, onFocus, onLangs, LiveTvDispatchAction(6) as (HubEvent) -> Any, 0)
+			as LazyListScope.() -> Unit,
+	)
 }
 
 /** A small list of choices over the screen; back closes it. */
@@ -293,7 +288,7 @@ fun HubLangChooser(event: HubEvent, onPick: (String) -> Unit, onOpen: (HubEvent)
 	val keys = remember(event) { (listOf("all") + event.langs).toTypedArray() }
 	@Suppress("UNCHECKED_CAST")
 	HubChoices(
-		event.name, keys.map { if (it == "all") hubWord("All languages") else it.uppercase() }, { onClose(event) },
+		event.name, keys.map(LiveTvDispatchAction(8) as (String) -> String), { onClose(event) },
 		{ LiveTvSportsThunk(keys, event, onPick, onOpen, it, onClose, 0) as () -> Unit },
 		{ LiveTvSportsThunk(keys, event, onPick, onOpen, it, onClose, 1) as () -> Unit },
 	)
@@ -304,3 +299,41 @@ fun matchCardBadge(shown: State<Float>, layer: GraphicsLayerScope): Any {
 	layer.alpha = shown.value
 	return Unit
 }
+
+/** An event's card in the rail: focus marks it and makes it the rail's key; its click opens it, its long press its languages. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+internal fun HubRailCard(
+	event: HubEvent,
+	focus: HashMap<String, FocusRequester>,
+	lastKey: Array<String?>,
+	onOpen: (HubEvent) -> Unit,
+	onFocus: (HubEvent) -> Unit,
+	onLangs: (HubEvent) -> Unit,
+) {
+	var isFocused by remember { mutableStateOf(false) }
+	@Suppress("UNCHECKED_CAST")
+	val modifier = Modifier.focusRequester(focus.getOrPut(event.id) { FocusRequester() })
+		.onFocusChanged {
+			isFocused = it.isFocused
+			if (it.isFocused) {
+				lastKey[0] = event.id
+				LiveTvHubThunk(onFocus, event, 1).invoke()
+			}
+		}
+		.combinedClickable(onLongClick = LiveTvHubThunk(onLangs, event, 2) as () -> Unit, onClick = LiveTvHubThunk(onOpen, event, 0) as () -> Unit)
+		.background(if (isFocused) Color(0xFF8B5CF6) else Color(0xFF1D1829), RoundedCornerShape(12.dp))
+	ZoomBox(if (isFocused) 1.05f else 1f) { LiveTvSportsAction(event, modifier, 0, 0, 0).invoke(currentComposer, 0) }
+}
+
+// The rail's and the choices' mappers, as the compiled lambdas (LiveTvDispatchAction) call them.
+
+fun sportsHubItemKey(event: HubEvent): Any = event.id
+
+/** Card events (shown by their title) and matches (by their teams) as two kinds of card. */
+fun sportsHubItemType(event: HubEvent): Any = if (event.isCard) "card" else "match"
+
+/** A language's label in the choice: "all" in the hub's words, a language by its code. */
+fun sportsHubLabel(lang: String): Any = if (lang == "all") hubWord("All languages") else lang.uppercase()
+
+fun hubFeedKey(feed: HubFeed): Any = feed.id

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.livetv.lambdas.LiveTvDispatchAction
+import app.livetv.lambdas.LiveTvMapFunction
 import kotlinx.coroutines.launch
 import listeners.FragmentResultFunction
 import org.daldano.androidtv.constant.CustomMessage
@@ -42,6 +44,8 @@ class LiveTvGuideFragment : Fragment(), LiveTvGuide {
 	/** The channels shown: ordered and filtered. */
 	private var channels: List<BaseItemDto> = emptyList()
 	private var programs: Map<UUID?, List<BaseItemDto>> = emptyMap()
+	/** All channels by id, as the guide last showed them. */
+	private var channelsById = HashMap<UUID, BaseItemDto>()
 	private var selectedProgram: RelativeLayout? = null
 	/** Days after today that the guide shows; 0 shows from now. */
 	private var day = 0
@@ -90,6 +94,7 @@ class LiveTvGuideFragment : Fragment(), LiveTvGuide {
 		val from = currentLocalStartDate
 		val genres = UserPreferences.liveTvGuideGenres.filterValues { userPreferences[it] }.keys
 		val favoritesOnly = userPreferences[UserPreferences.liveTvGuideFavoritesOnly]
+		channelsById = allChannels.associateByTo(HashMap()) { it.id }
 		val ordered = when (userPreferences[UserPreferences.liveTvChannelOrder]) {
 			LiveTvChannelOrder.LAST_PLAYED -> allChannels.sortedByDescending { it.userData?.lastPlayedDate }
 			else -> allChannels.sortedBy { (it.channelNumber ?: it.number).sortNumber() }
@@ -146,13 +151,13 @@ class LiveTvGuideFragment : Fragment(), LiveTvGuide {
 		selectedProgram = relativeLayout
 		val program = relativeLayout.tag as BaseItemDto
 		binding?.title?.text = program.name
-		binding?.summary?.text = program.overview
+		binding?.summary?.text = LiveTvDispatchAction(5).invoke(program) as String?
 	}
 
 	/** What can be done with the chosen program: watch its channel. */
 	override fun showProgramOptions() {
 		val program = selectedProgram?.tag as? BaseItemDto ?: return
-		val channel = allChannels.firstOrNull { it.id == program.channelId } ?: return
+		val channel = LiveTvMapFunction(channelsById, 0).invoke(program) as BaseItemDto? ?: return
 		AlertDialog.Builder(requireContext()).setTitle(program.name)
 			.setItems(arrayOf(getString(R.string.lbl_tune_to_channel))) { _, _ -> tune(channel) }
 			.show()
