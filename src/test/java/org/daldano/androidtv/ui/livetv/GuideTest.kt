@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui.livetv
 
+import android.app.AlertDialog
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.preference.PreferenceGroup
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.playing
 import org.daldano.androidtv.ui.browsing.waitFor
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
@@ -23,9 +25,11 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J11: the guide, reached from the live TV screen, lists the stand-in's channels and programs; a filter set in its filters screen narrows them, and it reads its options screen's. */
+/** J11: the guide, reached from the live TV screen, lists the stand-in's channels and programs; a filter set in its filters screen narrows them, and it reads its options screen's; a program tunes to its channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class GuideTest {
@@ -73,6 +77,11 @@ class GuideTest {
 			activity.onBackPressedDispatcher.onBackPressed()
 			val plain = waitFor { (activity.supportFragmentManager.findFragmentById(R.id.content_view) as? LiveTvGuideFragment)?.view }
 			assertEquals(listOf("2 Sports One"), waitFor { plain.find<ViewGroup>(R.id.channels).texts().takeIf { it.size == 1 } })
+
+			// A program's options tune to the channel that airs it.
+			(plain.find<ViewGroup>(R.id.programRows).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+			shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).clickOnItem(0)
+			assertEquals("Sports One", waitFor { playing() })
 		}
 		ShadowLooper.idleMainLooper()
 	}
