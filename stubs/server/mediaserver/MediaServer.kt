@@ -192,6 +192,10 @@ class MediaServer(
 			parts.size == 2 && parts[0] == "MediaSegments" -> item(parts[1]).getString("id").let { id ->
 				page(data.optJSONArray("segments").objects().filter { it.getString("itemId") == id }, query)
 			}
+			// A track's lyrics from the data's "lyrics" (track id -> lines); none there is 404.
+			parts.size == 3 && parts[0] == "Audio" && parts[2] == "Lyrics" -> item(parts[1]).getString("id").let { id ->
+				JSONObject().put("lyrics", data.optJSONObject("lyrics")?.optJSONArray(id) ?: throw Status(404, "No lyrics for $id"))
+			}
 			path == "/Sessions" -> JSONArray(sessions.values.filter { it.getString("userId") == userId })
 			path.startsWith("/Sessions/Playing") && post -> report(deviceId(exchange), userId, parts.getOrNull(2), body!!)
 			else -> throw Status(404, "Not found: $path")

@@ -1,8 +1,8 @@
 package app.ui.compose2;
 
-import U.n_2;
+import androidx.compose.runtime.Composer;
 
-import g0.p_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import org.daldano.sdk.model.api.LyricDto;
 public final class LyricsBoxLambda implements Function2 {
     public final int switchIndex;
     public final Object receiver;
-    public final p_2 composer;
+    public final Modifier composer;
     public final long startTime;
     public final long endTime;
     public final boolean isActive;
@@ -31,7 +31,7 @@ public final class LyricsBoxLambda implements Function2 {
      * The parameter names do not match the fields they fill. scrollOffset goes to startTime,
      * durationMs to endTime, scale to scrollOffset and duration to durationMs.
      */
-    public LyricsBoxLambda(Object receiver, p_2 source, long scrollOffset, long durationMs, boolean z, long scale, long duration, int width, int height, int i) {
+    public LyricsBoxLambda(Object receiver, Modifier source, long scrollOffset, long durationMs, boolean z, long scale, long duration, int width, int height, int i) {
         this.switchIndex = i;
         this.receiver = receiver;
         this.composer = source;
@@ -49,14 +49,14 @@ public final class LyricsBoxLambda implements Function2 {
         switch (this.switchIndex) {
             case 0:
                 LyricDto receiver = (LyricDto)this.receiver;
-                n_2 composer = (n_2)obj;
+                Composer composer = (Composer)obj;
                 // The second argument must be a boxed Integer. It is unboxed and passed on
                 // unchanged as the last argument.
                 int intValue = ((Integer)(obj2)).intValue();
                 return LyricsBoxKt.lyricLine(receiver, this.composer, this.startTime, this.endTime, this.isActive, this.scrollOffset, this.durationMs, this.width, this.height, composer, intValue);
             default:
                 List receivers = (List)this.receiver;
-                n_2 composer2 = (n_2)obj;
+                Composer composer2 = (Composer)obj;
                 return LyricsBoxKt.lyricLines(receivers, this.composer, this.startTime, this.endTime, this.isActive, this.scrollOffset, this.durationMs, this.width, this.height, composer2, ((Integer)(obj2)).intValue());
         }
     }

@@ -3,7 +3,7 @@ package app.ui.compose2;
 import E5.a_2;
 
 import U.Q0_2;
-import U.a0_2;
+import androidx.compose.runtime.State;
 
 import e0.l_2;
 
@@ -11,14 +11,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import n0.x_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import org.daldano.androidtv.ui.composable.LyricsBoxKt;
 
 import u.i0_2;
 
 /**
- * The constructor fixes switchIndex. An a0_2 receiver gives 0, which builds the graphics layer. An
+ * The constructor fixes switchIndex. A State receiver gives 0, which builds the graphics layer. An
  * i0_2 receiver gives 1, which handles the elapsed-time callback.
  */
 public final class SeekOffsetLambda implements Function1 {
@@ -26,7 +26,7 @@ public final class SeekOffsetLambda implements Function1 {
     public final float offsetValue;
     public final Object target;
 
-    public SeekOffsetLambda(a0_2 receiver, float f) {
+    public SeekOffsetLambda(State receiver, float f) {
         this.switchIndex = 0;
         this.offsetValue = f;
         this.target = receiver;
@@ -36,8 +36,8 @@ public final class SeekOffsetLambda implements Function1 {
     public final Object invoke(Object composerRef) {
         switch (this.switchIndex) {
             case 0:
-                a0_2 target = (a0_2)this.target;
-                x_2 composer = (x_2)composerRef;
+                State target = (State)this.target;
+                GraphicsLayerScope composer = (GraphicsLayerScope)composerRef;
                 return LyricsBoxKt.lyricGraphicsLayer(this.offsetValue, target, composer);
             default:
                 i0_2 target2 = (i0_2)this.target;

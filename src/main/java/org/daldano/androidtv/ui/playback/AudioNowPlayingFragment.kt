@@ -4,26 +4,50 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.player.AudioPlayer
 import app.playback.PlaybackStatus
 import app.queue.trackInfo
 import app.service.PlaybackManager
+import app.ui.compose2.LyricsBoxLambda
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import org.daldano.androidtv.R
 import org.daldano.androidtv.databinding.FragmentAudioNowPlayingBinding
+import org.daldano.androidtv.ui.composable.packedSp
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.api.client.exception.ApiClientException
+import org.daldano.sdk.api.client.extensions.lyricsApi
+import org.daldano.sdk.model.api.LyricDto
+import org.daldano.sdk.model.api.LyricLine
 import org.koin.android.ext.android.inject
+import playback.callbacks.ComposableContentFunction
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 
-/** The track that plays now (title, artist, album, number, genre, place in the queue) and the buttons that drive the player. */
+/**
+ * The track that plays now (title, artist, album, number, genre, place in the queue, its lyrics with the line at the
+ * playback position lit) and the buttons that drive the player.
+ */
 class AudioNowPlayingFragment : Fragment() {
 	private val manager: PlaybackManager by inject()
+	private val api: ApiClient by inject()
+	private val lyrics = MutableStateFlow<LyricDto?>(null)
+	private val position = MutableStateFlow(0L)
 	private val navigationRepository: NavigationRepository by inject()
 	private lateinit var binding: FragmentAudioNowPlayingBinding
 
@@ -56,6 +80,32 @@ class AudioNowPlayingFragment : Fragment() {
 			binding.counter.text = if (track == null) "" else "${queue.previousIndexes.size + 1} / ${queue.previousIndexes.size + queue.remaining.size}"
 			binding.playPauseBtn.setImageResource(if (status == PlaybackStatus.PLAYING) R.drawable.ic_pause else R.drawable.ic_play)
 		}.launchIn(viewLifecycleOwner.lifecycleScope)
+		// The current track's lyrics (none when the server has none), and where playback is, four times a second.
+		viewLifecycleOwner.lifecycleScope.launch {
+			queue.current.collectLatest { track ->
+				lyrics.value = null
+				lyrics.value = try { track?.let { api.lyricsApi.getLyrics(it.item.id).content } } catch (error: ApiClientException) { null }
+			}
+		}
+		viewLifecycleOwner.lifecycleScope.launch {
+			while (true) {
+				position.value = manager.getPositionInfo().current
+				delay(250)
+			}
+		}
+		binding.preview.setContent {
+			val shown = lyrics.collectAsState().value
+			val ticks = position.collectAsState().value * 10_000
+			if (shown != null) {
+				val current = shown.lyrics.indexOfLast { (it.start ?: 0) <= ticks }
+				val line = { index: Int, _: Any?, composer: Composer, changed: Int ->
+					LyricsBoxLambda(shown, Modifier, Color(0xFFC4C4D0).value.toLong(), packedSp(16f), index == current, Color.White.value.toLong(), packedSp(22f), index, changed, 0)
+						.invoke(composer, changed)
+					Unit
+				}
+				ComposableContentFunction(shown.lyrics, Modifier.fillMaxSize(), { it: Any? -> (it as LyricLine).start ?: 0L }, line, 0, 0).invoke(currentComposer, 0)
+			}
+		}
 	}
 
 }

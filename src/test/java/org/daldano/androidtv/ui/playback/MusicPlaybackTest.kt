@@ -4,6 +4,13 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.app.NotificationCompat
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
@@ -14,12 +21,14 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.ItemListView
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.runUntil
 import org.daldano.androidtv.ui.browsing.waitFor
 import org.daldano.androidtv.ui.itemdetail.ItemListFragment
 import org.daldano.androidtv.ui.itemhandling.ItemLauncher
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -30,10 +39,20 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.UUID
 
-/** J14: an album lists its tracks; playing them posts the media notification, which follows the queue and the media controls. */
+/**
+ * J14: an album lists its tracks; playing them posts the media notification, which follows the queue and the media controls;
+ * the now-playing screen shows the track's lyrics.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class MusicPlaybackTest {
+	@get:Rule
+	val compose = createEmptyComposeRule()
+
+	/** The color that the shown text [text] is drawn in. */
+	private fun color(text: String) = mutableListOf<TextLayoutResult>()
+		.also { compose.onNodeWithText(text).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
+
 	@Test
 	fun albumTracksPlayWithTheMediaNotification() = SignedIn("Ana", "secret").use {
 		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -55,8 +74,19 @@ class MusicPlaybackTest {
 			list.requireView().requireViewById<View>(R.id.npBug).performClick()
 			val nowPlaying = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? AudioNowPlayingFragment }
 			waitFor { nowPlaying.view?.findViewById<TextView>(R.id.song)?.text?.takeIf { it == "Driftwood" } }
+			// Its lyrics, with the line at the playback position (the track's end) lit.
+			val lines = listOf("Salt on the window", "Wood on the tide", "Carry me home")
+			val dim = Color(0xFFC4C4D0)
+			assertEquals(listOf(dim, dim, Color.White), compose.runUntil { runCatching { lines.map(::color) }.getOrNull()?.takeIf { it.last() == Color.White } })
 
-			get<PlaybackManager>(PlaybackManager::class.java).queue.clear()
+			// A track without lyrics shows none.
+			val manager = get<PlaybackManager>(PlaybackManager::class.java)
+			manager.queue.set(listOf(MediaItemSpec(BaseItemDto(UUID.fromString("a3000000-0000-4000-8000-000000000001"), "Shoreline", BaseItemKind.AUDIO), "", null)))
+			compose.runUntil { nowPlaying.view?.findViewById<TextView>(R.id.song)?.text?.takeIf { it == "Shoreline" } }
+			repeat(30) { compose.mainClock.advanceTimeBy(100); ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+			compose.onAllNodesWithText(lines[0]).assertCountEquals(0)
+
+			manager.queue.clear()
 			waitFor { notifications.allNotifications.isEmpty().takeIf { it } }
 		}
 		ShadowLooper.idleMainLooper()
