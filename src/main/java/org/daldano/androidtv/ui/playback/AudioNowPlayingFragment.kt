@@ -100,7 +100,7 @@ class AudioNowPlayingFragment : Fragment() {
 				val current = shown.lyrics.indexOfLast { (it.start ?: 0) <= ticks }
 				val line = { index: Int, _: Any?, composer: Composer, changed: Int ->
 					LyricsBoxLambda(shown, Modifier, Color(0xFFC4C4D0).value.toLong(), packedSp(16f), index == current, Color.White.value.toLong(), packedSp(22f), index, changed, 0)
-						.invoke(composer, changed)
+						.invoke(composer, 0)
 					Unit
 				}
 				ComposableContentFunction(shown.lyrics, Modifier.fillMaxSize(), { it: Any? -> (it as LyricLine).start ?: 0L }, line, 0, 0).invoke(currentComposer, 0)

@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import app.mediasession.PlaybackSession
+import app.player.AudioPlayer
 import app.queue.MediaItemSpec
 import app.service.PlaybackManager
 import org.daldano.androidtv.R
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.UUID
+import kotlin.time.Duration
 
 /**
  * J14: an album lists its tracks; playing them posts the media notification, which follows the queue and the media controls;
@@ -78,9 +80,12 @@ class MusicPlaybackTest {
 			val lines = listOf("Salt on the window", "Wood on the tide", "Carry me home")
 			val dim = Color(0xFFC4C4D0)
 			assertEquals(listOf(dim, dim, Color.White), compose.runUntil { runCatching { lines.map(::color) }.getOrNull()?.takeIf { it.last() == Color.White } })
+			// Back at the track's start, the first line is lit.
+			val manager = get<PlaybackManager>(PlaybackManager::class.java)
+			(manager.player.k as AudioPlayer).run { pause(); seekTo(Duration.ZERO) }
+			assertEquals(listOf(Color.White, dim, dim), compose.runUntil { lines.map(::color).takeIf { it.first() == Color.White } })
 
 			// A track without lyrics shows none.
-			val manager = get<PlaybackManager>(PlaybackManager::class.java)
 			manager.queue.set(listOf(MediaItemSpec(BaseItemDto(UUID.fromString("a3000000-0000-4000-8000-000000000001"), "Shoreline", BaseItemKind.AUDIO), "", null)))
 			compose.runUntil { nowPlaying.view?.findViewById<TextView>(R.id.song)?.text?.takeIf { it == "Shoreline" } }
 			repeat(30) { compose.mainClock.advanceTimeBy(100); ShadowLooper.idleMainLooper(); Thread.sleep(20) }
