@@ -33,7 +33,6 @@ import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.exception.ApiClientException
 import org.daldano.sdk.api.client.extensions.lyricsApi
 import org.daldano.sdk.model.api.LyricDto
-import org.daldano.sdk.model.api.LyricLine
 import org.koin.android.ext.android.inject
 import playback.callbacks.ComposableContentFunction
 import kotlin.time.Duration.Companion.milliseconds
@@ -97,13 +96,14 @@ class AudioNowPlayingFragment : Fragment() {
 			val shown = lyrics.collectAsState().value
 			val ticks = position.collectAsState().value * 10_000
 			if (shown != null) {
-				val current = shown.lyrics.indexOfLast { (it.start ?: 0) <= ticks }
+				// The lit line: the last that has started (none in lyrics without times).
+				val current = shown.lyrics.indexOfLast { it.start != null && it.start <= ticks }
 				val line = { index: Int, _: Any?, composer: Composer, changed: Int ->
 					LyricsBoxLambda(shown, Modifier, Color(0xFFC4C4D0).value.toLong(), packedSp(16f), index == current, Color.White.value.toLong(), packedSp(22f), index, changed, 0)
 						.invoke(composer, 0)
 					Unit
 				}
-				ComposableContentFunction(shown.lyrics, Modifier.fillMaxSize(), { it: Any? -> (it as LyricLine).start ?: 0L }, line, 0, 0).invoke(currentComposer, 0)
+				ComposableContentFunction(shown.lyrics, Modifier.fillMaxSize(), { it: Any? -> System.identityHashCode(it) }, line, 0, 0).invoke(currentComposer, 0)
 			}
 		}
 	}
