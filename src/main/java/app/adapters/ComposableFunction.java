@@ -1,9 +1,9 @@
 package app.adapters;
 
-import app.dispatch.ConnectState;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.daldano.androidtv.integration.dream.composable.DreamContentLibraryShowcaseKt;
 import org.daldano.androidtv.integration.dream.composable.DreamContentNowPlayingKt;
@@ -37,68 +37,68 @@ public final class ComposableFunction implements Function2 {
     switch (kind) {
       case 0: {
         SkipOverlayView this_ = (SkipOverlayView) target;
-        ConnectState connectStateHub = (ConnectState) state;
+        Composer connectStateHub = (Composer) state;
         int supportedActions = (Integer) p2;
         return SkipOverlayView.recomposeContent(this_, argument, connectStateHub, supportedActions);
       }
       case 1: {
         Function3 openListener = (Function3) target;
-        ConnectState item = (ConnectState) state;
+        Composer item = (Composer) state;
         int focusIndex = (Integer) p2;
         return PlayerHeaderKt.recomposePlayerHeader(openListener, argument, item, focusIndex);
       }
       case 2: {
         Function2 willShowSeekFragment = (Function2) target;
-        ConnectState connectStateHub = (ConnectState) state;
+        Composer connectStateHub = (Composer) state;
         int seekTimeMs = (Integer) p2;
         return VideoPlayerControlsKt.recomposeVideoPlayerControls(willShowSeekFragment, argument, connectStateHub, seekTimeMs);
       }
       case 3: {
         DreamContent.LibraryShowcase libraryShowcase = (DreamContent.LibraryShowcase) target;
-        ConnectState connectStateHub = (ConnectState) state;
+        Composer connectStateHub = (Composer) state;
         int supportedActions = (Integer) p2;
         return DreamContentLibraryShowcaseKt.recomposeLibraryShowcase(libraryShowcase, argument, connectStateHub, supportedActions);
       }
       case 4: {
         DreamContent.NowPlaying nowPlaying = (DreamContent.NowPlaying) target;
-        ConnectState connectStateHub = (ConnectState) state;
+        Composer connectStateHub = (Composer) state;
         int supportedActions = (Integer) p2;
         return DreamContentNowPlayingKt.recomposeNowPlaying(nowPlaying, argument, connectStateHub, supportedActions);
       }
       case 5: {
         NowPlayingView this_ = (NowPlayingView) target;
-        ConnectState connectStateHub = (ConnectState) state;
+        Composer connectStateHub = (Composer) state;
         int supportedActions = (Integer) p2;
         return NowPlayingView.recomposeContent(this_, argument, connectStateHub, supportedActions);
       }
       case 6: {
         ServerButtonView this_ = (ServerButtonView) target;
-        ConnectState connectStateHub = (ConnectState) state;
+        Composer connectStateHub = (Composer) state;
         int supportedActions = (Integer) p2;
         return ServerButtonView.recomposeContent(this_, argument, connectStateHub, supportedActions);
       }
       case 7: {
         MediaSourceInfo mediaSource = (MediaSourceInfo) target;
-        ConnectState connectStateHub = (ConnectState) state;
+        Composer connectStateHub = (Composer) state;
         int supportedActions = (Integer) p2;
         return BaseItemInfoRowKt.recomposeMediaSourceInfo(mediaSource, argument, connectStateHub, supportedActions);
       }
       case 8: {
         BaseItemInfoRowView this_ = (BaseItemInfoRowView) target;
-        ConnectState connectStateHub = (ConnectState) state;
+        Composer connectStateHub = (Composer) state;
         int supportedActions = (Integer) p2;
         return BaseItemInfoRowView.recomposeContent(this_, argument, connectStateHub, supportedActions);
       }
       case 9: {
         UserCardView this_ = (UserCardView) target;
-        ConnectState connectStateHub = (ConnectState) state;
+        Composer connectStateHub = (Composer) state;
         int supportedActions = (Integer) p2;
         return UserCardView.recomposeContent(this_, argument, connectStateHub, supportedActions);
       }
       // Kinds outside 0 to 9, including negatives, land here and need a String target.
       default: {
         String railTitle = (String) target;
-        ConnectState connectStateHub = (ConnectState) state;
+        Composer connectStateHub = (Composer) state;
         int supportedActions = (Integer) p2;
         return ChyloSportsHubKt.railTitle(railTitle, argument, connectStateHub, supportedActions);
       }

@@ -1,17 +1,17 @@
 package app.adapters;
 
-import layout.ColumnContentScope;
-import layout.RowContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import app.dispatch.ConnectState;
+import androidx.compose.runtime.Composer;
 
-import unit.Bounds;
+import androidx.compose.ui.unit.Constraints;
 
-import node.DrawingScope;
+import androidx.compose.ui.layout.MeasureScope;
 
-import element.ContentElement;
+import androidx.compose.ui.layout.Measurable;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import org.daldano.androidtv.integration.dream.composable.ComposableSingletons$DreamHeaderKt;
 import org.daldano.androidtv.ui.browsing.composable.inforow.ComposableSingletons$BaseItemInfoRowKt;
@@ -26,7 +26,7 @@ import org.daldano.androidtv.ui.shared.ComposableSingletons$ChyloLoadingKt;
 import org.daldano.androidtv.ui.shared.toolbar.ComposableSingletons$StartupToolbarKt;
 import org.daldano.androidtv.ui.startup.fragment.ComposableSingletons$ConnectHelpAlertFragmentKt;
 
-import app.animation.AnimationScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Adapts a three-argument call to one of 29 fixed lambdas, chosen once by the index given at
@@ -48,95 +48,95 @@ public final class ComposableInvoker implements Function3 {
     // first.
     switch (switchIndex) {
       case 0:
-        return ComposableSingletons$SkipOverlayViewKt.lambda_1((AnimationScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$SkipOverlayViewKt.lambda_1((AnimatedVisibilityScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 1:
-        return ComposableSingletons$StillWatchingFragmentKt.lambda_2((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$StillWatchingFragmentKt.lambda_2((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 2:
-        return ComposableSingletons$StillWatchingFragmentKt.lambda_1((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$StillWatchingFragmentKt.lambda_1((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 3:
-        return ComposableSingletons$PhotoPlayerControlsKt.lambda_2((ColumnContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$PhotoPlayerControlsKt.lambda_2((ColumnScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 4:
-        return ComposableSingletons$PhotoPlayerControlsKt.lambda_1((ColumnContentScope) arg0,
-                        (ConnectState) arg1, (Integer) arg2);
+        return ComposableSingletons$PhotoPlayerControlsKt.lambda_1((ColumnScope) arg0,
+                        (Composer) arg1, (Integer) arg2);
       case 5:
-        return ComposableSingletons$VideoPlayerControlsKt.lambda_6((ColumnContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$VideoPlayerControlsKt.lambda_6((ColumnScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 6:
-        return ComposableSingletons$VideoPlayerControlsKt.lambda_2((ColumnContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$VideoPlayerControlsKt.lambda_2((ColumnScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 7:
-        return ComposableSingletons$VideoPlayerControlsKt.lambda_1((ColumnContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$VideoPlayerControlsKt.lambda_1((ColumnScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 8:
-        return ComposableSingletons$VideoPlayerControlsKt.lambda_4((ColumnContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$VideoPlayerControlsKt.lambda_4((ColumnScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 9:
-        return ComposableSingletons$VideoPlayerControlsKt.lambda_3((ColumnContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$VideoPlayerControlsKt.lambda_3((ColumnScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 10:
-        return ComposableSingletons$SearchVoiceInputKt.lambda_1((ColumnContentScope) arg0,
-                        (ConnectState) arg1, (Integer) arg2);
+        return ComposableSingletons$SearchVoiceInputKt.lambda_1((ColumnScope) arg0,
+                        (Composer) arg1, (Integer) arg2);
       case 11:
-        return ComposableSingletons$ChyloLoadingKt.lambda_2((AnimationScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$ChyloLoadingKt.lambda_2((AnimatedVisibilityScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 12:
-        return ComposableSingletons$StartupToolbarKt.lambda_2((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$StartupToolbarKt.lambda_2((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 13:
-        return ComposableSingletons$ConnectHelpAlertFragmentKt.lambda_1((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$ConnectHelpAlertFragmentKt.lambda_1((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 14:
-        return ComposableSingletons$DreamHeaderKt.lambda_1((AnimationScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$DreamHeaderKt.lambda_1((AnimatedVisibilityScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 15:
-        return ComposableSingletons$BaseItemInfoRowKt.lambda_2((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$BaseItemInfoRowKt.lambda_2((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 16:
-        return ComposableSingletons$BaseItemInfoRowKt.lambda_7((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$BaseItemInfoRowKt.lambda_7((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 17:
-        return ComposableSingletons$BaseItemInfoRowKt.lambda_8((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$BaseItemInfoRowKt.lambda_8((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 18:
-        return ComposableSingletons$BaseItemInfoRowKt.lambda_1((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$BaseItemInfoRowKt.lambda_1((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 19:
-        return ComposableSingletons$BaseItemInfoRowKt.lambda_6((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$BaseItemInfoRowKt.lambda_6((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 20:
-        return ComposableSingletons$BaseItemInfoRowKt.lambda_3((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$BaseItemInfoRowKt.lambda_3((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 21:
-        return ComposableSingletons$BaseItemInfoRowKt.lambda_4((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$BaseItemInfoRowKt.lambda_4((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 22:
-        return ComposableSingletons$BaseItemInfoRowKt.lambda_5((RowContentScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$BaseItemInfoRowKt.lambda_5((RowScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 23:
         // Cases 23 and 24 are the only draw callbacks here, and the only ones whose third argument
         // is Bounds rather than Integer.
-        return ChyloSportsHubKt.DrawRight$lambda$1((DrawingScope) arg0, (ContentElement) arg1,
-                        (Bounds) arg2);
+        return ChyloSportsHubKt.DrawRight$lambda$1((MeasureScope) arg0, (Measurable) arg1,
+                        (Constraints) arg2);
       case 24:
-        return ChyloSportsHubKt.DrawLeft$lambda$1((DrawingScope) arg0, (ContentElement) arg1,
-                        (Bounds) arg2);
+        return ChyloSportsHubKt.DrawLeft$lambda$1((MeasureScope) arg0, (Measurable) arg1,
+                        (Constraints) arg2);
       case 25:
-        return ComposableSingletons$ChyloLiveTvKt.lambda_6((AnimationScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$ChyloLiveTvKt.lambda_6((AnimatedVisibilityScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 26:
-        return ComposableSingletons$ChyloLiveTvKt.lambda_4((AnimationScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$ChyloLiveTvKt.lambda_4((AnimatedVisibilityScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       case 27:
-        return ComposableSingletons$ChyloLiveTvKt.lambda_3((AnimationScope) arg0, (ConnectState) arg1,
+        return ComposableSingletons$ChyloLiveTvKt.lambda_3((AnimatedVisibilityScope) arg0, (Composer) arg1,
                         (Integer) arg2);
       // Every index outside 0 to 27 lands here, so a mistyped index fails only later, as a
       // ClassCastException if arg0 is not a String.
       default:
-        return ComposableSingletons$ChyloLiveTvKt.RailTitle$lambda$1((String) arg0, (ConnectState) arg1,
+        return ComposableSingletons$ChyloLiveTvKt.RailTitle$lambda$1((String) arg0, (Composer) arg1,
                         (Integer) arg2);
     }
   }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
@@ -26,6 +27,10 @@ class NowPlayingView @JvmOverloads constructor(context: Context, attrs: Attribut
 	}
 
 	companion object {
+		@JvmStatic
+		@Suppress("UNUSED_PARAMETER")
+		fun recomposeContent(view: NowPlayingView, argument: Int, composer: Composer, force: Int): Any = Unit
+
 		/** Shown only while audio plays. */
 		@JvmStatic
 		fun onStateChanged(view: NowPlayingView, playing: Boolean) {

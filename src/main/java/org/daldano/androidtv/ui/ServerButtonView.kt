@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -25,6 +26,12 @@ class ServerButtonView @JvmOverloads constructor(context: Context, attrs: Attrib
 	init {
 		isFocusable = true
 		isClickable = true
+	}
+
+	companion object {
+		@JvmStatic
+		@Suppress("UNUSED_PARAMETER")
+		fun recomposeContent(view: ServerButtonView, argument: Int, composer: Composer, force: Int): Any = Unit
 	}
 
 	@Composable

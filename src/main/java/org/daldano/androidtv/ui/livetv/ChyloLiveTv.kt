@@ -1173,9 +1173,9 @@ fun itemFromMap(byChannel: Map<String, List<HubEvent>>, channel: BaseItemDto): A
 
 /** The live TV screen in the main activity. */
 class ChyloLiveTvFragment : Fragment() {
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView = content {
-		ChyloTheme { ChyloLiveTvScreen() }
-	}
+	@Suppress("UNCHECKED_CAST")
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
+		content(`ComposableSingletons$ChyloLiveTvKt`.INSTANCE.lambda_1 as @Composable () -> Unit)
 
 	override fun onResume() {
 		super.onResume()

@@ -337,3 +337,18 @@ fun sportsHubItemType(event: HubEvent): Any = if (event.isCard) "card" else "mat
 fun sportsHubLabel(lang: String): Any = if (lang == "all") hubWord("All languages") else lang.uppercase()
 
 fun hubFeedKey(feed: HubFeed): Any = feed.id
+
+@Suppress("UNUSED_PARAMETER")
+fun railTitle(title: String, argument: Int, composer: androidx.compose.runtime.Composer, force: Int): Any = Unit
+
+@JvmName("DrawRight\$lambda\$1")
+fun drawRightMeasure(scope: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: Any): androidx.compose.ui.layout.MeasureResult {
+	val placeable = measurable.measure((constraints as androidx.compose.ui.unit.Constraints))
+	return scope.layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+}
+
+@JvmName("DrawLeft\$lambda\$1")
+fun drawLeftMeasure(scope: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: Any): androidx.compose.ui.layout.MeasureResult {
+	val placeable = measurable.measure((constraints as androidx.compose.ui.unit.Constraints))
+	return scope.layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+}

@@ -1,6 +1,7 @@
 package org.daldano.androidtv.ui.shared
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.MutableTransitionState
@@ -50,6 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.adapters.ComposableInvoker
 import kotlinx.coroutines.delay
 import org.daldano.androidtv.R
 import org.daldano.androidtv.data.service.BackgroundService
@@ -97,9 +99,8 @@ fun ChyloBootOverlay() {          // full-screen logo gate at cold start, until 
         // Fires only after the fade-out has fully finished and the state is idle at hidden.
         if (state.isIdle && !state.currentState) { ChyloLoad.booted = true; ChyloLoad.onBooted?.invoke() }
     }
-    AnimatedVisibility(visibleState = state, enter = EnterTransition.None, exit = fadeOut(tween(350))) {
-        LogoScreen()
-    }
+    @Suppress("UNCHECKED_CAST")
+    AnimatedVisibility(visibleState = state, enter = EnterTransition.None, exit = fadeOut(tween(350)), content = ComposableInvoker(11) as @Composable AnimatedVisibilityScope.() -> Unit)
 }
 
 @Composable
@@ -139,7 +140,7 @@ fun ChyloHomeLoading() {
     val ready by ChyloLoad.home.collectAsState()
     SkeletonCover(
         ready = ready,
-        skeleton = { HomeShapes() },
+        skeleton = `ComposableSingletons$ChyloLoadingKt`.INSTANCE.lambda_1 as @Composable () -> Unit,
     )
 }
 
@@ -148,7 +149,7 @@ fun ChyloLiveLoading() {
     val ready by ChyloLoad.live.collectAsState()
     SkeletonCover(
         ready = ready,
-        skeleton = { LiveShapes() },
+        skeleton = `ComposableSingletons$ChyloLoadingKt`.INSTANCE.lambda_3 as @Composable () -> Unit,
     )
 }
 
@@ -208,7 +209,7 @@ private fun CardRow(shine: Float, count: Int = 4) {
 
 // full-screen app logo + minimal progress bar
 @Composable
-private fun LogoScreen() {
+fun LogoScreen() {
     // the logo breathes (alpha 0.82->1 plus a faint scale) above a thin track with a purple segment
     // running across it from left to right
     val t = rememberInfiniteTransition(label = "boot")
@@ -232,7 +233,7 @@ private fun LogoScreen() {
 
 // Home page skeleton: a title block and three text lines, then two titled card rows.
 @Composable
-private fun HomeShapes() {
+fun HomeShapes() {
     // One shine value is shared by all bones, so they shimmer in step.
     val shine = shimmer()
     Column(
@@ -256,7 +257,7 @@ private fun HomeShapes() {
 
 // Live TV main page skeleton: a feature banner + two titled card rows.
 @Composable
-private fun LiveShapes() {
+fun LiveShapes() {
     val shine = shimmer()
     Column(Modifier.fillMaxSize().padding(start = 48.dp, top = 28.dp, end = 40.dp)) {
         Bone(Modifier.fillMaxWidth().height(250.dp), shine, radius = 16.dp)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.background
@@ -16,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.adapters.ComposableInvoker
 import org.daldano.androidtv.R
 
 /** The "skip" button shown over the player while a segment that asks to be skipped plays; [targetPositionMs] is where it skips to. */
@@ -38,15 +40,24 @@ class SkipOverlayView @JvmOverloads constructor(context: Context, attrs: Attribu
 		fun skipOverlayLambda(view: SkipOverlayView) {
 			view.targetPositionMs = null
 		}
+
+		@JvmStatic
+		@Suppress("UNUSED_PARAMETER")
+		fun recomposeContent(view: SkipOverlayView, argument: Int, composer: Composer, force: Int): Any = Unit
 	}
 }
 
 /** The skip hint over the player, while [visible]: fades in and out. */
 @Composable
 fun SkipOverlay(visible: Boolean) {
-	AnimatedVisibility(visible, enter = fadeIn(), exit = fadeOut()) {
-		Text(stringResource(R.string.segment_action_skip), Modifier.background(Color(0xCC000000), RoundedCornerShape(8.dp)).padding(16.dp, 8.dp), Color.White)
-	}
+	@Suppress("UNCHECKED_CAST")
+	AnimatedVisibility(visible, enter = fadeIn(), exit = fadeOut(), content = ComposableInvoker(0) as @Composable AnimatedVisibilityScope.() -> Unit)
+}
+
+/** The skip hint's label. */
+@Composable
+fun SkipOverlayLabel() {
+	Text(stringResource(R.string.segment_action_skip), Modifier.background(Color(0xCC000000), RoundedCornerShape(8.dp)).padding(16.dp, 8.dp), Color.White)
 }
 
 /** [SkipOverlay] composed with the composer given, as its recomposition calls it. */

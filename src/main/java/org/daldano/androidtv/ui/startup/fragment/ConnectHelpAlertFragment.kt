@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui.startup.fragment
 
+import app.adapters.ComposableInvoker
 import app.adapters.DispatchFunction
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,6 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -46,7 +48,7 @@ class ConnectHelpAlertFragment : Fragment() {
 				) {
 					ConnectHelpAlertAction(fragment, 0).invoke(currentComposer, 0)
 					@Suppress("UNCHECKED_CAST")
-					Button(onClick = DispatchFunction(28, fragment) as () -> Unit) { Text(stringResource(R.string.btn_got_it)) }
+					Button(onClick = DispatchFunction(28, fragment) as () -> Unit, content = ComposableInvoker(13) as @Composable RowScope.() -> Unit)
 				}
 			}
 			return Unit
@@ -65,4 +67,10 @@ class ConnectHelpAlertFragment : Fragment() {
 			fragment.parentFragmentManager.popBackStack()
 		}
 	}
+}
+
+/** The alert's button label. */
+@Composable
+fun GotItLabel() {
+	Text(stringResource(R.string.btn_got_it))
 }

@@ -1,0 +1,18 @@
+package org.daldano.androidtv.ui.browsing.composable.inforow
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.AbstractComposeView
+
+class BaseItemInfoRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AbstractComposeView(context, attrs) {
+	@Composable
+	override fun Content() = Unit
+
+	companion object {
+		@JvmStatic
+		@Suppress("UNUSED_PARAMETER")
+		fun recomposeContent(view: BaseItemInfoRowView, argument: Int, composer: Composer, force: Int): Any = Unit
+	}
+}
