@@ -1,8 +1,7 @@
 // Stand-in for Kotlin's kotlin.math.MathKt under an obfuscated name: roundToInt(Float), roundToLong(Double) (v); and a, Compose's Crossfade
-// (androidx.compose.animation.CrossfadeKt) as its recomposition calls it.
+// (androidx.compose.animation.CrossfadeKt) as its recomposition calls it, drawn through the compiled per-key body (Crossfade.kt).
 package E5;
 
-import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -32,6 +31,6 @@ public final class a_2 {
     /** Crossfade(targetState, modifier, animationSpec, label, content) composed with the composer and flags given. */
     @SuppressWarnings("unchecked")
     public static void a(Object targetState, Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, Composer composer, int changed) {
-        CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed, 0);
+        CrossfadeKt.crossfade(targetState, modifier, animationSpec, label, content, composer, changed);
     }
 }

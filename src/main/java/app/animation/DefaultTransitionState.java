@@ -1,6 +1,6 @@
 package app.animation;
 
-import U.l0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.animation.z_2;
 
@@ -8,5 +8,5 @@ public final class DefaultTransitionState implements z_2 {
     /**
      * Starts from a d1.l_2 of 0L, so both packed halves are zero.
      */
-    public final l0_2 sizeState = U.b_2.u(new d1.l_2(0L));
+    public final MutableState sizeState = U.b_2.u(new d1.l_2(0L));
 }

@@ -12,14 +12,14 @@ public final class EnabledSetter extends Lambda implements Function1 {
     public final Function0 condition;
 
     public EnabledSetter(Function0 function0, boolean z) {
+        super(1);
         this.negate = z;
         this.condition = function0;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        n0.x_2 layerScope = (n0.x_2) obj;
+        androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) obj;
         // When negate is set the result is false and condition is never invoked. Otherwise the
         // result is whatever condition returns. The argument must be an n0.M_2.
         boolean enabled = !this.negate && ((Boolean) this.condition.invoke()).booleanValue();

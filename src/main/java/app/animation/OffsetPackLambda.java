@@ -9,9 +9,9 @@ public final class OffsetPackLambda extends Lambda implements Function1 {
     public final Function1 transform;
 
     public OffsetPackLambda(Function1 function1, int i) {
+        super(1);
         this.switchIndex = i;
         this.transform = function1;
-        super(1);
     }
 
     // Sizes and offsets are packed into one long: x (width) in the high 32 bits, y (height) in the low 32 bits.

@@ -1,7 +1,8 @@
 package app.animation;
 
-import U.b1_2;
-import U.q0_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
@@ -14,10 +15,8 @@ import kotlin.jvm.internal.Lambda;
 
 import outline.SharedOutlines;
 
-import u.f0_2;
 import u.i0_2;
 import u.m0_2;
-import u.n0_2;
 
 /**
  * Draws content for contentKey inside a box whose graphics layer follows a float animated between
@@ -25,21 +24,21 @@ import u.n0_2;
  */
 public final class TransitionContainer extends Lambda implements Function2 {
     public final i0_2 transition;
-    public final n0_2 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
     public final Object contentKey;
     public final Function3 content;
 
-    public TransitionContainer(i0_2 transition, n0_2 animationSpec, Object obj, Function3 function3) {
+    public TransitionContainer(i0_2 transition, FiniteAnimationSpec animationSpec, Object obj, Function3 function3) {
+        super(2);
         this.transition = transition;
         this.animationSpec = animationSpec;
         this.contentKey = obj;
         this.content = function3;
-        super(2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        U.n_2 composer = (U.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         Integer zero = 0;
         // Low two bits equal to 2 mean unchanged arguments. R decides from these and bit 0 whether
@@ -50,7 +49,7 @@ public final class TransitionContainer extends Lambda implements Function2 {
         if (composerImpl.R(forceFlag, changed)) {
             i0_2 transition = this.transition;
             boolean seeking = transition.g();
-            U.V_2 empty = U.m_2.a;
+            Object empty = U.m_2.a;
             Object currentState;
             // When not seeking, the current state is remembered. It is recomputed only for a new
             // transition instance or when nothing is stored yet. While seeking it is read fresh on
@@ -101,7 +100,7 @@ public final class TransitionContainer extends Lambda implements Function2 {
                 targetHolder = U.b_2.q(new TransitionValueSupplier(0, transition));
                 composerImpl.l0(targetHolder);
             }
-            Object targetValue = ((b1_2) targetHolder).getValue();
+            Object targetValue = ((State) targetHolder).getValue();
             composerImpl.a0(1378811975);
             float targetAlpha = Intrinsics.areEqual(targetValue, key) ? 1.0F : hidden;
             composerImpl.p(false);
@@ -112,10 +111,10 @@ public final class TransitionContainer extends Lambda implements Function2 {
                 segmentHolder = U.b_2.q(new TransitionValueSupplier(1, transition));
                 composerImpl.l0(segmentHolder);
             }
-            u.d0_2 segment = (u.d0_2) ((b1_2) segmentHolder).getValue();
+            u.d0_2 segment = (u.d0_2) ((State) segmentHolder).getValue();
             composerImpl.a0(955869654);
             composerImpl.p(false);
-            f0_2 animation = m0_2.c(transition, initialValue, targetFloat, this.animationSpec, composerImpl);
+            State animation = m0_2.c(transition, initialValue, targetFloat, this.animationSpec, composerImpl);
             boolean animationChanged = composerImpl.f(animation);
             Object layerBlock = composerImpl.O();
             // The layer block is rebuilt only when the animation object changes, so recomposition
@@ -125,13 +124,13 @@ public final class TransitionContainer extends Lambda implements Function2 {
                 composerImpl.l0(layerBlock);
             }
             Function1 layerFunction = (Function1) layerBlock;
-            g0.p_2 layerModifier = androidx.compose.ui.graphics.a_2.a(g0.m_2.b, layerFunction);
-            D0.N_2 measurePolicy = B.o_2.d(g0.c_2.j, false);
+            androidx.compose.ui.Modifier layerModifier = androidx.compose.ui.graphics.a_2.a(g0.m_2.b, layerFunction);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = B.o_2.d(g0.c_2.j, false);
             int hashCode = Long.hashCode(composerImpl.T);
-            q0_2 localMap = composerImpl.l();
-            g0.p_2 materialized = g0.a_2.c(composerImpl, layerModifier);
+            CompositionLocalMap localMap = composerImpl.l();
+            androidx.compose.ui.Modifier materialized = g0.a_2.c(composerImpl, layerModifier);
             F0.f_2.b.getClass();
-            F0.z_2 nodeFactory = F0.e_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = F0.e_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -140,7 +139,7 @@ public final class TransitionContainer extends Lambda implements Function2 {
             }
             U.b_2.y(F0.e_2.e, composerImpl, measurePolicy);
             U.b_2.y(F0.e_2.d, composerImpl, localMap);
-            F0.d_2 hashSetter = F0.e_2.f;
+            Function2 hashSetter = F0.e_2.f;
             // The composite hash is written only when S is set or the stored value differs.
             if (composerImpl.S || !Intrinsics.areEqual(composerImpl.O(), hashCode)) {
                 SharedOutlines.updateCompositeHash(hashCode, composerImpl, hashCode, hashSetter);

@@ -9,7 +9,9 @@ import app.animation.b0_2;
 import app.animation.c_2;
 import app.animation.d0_2;
 
-import u.n0_2;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
+
 import u.o0_2;
 
 /**
@@ -17,9 +19,9 @@ import u.o0_2;
  */
 public abstract class TransitionDefaults {
     public static final o0_2 defaultSpecPair;
-    public static final u.S_2 defaultSpec;
-    public static final u.S_2 offsetSpec;
-    public static final u.S_2 sizeSpec;
+    public static final SpringSpec defaultSpec;
+    public static final SpringSpec offsetSpec;
+    public static final SpringSpec sizeSpec;
 
     static {
         c_2 first = c_2.r;
@@ -33,22 +35,22 @@ public abstract class TransitionDefaults {
         sizeSpec = u.d_2.m(1, new d1.l_2(packedOne));
     }
 
-    public static S_2 enterWithSpec(n0_2 spec, int defaultsMask) {
+    public static S_2 enterWithSpec(FiniteAnimationSpec spec, int defaultsMask) {
         // Bit 0 of defaultsMask marks an omitted spec. It is then replaced by a new u.d_2.m(5,
         // null) and the spec argument is ignored.
-        u.y_2 resolved = (defaultsMask & 1) != 0 ? u.d_2.m(5, null) : spec;
+        FiniteAnimationSpec resolved = (defaultsMask & 1) != 0 ? u.d_2.m(5, null) : spec;
         return new S_2(new d0_2(new U_2(resolved), null, null, null, null, 62));
     }
 
-    public static T_2 exitWithSpec(u.v_2 spec, int defaultsMask) {
-        u.y_2 resolved = (defaultsMask & 1) != 0 ? u.d_2.m(5, null) : spec;
+    public static T_2 exitWithSpec(FiniteAnimationSpec spec, int defaultsMask) {
+        FiniteAnimationSpec resolved = (defaultsMask & 1) != 0 ? u.d_2.m(5, null) : spec;
         return new T_2(new d0_2(new U_2(resolved), null, null, null, null, 62));
     }
 
     public static S_2 enterVertically(Function1 offset, int defaultsMask) {
         long one = 1;
         // Built anew on every call with the same packed (1, 1) value as offsetSpec.
-        u.S_2 spec = u.d_2.m(1, new d1.j_2(one & 0xffffffffL | one << 32));
+        SpringSpec spec = u.d_2.m(1, new d1.j_2(one & 0xffffffffL | one << 32));
         // Bit 1 substitutes c_2.u_3 for the offset function. Index 1 moves the transformed height
         // into y and leaves x at 0.
         Function1 resolved = (defaultsMask & 2) != 0 ? c_2.u_3 : offset;
@@ -58,7 +60,7 @@ public abstract class TransitionDefaults {
 
     public static T_2 exitVertically(Function1 offset, int defaultsMask) {
         long one = 1;
-        u.S_2 spec = u.d_2.m(1, new d1.j_2(one & 0xffffffffL | one << 32));
+        SpringSpec spec = u.d_2.m(1, new d1.j_2(one & 0xffffffffL | one << 32));
         // exitVertically uses c_2.v as its default and index 3, which packs y exactly like index
         // 1.
         Function1 resolved = (defaultsMask & 2) != 0 ? c_2.v : offset;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.animation.G_2;
+import androidx.compose.animation.EnterExitState;
 import app.animation.S_2;
 import app.animation.T_2;
 import app.animation.U_2;
@@ -14,7 +14,7 @@ import app.animation.Z_2;
 
 /**
  * Four callbacks over one enter/exit pair. Indices 0 and 2 pick an animation spec for a segment.
- * Indices 1 and default give a float for a G_2 state. Indices 0 and 1 read the a slot of the spec
+ * Indices 1 and default give a float for a EnterExitState state. Indices 0 and 1 read the a slot of the spec
  * data, and 2 and default read the c slot.
  */
 public final class TransitionSpecLambda extends Lambda implements Function1 {
@@ -23,10 +23,10 @@ public final class TransitionSpecLambda extends Lambda implements Function1 {
     public final T_2 exitSpec;
 
     public TransitionSpecLambda(S_2 enterSpec, T_2 exitSpec, int i) {
+        super(1);
         this.switchIndex = i;
         this.enterSpec = enterSpec;
         this.exitSpec = exitSpec;
-        super(1);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -34,8 +34,8 @@ public final class TransitionSpecLambda extends Lambda implements Function1 {
         switch (this.switchIndex) {
             case 0:
                 u.d0_2 segmentHolder = (u.d0_2) obj;
-                G_2 transitionState = G_2.PreEnter;
-                G_2 transitionState2 = G_2.Visible;
+                EnterExitState transitionState = EnterExitState.PreEnter;
+                EnterExitState transitionState2 = EnterExitState.Visible;
                 // PreEnter to Visible uses the enter data and Visible to PostExit uses the exit
                 // data. Every other segment, or missing data, falls back to defaultSpec.
                 if (segmentHolder.b(transitionState, transitionState2)) {
@@ -47,7 +47,7 @@ public final class TransitionSpecLambda extends Lambda implements Function1 {
                         }
                     }
                     return TransitionDefaults.defaultSpec;
-                } else if (segmentHolder.b(transitionState2, G_2.PostExit)) {
+                } else if (segmentHolder.b(transitionState2, EnterExitState.PostExit)) {
                     U_2 data2 = this.exitSpec.a.a;
                     if (data2 != null) {
                         Object exitAnimation = data2.a;
@@ -64,7 +64,7 @@ public final class TransitionSpecLambda extends Lambda implements Function1 {
                 // Ordinal 1 is always 1.0. Ordinal 0 uses the enter data and ordinal 2 the exit
                 // data, giving 0.0 when that data exists and 1.0 when it does not. Any further
                 // ordinal throws NoWhenBranchMatchedException.
-                int ordinal = ((G_2) obj).ordinal();
+                int ordinal = ((EnterExitState) obj).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -81,15 +81,15 @@ public final class TransitionSpecLambda extends Lambda implements Function1 {
 
             case 2:
                 u.d0_2 segmentHolder2 = (u.d0_2) obj;
-                G_2 transitionState3 = G_2.PreEnter;
-                G_2 transitionState4 = G_2.Visible;
+                EnterExitState transitionState3 = EnterExitState.PreEnter;
+                EnterExitState transitionState4 = EnterExitState.Visible;
                 if (segmentHolder2.b(transitionState3, transitionState4)) {
                     Z_2 data3 = this.enterSpec.a.c;
                     if (data3 != null) {
                         return data3.b;
                     }
                     return TransitionDefaults.defaultSpec;
-                } else if (segmentHolder2.b(transitionState4, G_2.PostExit)) {
+                } else if (segmentHolder2.b(transitionState4, EnterExitState.PostExit)) {
                     Z_2 data4 = this.exitSpec.a.c;
                     if (data4 != null) {
                         return data4.b;
@@ -101,7 +101,7 @@ public final class TransitionSpecLambda extends Lambda implements Function1 {
 
             default:
                 // Same shape as case 1, with 0.92 in place of 0.0 and the c slot deciding.
-                int ordinal2 = ((G_2) obj).ordinal();
+                int ordinal2 = ((EnterExitState) obj).ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 != 1) {
                         if (ordinal2 == 2) {
