@@ -9,7 +9,6 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -50,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.animation.TransitionDefaults
 import kotlinx.coroutines.delay
 import org.daldano.androidtv.R
 import org.daldano.androidtv.data.service.BackgroundService
@@ -97,7 +97,7 @@ fun ChyloBootOverlay() {          // full-screen logo gate at cold start, until 
         // Fires only after the fade-out has fully finished and the state is idle at hidden.
         if (state.isIdle && !state.currentState) { ChyloLoad.booted = true; ChyloLoad.onBooted?.invoke() }
     }
-    AnimatedVisibility(visibleState = state, enter = EnterTransition.None, exit = fadeOut(tween(350))) {
+    AnimatedVisibility(visibleState = state, enter = EnterTransition.None, exit = TransitionDefaults.exitWithSpec(tween<Float>(350), 0).transition) {
         LogoScreen()
     }
 }
@@ -171,7 +171,7 @@ private fun SkeletonCover(
     AnimatedVisibility(
         visibleState = visible,
         enter = EnterTransition.None,
-        exit = fadeOut(tween(250)),
+        exit = TransitionDefaults.exitWithSpec(tween<Float>(250), 0).transition,
     ) {
         Box(Modifier.fillMaxSize().background(Bg)) {
             skeleton()
