@@ -10,7 +10,6 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -52,6 +51,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.adapters.ComposableInvoker
+import app.animation.TransitionDefaults
 import kotlinx.coroutines.delay
 import org.daldano.androidtv.R
 import org.daldano.androidtv.data.service.BackgroundService
@@ -100,7 +100,7 @@ fun ChyloBootOverlay() {          // full-screen logo gate at cold start, until 
         if (state.isIdle && !state.currentState) { ChyloLoad.booted = true; ChyloLoad.onBooted?.invoke() }
     }
     @Suppress("UNCHECKED_CAST")
-    AnimatedVisibility(visibleState = state, enter = EnterTransition.None, exit = fadeOut(tween(350)), content = ComposableInvoker(11) as @Composable AnimatedVisibilityScope.() -> Unit)
+    AnimatedVisibility(visibleState = state, enter = EnterTransition.None, exit = TransitionDefaults.exitWithSpec(tween<Float>(350), 0).transition, content = ComposableInvoker(11) as @Composable AnimatedVisibilityScope.() -> Unit)
 }
 
 @Composable
@@ -172,7 +172,7 @@ private fun SkeletonCover(
     AnimatedVisibility(
         visibleState = visible,
         enter = EnterTransition.None,
-        exit = fadeOut(tween(250)),
+        exit = TransitionDefaults.exitWithSpec(tween<Float>(250), 0).transition,
     ) {
         Box(Modifier.fillMaxSize().background(Bg)) {
             skeleton()
