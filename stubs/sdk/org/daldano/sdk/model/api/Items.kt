@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
 import java.util.UUID
 
 enum class BaseItemKind(override val serialName: String) : SerialName {
-	MOVIE("Movie"), SERIES("Series"), EPISODE("Episode"), TV_CHANNEL("TvChannel"), MUSIC_ALBUM("MusicAlbum"), PLAYLIST("Playlist"), AUDIO("Audio");
+	MOVIE("Movie"), SERIES("Series"), EPISODE("Episode"), TV_CHANNEL("TvChannel"), MUSIC_ALBUM("MusicAlbum"), PLAYLIST("Playlist"), AUDIO("Audio"), PHOTO_ALBUM("PhotoAlbum"), PHOTO("Photo");
 }
 
 enum class CollectionType(override val serialName: String) : SerialName {

@@ -16,6 +16,7 @@ import org.daldano.androidtv.ui.livetv.GuideFiltersScreen
 import org.daldano.androidtv.ui.livetv.GuideOptionsScreen
 import org.daldano.androidtv.ui.livetv.LiveTvGuideFragment
 import org.daldano.androidtv.ui.playback.AudioNowPlayingFragment
+import org.daldano.androidtv.ui.player.photo.PhotoPlayerFragment
 import org.daldano.androidtv.ui.search.SearchFragment
 import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
 import org.daldano.androidtv.ui.startup.StartupActivity
@@ -68,6 +69,9 @@ object Destinations {
 	)
 
 	const val POSITION = "Position"
+
+	/** A photo full screen. */
+	fun photoPlayer(item: BaseItemDto) = Destination.Fragment(PhotoPlayerFragment::class, bundleOf(FullDetailsFragment.ITEM_ID to item.id.toString()))
 
 	/** An album's or a playlist's tracks. */
 	fun itemList(id: UUID) = Destination.Fragment(ItemListFragment::class, bundleOf(FullDetailsFragment.ITEM_ID to id.toString()))
