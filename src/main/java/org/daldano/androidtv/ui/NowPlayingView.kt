@@ -6,14 +6,17 @@ import android.util.AttributeSet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.playback.MediaManager
 import app.dispatch.LambdaDispatcher
+import app.adapters.ComposableFunction
+import org.daldano.sdk.model.api.BaseItemDto
 import org.koin.compose.koinInject
 
 /** The now-playing bug: the name of the audio that plays on while the user browses, empty while none does; a click opens the now-playing screen. */
@@ -29,7 +32,7 @@ class NowPlayingView @JvmOverloads constructor(context: Context, attrs: Attribut
 	companion object {
 		@JvmStatic
 		@Suppress("UNUSED_PARAMETER")
-		fun recomposeContent(view: NowPlayingView, argument: Int, composer: Composer, force: Int): Any = Unit
+		fun recomposeContent(view: NowPlayingView, argument: Int, composer: Composer, force: Int): Any = nowPlayingContent(view, composer, argument or 1)
 
 		/** Shown only while audio plays. */
 		@JvmStatic
@@ -40,9 +43,22 @@ class NowPlayingView @JvmOverloads constructor(context: Context, attrs: Attribut
 
 	@Composable
 	override fun Content() {
-		val queue by koinInject<MediaManager>().audioQueue.collectAsState()
-		queue.firstOrNull()?.let { Text(it.name.orEmpty(), color = Color.White) }
+		nowPlayingContent(this, currentComposer, 0)
 	}
+}
+
+/** The bug's content in its own restart group, which reads the audio queue: the name of what plays, nothing while nothing does. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun nowPlayingContent(view: NowPlayingView, composer0: Composer, changed: Int): Any {
+	val composer = composer0.startRestartGroup(0x5b1e7a5)
+	var queue: State<List<BaseItemDto>>? = null
+	val collect: @Composable () -> Unit = { queue = koinInject<MediaManager>().audioQueue.collectAsState() }
+	(collect as (Composer, Int) -> Unit)(composer, 0)
+	val playing = queue!!.value.firstOrNull()
+	val name: @Composable () -> Unit = { if (playing != null) Text(playing.name.orEmpty(), color = Color.White) }
+	(name as (Composer, Int) -> Unit)(composer, 0)
+	composer.endRestartGroup()?.updateScope(ComposableFunction(changed, 5, view) as (Composer, Int) -> Unit)
+	return Unit
 }
 
 /** The now-playing bug's click: to the now-playing screen. */

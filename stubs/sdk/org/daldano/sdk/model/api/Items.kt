@@ -86,6 +86,7 @@ data class BaseItemDto(
 	val albumArtist: String? = null,
 	val artists: List<String>? = null,
 	val parentId: UUID? = null,
+	val officialRating: String? = null,
 ) {
 	companion object {
 		fun from(json: JSONObject) = BaseItemDto(
@@ -121,6 +122,7 @@ data class BaseItemDto(
 			albumArtist = json.stringOrNull("albumArtist"),
 			artists = json.optJSONArray("artists").strings(),
 			parentId = json.stringOrNull("parentId")?.let(UUID::fromString),
+			officialRating = json.stringOrNull("officialRating"),
 		)
 	}
 }

@@ -16,6 +16,7 @@ import org.daldano.androidtv.R
 import preferences.ItemDetailsCallback
 import org.daldano.androidtv.databinding.FragmentFullDetailsBinding
 import org.daldano.androidtv.databinding.ViewRowDetailsBinding
+import org.daldano.androidtv.ui.browsing.composable.inforow.BaseItemInfoRowView
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.util.apiclient.getUrl
@@ -23,10 +24,12 @@ import org.daldano.androidtv.util.apiclient.itemImages
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.api.client.extensions.liveTvApi
+import org.daldano.sdk.api.client.extensions.mediaInfoApi
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
 import org.daldano.sdk.model.api.ImageType
 import org.daldano.sdk.model.api.ItemFields
+import org.daldano.sdk.model.api.PlaybackInfoDto
 import org.daldano.sdk.model.api.SeriesTimerInfoDto
 import org.koin.android.ext.android.inject
 import java.util.UUID
@@ -70,11 +73,21 @@ class FullDetailsFragment : Fragment() {
 		infoTitle3.setText(R.string.lbl_community_rating)
 		infoValue3.text = item.communityRating?.toString().orEmpty()
 		fdSummaryText.text = item.overview
+		showInfoRow(item)
 		mainImage.load(item.itemImages[ImageType.PRIMARY]?.getUrl(api, maxHeight = 540))
 		val position = item.userData?.playbackPositionTicks ?: 0
 		if (position > 0) addButton(getString(R.string.lbl_resume_from, runTime(position))) { play(item, position / TICKS_PER_MS) }
 		addButton(getString(R.string.lbl_play)) { play(item, 0) }
 		fdButtonRow.getChildAt(0).requestFocus()
+	}
+
+	/** The info row under the facts: the item at once, its media source's badges once the server names it (playable items only). */
+	private fun showInfoRow(item: BaseItemDto) {
+		val row = (details.fdTitle.parent as View).requireViewById<BaseItemInfoRowView>(R.id.infoRow)
+		row.item = item
+		if (item.type in setOf(BaseItemKind.MOVIE, BaseItemKind.EPISODE)) viewLifecycleOwner.lifecycleScope.launch {
+			row.mediaSource = runCatching { api.mediaInfoApi.getPostedPlaybackInfo(item.id, PlaybackInfoDto()).content.mediaSources.firstOrNull() }.getOrNull()
+		}
 	}
 
 	/** Hands the item and where to start (ms) to the player. */

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.app.UiModeManager
 import android.content.DialogInterface
 import android.content.res.Configuration
-import android.widget.TextView
 import android.view.KeyEvent
 import android.view.View
 import androidx.leanback.widget.HorizontalGridView
@@ -23,6 +22,7 @@ import org.daldano.androidtv.ui.home.HomeFragment
 import org.daldano.androidtv.ui.navigation.ActivityDestinations
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
 import org.daldano.androidtv.ui.search.SearchFragment
+import org.daldano.androidtv.ui.card.UserCardView
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.androidtv.ui.startup.fragment.ServerFragment
 import org.junit.Assert.assertEquals
@@ -83,7 +83,7 @@ class MainActivityTest {
 			// Startup opens that server's users at once, the previous user (Ben) focused.
 			shadowOf(activity.getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
 			Robolectric.buildActivity(StartupActivity::class.java, startup).setup().use { back ->
-				waitFor { (back.get().window.decorView.findFocus() as? TextView)?.takeIf { it.text == "Ben" } }
+				waitFor { (back.get().window.decorView.findFocus() as? UserCardView)?.takeIf { it.name == "Ben" } }
 				assertTrue(back.get().supportFragmentManager.findFragmentById(R.id.content_view) is ServerFragment)
 			}
 		}

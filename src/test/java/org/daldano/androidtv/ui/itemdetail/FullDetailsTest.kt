@@ -7,15 +7,24 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.leanback.widget.ListRow
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.composable.inforow.BaseItemInfoRowView
+import org.daldano.androidtv.ui.browsing.runUntil
 import org.daldano.androidtv.ui.browsing.waitFor
 import org.daldano.androidtv.ui.home.HomeRowsFragment
 import org.daldano.androidtv.ui.itemhandling.BaseRowItem
 import org.daldano.androidtv.ui.playback.CustomPlaybackOverlayFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +37,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class FullDetailsTest {
+	@get:Rule
+	val compose = createEmptyComposeRule()
+
 	private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
 	/** Signs Ana in, clicks the Top 10 card named [name] on the home screen and runs [check] on its details. */
@@ -47,6 +59,13 @@ class FullDetailsTest {
 
 	private fun FullDetailsFragment.text(id: Int) = requireView().requireViewById<TextView>(id).text.toString()
 
+	/** The texts that the info row draws. */
+	private fun FullDetailsFragment.infoRow(): List<String> {
+		fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+		val row = requireView().requireViewById<BaseItemInfoRowView>(R.id.infoRow)
+		return texts((row.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+	}
+
 	private fun FullDetailsFragment.buttons() = requireView().requireViewById<LinearLayout>(R.id.fdButtonRow).children.map { it as Button }.toList()
 
 	@Test
@@ -55,6 +74,9 @@ class FullDetailsTest {
 		assertEquals("A courier races across a city that never sleeps.", details.text(R.id.fdSummaryText))
 		assertEquals(listOf("Premiered", "2022", "Runtime", "1 h 57 min", "Rating", "6.9"),
 			listOf(R.id.infoTitle1, R.id.infoValue1, R.id.infoTitle2, R.id.infoValue2, R.id.infoTitle3, R.id.infoValue3).map { details.text(it) })
+		// The info row: the item's facts, then its media source's badges once the server names the source.
+		val row = compose.runUntil { details.infoRow().takeIf { "WAV" in it } }
+		assertTrue(row.toString(), row.containsAll(listOf("2022", "PG-13", "1 h 57 min", "Ends", "★", "6.9", "WAV", "▶")))
 		// Ana stopped it 20 minutes in: resume starts there, and the player gets the item.
 		assertEquals(listOf("Resume from 20 min", "Play"), details.buttons().map { it.text.toString() })
 		details.buttons()[0].performClick()

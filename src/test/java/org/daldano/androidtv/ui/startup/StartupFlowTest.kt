@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import mediaserver.MediaServer
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.browsing.MainActivity
+import org.daldano.androidtv.ui.card.UserCardView
 import org.daldano.androidtv.ui.startup.fragment.ServerFragment
 import org.daldano.androidtv.ui.startup.fragment.UserLoginFragment
 import org.daldano.sdk.api.client.ApiClient
@@ -72,11 +73,12 @@ class StartupFlowTest {
 	private fun views(root: View = activity.window.decorView): List<View> =
 		listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-	private fun shows(text: String, root: View = activity.window.decorView) =
-		views(root).any { it is TextView && it.isShown && it.text.toString() == text }
+	/** A view that shows [text]: a text view, or a user's card. */
+	private fun View.says(text: String) = isShown && (this is TextView && this.text.toString() == text || this is UserCardView && name == text)
 
-	private fun click(text: String, root: View = activity.window.decorView) =
-		views(root).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+	private fun shows(text: String, root: View = activity.window.decorView) = views(root).any { it.says(text) }
+
+	private fun click(text: String, root: View = activity.window.decorView) = views(root).first { it.says(text) }.performClick()
 
 	private fun type(id: Int, text: String) = activity.findViewById<EditText>(id)!!.setText(text)
 
@@ -104,6 +106,8 @@ class StartupFlowTest {
 	fun addingTheServerListsItsUsers() {
 		addServer(server.baseUrl)
 		waitFor("the server's users") { content() is ServerFragment && shows("Ana") && shows("Ben") }
+		// Each user shows as a card with content drawn.
+		assertTrue(views().filterIsInstance<UserCardView>().all { it.width > 0 && it.height > 0 })
 		activity.findViewById<View>(R.id.server_button)!!.performClick()
 		val stored = "Living Room\n${server.baseUrl}"
 		waitFor("the stored server") { shows(stored) }

@@ -10,11 +10,15 @@ import kotlin.Unit;
 public final class ComposableSingletons$StillWatchingFragmentKt {
     public static final ComposableSingletons$StillWatchingFragmentKt INSTANCE = new ComposableSingletons$StillWatchingFragmentKt();
 
+    /** The yes button's label. */
     public static Object lambda_1(RowScope scope, Composer composer, Integer changed) {
+        StillWatchingFragmentKt.YesLabel(composer, 0);
         return Unit.INSTANCE;
     }
 
+    /** The no button's label. */
     public static Object lambda_2(RowScope scope, Composer composer, Integer changed) {
+        StillWatchingFragmentKt.NoLabel(composer, 0);
         return Unit.INSTANCE;
     }
 }

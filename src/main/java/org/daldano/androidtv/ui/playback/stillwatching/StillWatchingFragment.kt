@@ -6,7 +6,13 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.CoroutineScope
-import org.daldano.androidtv.ui.playback.nextup.FocusButton
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.graphicsLayer
+import app.adapters.ComposableInvoker
+import playback.callbacks.ItemDataCallback
 import org.daldano.androidtv.ui.playback.nextup.c as logo
 import org.daldano.androidtv.ui.playback.nextup.e as thumbnail
 import org.daldano.androidtv.ui.playback.nextup.f as grow
@@ -105,11 +111,29 @@ fun g(modifier: Modifier, data: StillWatchingItemData, onYes: () -> Unit, onNo: 
 @Composable
 fun b(data: StillWatchingItemData, onYes: () -> Unit, modifier: Modifier, onNo: () -> Unit): Any {
 	Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-		FocusButton(stringResource(R.string.lbl_yes), onYes, 0)
-		FocusButton(stringResource(R.string.lbl_no), onNo, 0)
+		AnswerButton(2, onYes)
+		AnswerButton(1, onNo)
 	}
 	return Unit
 }
+
+/** An answer: a button that grows with focus, as on next up, labelled by the file's fixed label that [label] picks. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun AnswerButton(label: Int, onClick: () -> Unit) {
+	val scope = rememberCoroutineScope()
+	val scale = remember { Animatable(1f) }
+	val modifier = Modifier.graphicsLayer { scaleX = scale.value; scaleY = scale.value }.onFocusChanged(ItemDataCallback(scope, scale, 0) as (FocusState) -> Unit)
+	(PlaybackStepAction(onClick, modifier, RoundedCornerShape(8.dp), ComposableInvoker(label), 0) as @Composable () -> Unit)()
+}
+
+/** The yes button's label. */
+@Composable
+fun YesLabel() = Text(stringResource(R.string.lbl_yes))
+
+/** The no button's label. */
+@Composable
+fun NoLabel() = Text(stringResource(R.string.lbl_no))
 
 /** The episode's thumbnail, [height] dp high, as next up shows it. */
 @Composable

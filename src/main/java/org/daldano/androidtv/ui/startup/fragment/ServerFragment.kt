@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +16,7 @@ import org.daldano.androidtv.auth.model.Server
 import org.daldano.androidtv.auth.repository.ServerRepository
 import org.daldano.androidtv.auth.repository.SessionRepository
 import org.daldano.androidtv.databinding.FragmentServerBinding
+import org.daldano.androidtv.ui.card.UserCardView
 import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.androidtv.auth.store.AuthenticationPreferences
 import org.koin.android.ext.android.inject
@@ -40,7 +40,7 @@ class ServerFragment : Fragment() {
 		binding.title.text = getString(R.string.login_connect_to, server.name)
 		binding.loginDisclaimer.text = server.loginDisclaimer
 		binding.addUserButton.setOnClickListener(ClickHandler(2, this))
-		binding.users.layoutManager = LinearLayoutManager(context)
+		binding.users.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 		viewLifecycleOwner.lifecycleScope.launch {
 			val users = runCatching { serverRepository.getServerUsers(server) }.getOrElse {
 				binding.notification.visibility = View.VISIBLE
@@ -57,12 +57,12 @@ class ServerFragment : Fragment() {
 		override fun getItemCount() = users.size
 
 		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-			object : RecyclerView.ViewHolder(Button(parent.context).apply { isAllCaps = false }) {}
+			object : RecyclerView.ViewHolder(UserCardView(parent.context)) {}
 
 		override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 			val user = users[position]
-			(holder.itemView as Button).apply {
-				text = user.name
+			(holder.itemView as UserCardView).apply {
+				name = user.name
 				setOnClickListener { openUser(user) }
 				if (user.id.toString() == requireArguments().getString(FOCUS_USER)) post { requestFocus() }
 			}
