@@ -107,7 +107,7 @@ class StartupFlowTest {
 		addServer(server.baseUrl)
 		waitFor("the server's users") { content() is ServerFragment && shows("Ana") && shows("Ben") }
 		// Each user shows as a card with content drawn.
-		assertTrue(views().filterIsInstance<UserCardView>().all { it.width > 0 && it.height > 0 })
+		assertEquals(listOf("Ana" to true, "Ben" to true), views().filterIsInstance<UserCardView>().map { it.name to (it.width > 0 && it.height > 0) })
 		activity.findViewById<View>(R.id.server_button)!!.performClick()
 		val stored = "Living Room\n${server.baseUrl}"
 		waitFor("the stored server") { shows(stored) }
