@@ -110,6 +110,7 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.base.ChyloTheme
 import org.daldano.androidtv.ui.base.CircularProgressIndicator
 import org.daldano.androidtv.ui.base.Text
+import app.adapters.ComposableInvoker
 import org.daldano.androidtv.ui.composable.AsyncImage
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
@@ -723,6 +724,12 @@ fun ChyloLiveTvScreen() {
 		if (!fullScreen.value && previewChannel.value != null) {
 			AndroidView({ preview.createView(it) }, Modifier.align(Alignment.TopEnd).padding(top = 24.dp, end = 24.dp).size(160.dp, 90.dp))
 		}
+		@Suppress("UNCHECKED_CAST")
+		AnimatedVisibility(
+			!fullScreen.value && startedId.value != null && startedId.value == previewChannel.value?.id,
+			Modifier.align(Alignment.TopEnd).padding(top = 30.dp, end = 30.dp),
+			content = ComposableInvoker(25) as @Composable AnimatedVisibilityScope.() -> Unit,
+		)
 		// Full-screen watching: keys show the overlay, move into its strip of other live events, open the panel and zap.
 		BackHandler(fullScreen.value) {
 			LiveTvFetchAction(
@@ -1030,7 +1037,8 @@ private fun LiveLists(
 	onPlay: (BaseItemDto) -> Unit,
 ) {
 	// Before the first load the loading skeleton covers the screen; an opened group spins until its channels come.
-	if (bouquets == null) return if (stale) CircularProgressIndicator(healthy) else Unit
+	@Suppress("UNCHECKED_CAST")
+	if (bouquets == null) return AnimatedVisibility(stale, content = ComposableInvoker(27) as @Composable AnimatedVisibilityScope.() -> Unit)
 	if (bouquets.isEmpty()) return Text(stringResource(R.string.chylo_live_empty), color = Color.White, fontSize = 18.sp)
 	val scope = rememberCoroutineScope()
 	val pending = remember { intArrayOf(-1) }
@@ -1068,7 +1076,8 @@ private fun LiveLists(
 		Box(Modifier.weight(1f)) {
 			ChannelList(api, channels, channelsEntry, health, playingId, focusedChannel, onPlay)
 			// Until what is on now arrives, the bouquets show the plain channels.
-			if (stale) CircularProgressIndicator(healthy, Modifier.align(Alignment.TopEnd).size(24.dp))
+			@Suppress("UNCHECKED_CAST")
+			androidx.compose.animation.AnimatedVisibility(stale, Modifier.align(Alignment.TopEnd), content = ComposableInvoker(26) as @Composable AnimatedVisibilityScope.() -> Unit)
 		}
 	}
 }
@@ -1216,6 +1225,15 @@ fun drawStateOverlay(shown: State<Float>, scope: DrawScope): Any {
 	scope.drawRect(Color(0xFF8B5CF6).copy(alpha = shown.value), size = Size(scope.run { 4.dp.toPx() }, scope.size.height))
 	return Unit
 }
+
+/** The loading spinner: [small] at the channel list's corner, else the opened group's. */
+@Composable
+fun LiveLoadingMark(small: Boolean) = CircularProgressIndicator(healthy, if (small) Modifier.size(24.dp) else Modifier)
+
+/** The preview tile's live mark. */
+@Composable
+fun LivePreviewMark() =
+	Text(hubWord("LIVE"), Modifier.background(Color(0xFFE5484D), RoundedCornerShape(4.dp)).padding(horizontal = 6.dp), Color.White, 12.sp)
 
 // The screen's key handlers and channel logo, as their compiled lambdas call them.
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,7 +29,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.unit.Constraints
+import app.adapters.ComposableFunction
+import app.adapters.ComposableInvoker
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
@@ -84,6 +93,7 @@ private val startFormat = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.s
 
 private val hubGrey = Color(0xFFB8B8C8)
 private val hubLive = Color(0xFFE5484D)
+private val hubScreen = Color(0xFF0E0B16)
 
 /** The feed of [event] in the saved language, or its only feed; null leaves the choice to the user. */
 fun savedFeed(event: HubEvent): HubFeed? =
@@ -202,13 +212,37 @@ fun SportsHubRail(
 		val event = events.firstOrNull { it.id == lastKey[0] } ?: return@onPreviewKeyEvent false
 		LiveTvNavAction(LiveTvHubThunk(onLangs, event, 2), choosing, 3).invoke(key.nativeKeyEvent) as Boolean
 	}
+	RailTitle(hubWord("Sports"), currentComposer, 0)
+	// The rail's edges fade into the screen.
 	@Suppress("UNCHECKED_CAST")
-	LazyRow(
-		Modifier.padding(bottom = 16.dp).then(menu),
-		horizontalArrangement = Arrangement.spacedBy(16.dp),
-		content = LiveTvSettingsAction(events, focus, lastKey, onOpen, onFocus, onLangs, LiveTvDispatchAction(6) as (HubEvent) -> Any, 0)
-			as LazyListScope.() -> Unit,
-	)
+	Box(Modifier.padding(bottom = 16.dp)) {
+		LazyRow(
+			Modifier.then(menu),
+			horizontalArrangement = Arrangement.spacedBy(16.dp),
+			content = LiveTvSettingsAction(events, focus, lastKey, onOpen, onFocus, onLangs, LiveTvDispatchAction(6) as (HubEvent) -> Any, 0)
+				as LazyListScope.() -> Unit,
+		)
+		val edge = Modifier.matchParentSize()
+		Box(edge.layout(ComposableInvoker(24) as MeasureScope.(Measurable, Constraints) -> MeasureResult).width(32.dp).background(Brush.horizontalGradient(listOf(hubScreen, Color.Transparent))))
+		Box(edge.layout(ComposableInvoker(23) as MeasureScope.(Measurable, Constraints) -> MeasureResult).width(32.dp).background(Brush.horizontalGradient(listOf(Color.Transparent, hubScreen))))
+	}
+}
+
+/** The rail's title over it; its text is drawn by the compiled content lambda. */
+@Suppress("UNCHECKED_CAST")
+fun RailTitle(title: String, composer0: Composer, changed: Int): Any {
+	val composer = composer0.startRestartGroup(0x51a0c05)
+	(ComposableInvoker(-1) as (String, Composer, Int) -> Any).invoke(title, composer, 0)
+	composer.endRestartGroup()?.updateScope(ComposableFunction(changed, 10, title) as (Composer, Int) -> Unit)
+	return Unit
+}
+
+/** The rail title's text, as its content lambda calls it. */
+@Suppress("UNUSED_PARAMETER")
+fun railTitleText(title: String, composer: Composer, changed: Int): Any {
+	val text: @Composable () -> Unit = { Text(title, color = hubGrey, fontSize = 16.sp, maxLines = 1, modifier = Modifier.padding(bottom = 8.dp)) }
+	composableLambdaInstance(0x51a0c06, true, text).invoke(composer, 0)
+	return Unit
 }
 
 /** A small list of choices over the screen; back closes it. */
@@ -339,16 +373,18 @@ fun sportsHubLabel(lang: String): Any = if (lang == "all") hubWord("All language
 fun hubFeedKey(feed: HubFeed): Any = feed.id
 
 @Suppress("UNUSED_PARAMETER")
-fun railTitle(title: String, argument: Int, composer: androidx.compose.runtime.Composer, force: Int): Any = Unit
+fun railTitle(title: String, argument: Int, composer: Composer, force: Int): Any = RailTitle(title, composer, argument or 1)
 
+/** The content at its own width, at the right edge of the room it is given. */
 @JvmName("DrawRight\$lambda\$1")
-fun drawRightMeasure(scope: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: Any): androidx.compose.ui.layout.MeasureResult {
-	val placeable = measurable.measure((constraints as androidx.compose.ui.unit.Constraints))
-	return scope.layout(placeable.width, placeable.height) { placeable.place(0, 0) }
-}
+fun drawRightMeasure(scope: MeasureScope, measurable: Measurable, constraints: Any): MeasureResult = edgeMeasure(scope, measurable, constraints as Constraints, true)
 
+/** The content at its own width, at the left edge of the room it is given. */
 @JvmName("DrawLeft\$lambda\$1")
-fun drawLeftMeasure(scope: androidx.compose.ui.layout.MeasureScope, measurable: androidx.compose.ui.layout.Measurable, constraints: Any): androidx.compose.ui.layout.MeasureResult {
-	val placeable = measurable.measure((constraints as androidx.compose.ui.unit.Constraints))
-	return scope.layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+fun drawLeftMeasure(scope: MeasureScope, measurable: Measurable, constraints: Any): MeasureResult = edgeMeasure(scope, measurable, constraints as Constraints, false)
+
+private fun edgeMeasure(scope: MeasureScope, measurable: Measurable, constraints: Constraints, right: Boolean): MeasureResult {
+	val placeable = measurable.measure(constraints.copy(minWidth = 0))
+	val width = if (constraints.hasBoundedWidth) constraints.maxWidth else placeable.width
+	return scope.layout(width, placeable.height) { placeable.place(if (right) width - placeable.width else 0, 0) }
 }

@@ -33,19 +33,26 @@ public final class ComposableSingletons$ChyloLiveTvKt {
         return lambda$1;
     }
 
+    /** The opened group's spinner, while its channels load. */
     public static Object lambda_3(AnimatedVisibilityScope scope, Composer composer, Integer changed) {
+        ChyloLiveTvKt.LiveLoadingMark(false, composer, 0);
         return Unit.INSTANCE;
     }
 
+    /** The channel list's small spinner, until what is on now arrives. */
     public static Object lambda_4(AnimatedVisibilityScope scope, Composer composer, Integer changed) {
+        ChyloLiveTvKt.LiveLoadingMark(true, composer, 0);
         return Unit.INSTANCE;
     }
 
+    /** The preview tile's live mark, while the preview plays. */
     public static Object lambda_6(AnimatedVisibilityScope scope, Composer composer, Integer changed) {
+        ChyloLiveTvKt.LivePreviewMark(composer, 0);
         return Unit.INSTANCE;
     }
 
+    /** The sports hub rail's title. */
     public static Object RailTitle$lambda$1(String title, Composer composer, Integer changed) {
-        return Unit.INSTANCE;
+        return ChyloSportsHubKt.railTitleText(title, composer, changed);
     }
 }

@@ -47,7 +47,8 @@ class SportsHubTest {
 		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
 			compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Live TV").fetchSemanticsNodes().isNotEmpty() }
 			compose.onNodeWithContentDescription("Live TV").performClick()
-			// The stand-in's events, the match by its teams and the card event by its title.
+			// The stand-in's events under the rail's title, the match by its teams and the card event by its title.
+			shows("Sports")
 			shows("Lions vs Tigers")
 			shows("Open Tour: semi-final")
 			// Focused, the match fills the hero with its players.

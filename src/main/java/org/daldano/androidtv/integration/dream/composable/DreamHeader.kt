@@ -1,5 +1,9 @@
 package org.daldano.androidtv.integration.dream.composable
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -12,15 +16,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.adapters.ComposableInvoker
 import org.daldano.androidtv.R
-import org.daldano.androidtv.ui.shared.toolbar.ToolbarClock
 
 /** The screensaver's header: the app's logo, and the clock when [showClock]. */
 @Composable
 fun DreamHeader(showClock: Boolean) {
 	Row(Modifier.fillMaxWidth().padding(48.dp, 27.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
 		Image(painterResource(R.drawable.app_logo), null, Modifier.height(41.dp))
-		if (showClock) ToolbarClock()
+		@Suppress("UNCHECKED_CAST")
+		AnimatedVisibility(showClock, enter = fadeIn(), exit = fadeOut(), content = ComposableInvoker(14) as @Composable AnimatedVisibilityScope.() -> Unit)
 	}
 }
 
