@@ -46,9 +46,10 @@ class LivePreviewTest {
 			compose.runUntil { compose.onAllNodes(hasClickAction() and hasText("Favorites")).fetchSemanticsNodes().firstOrNull() }
 			node("Favorites").performClick()
 			compose.runUntil { compose.onAllNodes(hasClickAction() and hasText("Film Ten")).fetchSemanticsNodes().firstOrNull() }
-			// Focus resting on a channel previews it: the server hears its start.
+			// Focus resting on a channel previews it: the server hears its start, and the tile carries the live mark.
 			node("Film Ten").requestFocus()
 			assertEquals("Film Ten", compose.runUntil { playing() })
+			compose.runUntil { compose.onAllNodes(hasText("LIVE")).fetchSemanticsNodes().firstOrNull() }
 			// Picked, it plays full screen, where the channel keys zap to the next and the previous channel (wrapping round).
 			node("Film Ten").performClick()
 			fun key(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { controller.get().dispatchKeyEvent(KeyEvent(it, code)) }
