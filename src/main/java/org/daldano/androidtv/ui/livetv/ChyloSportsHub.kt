@@ -212,7 +212,7 @@ fun SportsHubRail(
 		val event = events.firstOrNull { it.id == lastKey[0] } ?: return@onPreviewKeyEvent false
 		LiveTvNavAction(LiveTvHubThunk(onLangs, event, 2), choosing, 3).invoke(key.nativeKeyEvent) as Boolean
 	}
-	RailTitle(hubWord("Sports"), currentComposer, 0)
+	RailTitle(hubWord("Sports events"), currentComposer, 0)
 	// The rail's edges fade into the screen.
 	@Suppress("UNCHECKED_CAST")
 	Box(Modifier.padding(bottom = 16.dp)) {

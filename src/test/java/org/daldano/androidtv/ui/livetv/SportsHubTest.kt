@@ -48,7 +48,7 @@ class SportsHubTest {
 			compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Live TV").fetchSemanticsNodes().isNotEmpty() }
 			compose.onNodeWithContentDescription("Live TV").performClick()
 			// The stand-in's events under the rail's title, the match by its teams and the card event by its title.
-			shows("Sports")
+			shows("Sports events")
 			shows("Lions vs Tigers")
 			shows("Open Tour: semi-final")
 			// Focused, the match fills the hero with its players.
