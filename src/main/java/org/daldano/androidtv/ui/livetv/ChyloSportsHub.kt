@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -213,18 +214,20 @@ fun SportsHubRail(
 		LiveTvNavAction(LiveTvHubThunk(onLangs, event, 2), choosing, 3).invoke(key.nativeKeyEvent) as Boolean
 	}
 	RailTitle(hubWord("Sports events"), currentComposer, 0)
-	// The rail's edges fade into the screen.
+	// The rail's edges fade into the screen where more cards lie beyond them.
+	val state = rememberLazyListState()
 	@Suppress("UNCHECKED_CAST")
 	Box(Modifier.padding(bottom = 16.dp)) {
 		LazyRow(
 			Modifier.then(menu),
+			state,
 			horizontalArrangement = Arrangement.spacedBy(16.dp),
 			content = LiveTvSettingsAction(events, focus, lastKey, onOpen, onFocus, onLangs, LiveTvDispatchAction(6) as (HubEvent) -> Any, 0)
 				as LazyListScope.() -> Unit,
 		)
 		val edge = Modifier.matchParentSize()
-		Box(edge.layout(ComposableInvoker(24) as MeasureScope.(Measurable, Constraints) -> MeasureResult).width(32.dp).background(Brush.horizontalGradient(listOf(hubScreen, Color.Transparent))))
-		Box(edge.layout(ComposableInvoker(23) as MeasureScope.(Measurable, Constraints) -> MeasureResult).width(32.dp).background(Brush.horizontalGradient(listOf(Color.Transparent, hubScreen))))
+		if (state.canScrollBackward) Box(edge.layout(ComposableInvoker(24) as MeasureScope.(Measurable, Constraints) -> MeasureResult).width(32.dp).background(Brush.horizontalGradient(listOf(hubScreen, Color.Transparent))))
+		if (state.canScrollForward) Box(edge.layout(ComposableInvoker(23) as MeasureScope.(Measurable, Constraints) -> MeasureResult).width(32.dp).background(Brush.horizontalGradient(listOf(Color.Transparent, hubScreen))))
 	}
 }
 
