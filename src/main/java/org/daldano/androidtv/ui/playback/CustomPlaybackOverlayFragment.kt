@@ -12,8 +12,25 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import org.daldano.androidtv.ui.player.base.PlayerHeader
+import org.daldano.androidtv.ui.player.base.PlayerOverlayVisibilityState
+import org.daldano.androidtv.ui.player.video.VideoControl
+import org.daldano.androidtv.ui.player.video.VideoPlayerControls
+import playback.callbacks.ComposableContentFunction
 import app.adapters.ScreenComposableFunction
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -54,6 +71,9 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 	}
 	lateinit var playbackController: PlaybackController
 		private set
+	/** The overlay's header and controls show while the title panel does; the header names [playingItem]. */
+	private val overlayState = PlayerOverlayVisibilityState(false)
+	private var playingItem by mutableStateOf<BaseItemDto?>(null)
 	/** The episode that next up or still watching offers. */
 	var nextItem: BaseItemDto? = null
 		private set
@@ -80,6 +100,16 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		// The screensaver stays off while the player shows.
 		@Suppress("UNCHECKED_CAST")
 		binding.root.addView(ComposeView(requireContext()).apply { setContent(ScreenComposableFunction(0, 2, true) as @Composable () -> Unit) }, 0, 0)
+		// The overlay at the bottom: the item's header above the play and seek controls.
+		val header: @Composable ColumnScope.() -> Unit = {
+			Text(playingItem?.let { it.seriesName ?: it.name }.orEmpty(), color = ComposeColor.White, fontSize = 24.sp)
+			playingItem?.takeIf { it.seriesName != null }?.name?.let { Text(it, color = ComposeColor.LightGray) }
+		}
+		val headerSlot: @Composable () -> Unit = { PlayerHeader(header, currentComposer, 0) }
+		val controlsSlot: @Composable () -> Unit = { VideoPlayerControls(::control, currentComposer, 0) }
+		binding.rowsArea.addView(ComposeView(requireContext()).apply {
+			setContent { ComposableContentFunction(Modifier.fillMaxWidth().height(OVERLAY_HEIGHT_DP.dp), overlayState, headerSlot, controlsSlot as kotlin.Function<*>, 0, 0, 1).invoke(currentComposer, 0) }
+		})
 		binding.skipOverlay.setOnClickListener {
 			binding.skipOverlay.targetPositionMs?.let(playbackController.backend::seekTo)
 			binding.skipOverlay.targetPositionMs = null
@@ -102,6 +132,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		val binding = binding ?: return
 		binding.itemTitle.text = item.seriesName ?: item.name
 		binding.itemSubtitle.text = if (item.seriesName != null) item.name else null
+		playingItem = item
 		childFragmentManager.findFragmentById(R.id.leanback_fragment)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
 		binding.exoPlayerView.requestFocus()
 		showOverlay()
@@ -111,11 +142,25 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 	private fun showOverlay() {
 		val binding = binding ?: return
 		binding.topPanel.visibility = View.VISIBLE
+		overlayState.visible = true
 		binding.root.removeCallbacks(hideOverlay)
 		binding.root.postDelayed(hideOverlay, OVERLAY_MS)
 	}
 
 	private val hideOverlay = FragmentActionRunnable(this, 0)
+
+	/** A press of the overlay's controls: plays, pauses or seeks, keeps the overlay up, and answers whether the video plays. */
+	private fun control(control: VideoControl, stepMs: Long): Boolean {
+		val player = playbackController.backend.getPlayer()
+		when (control) {
+			VideoControl.PLAY -> playbackController.backend.play()
+			VideoControl.PAUSE -> player.pause()
+			VideoControl.FROM_BEGINNING -> playbackController.backend.seekTo(0)
+			else -> playbackController.backend.seekTo((player.currentPosition + stepMs).coerceAtLeast(0))
+		}
+		showOverlay()
+		return player.playWhenReady
+	}
 
 	/** The in-player guide, while a live channel plays: the channels, each with its programs from now on. */
 	fun showGuide() {
@@ -249,11 +294,13 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		const val ITEM_ID = "ItemId"
 		const val POSITION = "Position"
 		private const val OVERLAY_MS = 5_000L
+		private const val OVERLAY_HEIGHT_DP = 180
 
 		/** Hides the title panel. */
 		@JvmStatic
 		fun n(fragment: CustomPlaybackOverlayFragment) {
 			fragment.binding?.topPanel?.visibility = View.GONE
+			fragment.overlayState.visible = false
 		}
 
 		/** Shows the title panel. */

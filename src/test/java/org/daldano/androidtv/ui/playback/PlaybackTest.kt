@@ -1,6 +1,7 @@
 package org.daldano.androidtv.ui.playback
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
@@ -87,6 +88,20 @@ class PlaybackTest {
 			activity.onBackPressedDispatcher.onBackPressed()
 			compose.runUntil { if (playing() == null) true else null }
 			assertNotNull(item(episode.id.toString()).userData!!.lastPlayedDate)
+		}
+	}
+
+	@Test
+	fun overlayNamesTheItemAndItsControlsPause() = SignedIn().use {
+		val episode = item("d3000000-0000-4000-8000-000000000002")
+		play(episode, 0) { activity ->
+			val player = compose.runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
+			// The header names the series and the episode; the pause control pauses, and play takes its place.
+			compose.onNodeWithText(episode.seriesName!!).assertIsDisplayed()
+			compose.onNodeWithText(episode.name!!).assertIsDisplayed()
+			compose.onNodeWithText("Pause").performClick()
+			assertEquals(false, player.playbackController.backend.getPlayer().playWhenReady)
+			compose.onNodeWithText("Play").assertIsDisplayed()
 		}
 	}
 

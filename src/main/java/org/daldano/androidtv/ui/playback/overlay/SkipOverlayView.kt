@@ -2,7 +2,6 @@ package org.daldano.androidtv.ui.playback.overlay
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatButton
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
@@ -13,6 +12,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.AbstractComposeView
+import app.adapters.ComposableFunction
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -20,18 +26,29 @@ import androidx.compose.ui.unit.dp
 import app.adapters.ComposableInvoker
 import org.daldano.androidtv.R
 
-/** The "skip" button shown over the player while a segment that asks to be skipped plays; [targetPositionMs] is where it skips to. */
-class SkipOverlayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatButton(context, attrs) {
-	var targetPositionMs: Long? = null
+/**
+ * The "skip" button shown over the player while a segment that asks to be skipped plays; [targetPositionMs] is where it
+ * skips to. The button takes focus and clicks itself; its face is the Compose [SkipOverlay].
+ */
+class SkipOverlayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AbstractComposeView(context, attrs) {
+	private var target by mutableStateOf<Long?>(null)
+	var targetPositionMs: Long?
+		get() = target
 		set(value) {
-			field = value
+			target = value
 			visibility = if (value == null) GONE else VISIBLE
 			if (value != null) requestFocus()
 		}
 
 	init {
-		setText(R.string.segment_action_skip)
+		isFocusable = true
+		descendantFocusability = FOCUS_BLOCK_DESCENDANTS
 		targetPositionMs = null
+	}
+
+	@Composable
+	override fun Content() {
+		content(this, currentComposer, 0)
 	}
 
 	companion object {
@@ -41,9 +58,20 @@ class SkipOverlayView @JvmOverloads constructor(context: Context, attrs: Attribu
 			view.targetPositionMs = null
 		}
 
+		/** The view's skip hint, showing while there is a target, in its own restart group. */
+		@Suppress("UNCHECKED_CAST")
+		private fun content(view: SkipOverlayView, composer0: Composer, changed: Int): Any {
+			val composer = composer0.startRestartGroup(0x5d1c0a00)
+			val body: @Composable () -> Unit = { SkipOverlay(view.target != null) }
+			composableLambdaInstance(0x5d1c0a01, true, body).invoke(composer, 0)
+			composer.endRestartGroup()?.updateScope(ComposableFunction(changed, 0, view) as (Composer, Int) -> Unit)
+			return Unit
+		}
+
+		/** The view's content composed again with the composer given, as its recomposition calls it. */
 		@JvmStatic
 		@Suppress("UNUSED_PARAMETER")
-		fun recomposeContent(view: SkipOverlayView, argument: Int, composer: Composer, force: Int): Any = Unit
+		fun recomposeContent(view: SkipOverlayView, argument: Int, composer: Composer, force: Int): Any = content(view, composer, argument or 1)
 	}
 }
 
