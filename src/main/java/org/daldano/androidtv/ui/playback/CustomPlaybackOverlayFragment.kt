@@ -301,6 +301,8 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		fun n(fragment: CustomPlaybackOverlayFragment) {
 			fragment.binding?.topPanel?.visibility = View.GONE
 			fragment.overlayState.visible = false
+			// Focus in the hidden controls goes back to the player, whose keys show the overlay again.
+			fragment.binding?.takeIf { it.rowsArea.hasFocus() }?.exoPlayerView?.requestFocus()
 		}
 
 		/** Shows the title panel. */

@@ -99,6 +99,12 @@ class PlaybackTest {
 			// The header names the series and the episode; the pause control pauses, and play takes its place.
 			compose.onNodeWithText(episode.seriesName!!).assertIsDisplayed()
 			compose.onNodeWithText(episode.name!!).assertIsDisplayed()
+			// The intro from 4.5 s to 5 s asks to skip: the skip button shows its hint, and a click skips to its end.
+			val skip = player.requireView().requireViewById<android.view.View>(R.id.skip_overlay)
+			compose.runUntil { skip.takeIf { it.isShown } }
+			compose.onNodeWithText("Skip").assertIsDisplayed()
+			skip.performClick()
+			assertTrue(player.playbackController.backend.getPlayer().currentPosition >= 5_000)
 			compose.onNodeWithText("Pause").performClick()
 			assertEquals(false, player.playbackController.backend.getPlayer().playWhenReady)
 			compose.onNodeWithText("Play").assertIsDisplayed()

@@ -62,7 +62,9 @@ class SkipOverlayView @JvmOverloads constructor(context: Context, attrs: Attribu
 		@Suppress("UNCHECKED_CAST")
 		private fun content(view: SkipOverlayView, composer0: Composer, changed: Int): Any {
 			val composer = composer0.startRestartGroup(0x5d1c0a00)
-			val body: @Composable () -> Unit = { SkipOverlay(view.target != null) }
+			// Read here, a new target recomposes this group, through the adapter.
+			val visible = view.target != null
+			val body: @Composable () -> Unit = { SkipOverlay(visible) }
 			composableLambdaInstance(0x5d1c0a01, true, body).invoke(composer, 0)
 			composer.endRestartGroup()?.updateScope(ComposableFunction(changed, 0, view) as (Composer, Int) -> Unit)
 			return Unit
