@@ -299,10 +299,13 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		/** Hides the title panel. */
 		@JvmStatic
 		fun n(fragment: CustomPlaybackOverlayFragment) {
-			fragment.binding?.topPanel?.visibility = View.GONE
+			val binding = fragment.binding ?: return
+			// While paused the panel and the controls stay, with the play control at hand.
+			if (!fragment.playbackController.backend.getPlayer().playWhenReady) return
+			binding.topPanel.visibility = View.GONE
 			fragment.overlayState.visible = false
 			// Focus in the hidden controls goes back to the player, whose keys show the overlay again.
-			fragment.binding?.takeIf { it.rowsArea.hasFocus() }?.exoPlayerView?.requestFocus()
+			if (binding.rowsArea.hasFocus()) binding.exoPlayerView.requestFocus()
 		}
 
 		/** Shows the title panel. */
