@@ -96,18 +96,19 @@ class PlaybackTest {
 		val episode = item("d3000000-0000-4000-8000-000000000002")
 		play(episode, 0) { activity ->
 			val player = compose.runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
-			// The header names the series and the episode; the pause control pauses, and play takes its place.
+			// The header names the series and the episode; the pause control pauses, and play takes its place and plays.
 			compose.onNodeWithText(episode.seriesName!!).assertIsDisplayed()
 			compose.onNodeWithText(episode.name!!).assertIsDisplayed()
+			compose.onNodeWithText("Pause").performClick()
+			assertEquals(false, player.playbackController.backend.getPlayer().playWhenReady)
+			compose.onNodeWithText("Play").performClick()
+			assertEquals(true, player.playbackController.backend.getPlayer().playWhenReady)
 			// The intro from 4.5 s to 5 s asks to skip: the skip button shows its hint, and a click skips to its end.
 			val skip = player.requireView().requireViewById<android.view.View>(R.id.skip_overlay)
 			compose.runUntil { skip.takeIf { it.isShown } }
 			compose.onNodeWithText("Skip").assertIsDisplayed()
 			skip.performClick()
 			assertTrue(player.playbackController.backend.getPlayer().currentPosition >= 5_000)
-			compose.onNodeWithText("Pause").performClick()
-			assertEquals(false, player.playbackController.backend.getPlayer().playWhenReady)
-			compose.onNodeWithText("Play").assertIsDisplayed()
 		}
 	}
 
