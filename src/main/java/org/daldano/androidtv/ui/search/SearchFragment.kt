@@ -5,8 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -17,7 +18,9 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.data.repository.ItemRepository
 import org.daldano.androidtv.databinding.HorizontalGridBinding
 import org.daldano.androidtv.ui.browsing.BrowseGridFragment
+import org.daldano.androidtv.ui.search.composable.SearchVoiceInput
 import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
+import org.daldano.androidtv.util.speech.SpeechRecognizerState
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.model.api.BaseItemDto
@@ -27,18 +30,25 @@ import app.adapters.DispatchFunction
 import org.koin.android.ext.android.get
 import timber.log.Timber
 
-/** Searches the server: the text box's search lists the movies, shows and episodes whose names hold the text, as one row of cards. */
+/** Searches the server: the text box's search or the voice button's result lists the movies, shows and episodes whose names hold the text, as one row of cards. */
 class SearchFragment : Fragment() {
 	@Suppress("UNCHECKED_CAST")
 	private val api by lazy(DispatchFunction(19, this) as () -> ApiClient)
 	/** The search box's text, as last edited. */
 	var term = createDefault()
 	lateinit var results: HorizontalGridBinding
+	/** Voice search: what it hears becomes the term and is searched. */
+	private val voice = SpeechRecognizerState(this) { term = it; search(it) }
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val hint = getString(R.string.lbl_search)
 		val field = ComposeView(inflater.context).apply {
-			setContent { ComposableContentFunction(hint, { it: String -> term = it }, { search(term) }, Modifier.fillMaxWidth(), 0, 0).invoke(currentComposer, 0) }
+			setContent {
+				Row(verticalAlignment = Alignment.CenterVertically) {
+					ComposableContentFunction(hint, { it: String -> term = it }, { search(term) }, Modifier.weight(1f), 0, 0).invoke(currentComposer, 0)
+					SearchVoiceInput(voice)
+				}
+			}
 		}
 		results = HorizontalGridBinding.inflate(inflater, null, false)
 		return LinearLayout(inflater.context).apply {

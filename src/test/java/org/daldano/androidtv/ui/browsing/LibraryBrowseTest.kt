@@ -1,5 +1,14 @@
 package org.daldano.androidtv.ui.browsing
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -22,9 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** J7: a movie library's rows and pills from the stand-in's data; search lists the items whose names match. */
+/** J7: a movie library's rows and pills from the stand-in's data; search, typed or spoken, lists the items whose names match. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class LibraryBrowseTest {
@@ -97,6 +108,14 @@ class LibraryBrowseTest {
 			box.performTextReplacement(" ")
 			box.performImeAction()
 			assertEquals(emptyList<String>(), names(search.results.horizontalGrid, 0))
+			// Voice: with the microphone allowed and a recognizer installed, the heard words are searched
+			shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+			shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
+				ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "speech"; name = "speech.Recognizer" } })
+			compose.onNode(hasText("Search") and hasClickAction()).performClick()
+			shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+				.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("orchard", "orchids")) })
+			assertEquals(listOf("The Quiet Orchard"), names(search.results.horizontalGrid, 1))
 		}
 		ShadowLooper.idleMainLooper()
 	}

@@ -10,7 +10,9 @@ import kotlin.Unit;
 public final class ComposableSingletons$SearchVoiceInputKt {
     public static final ComposableSingletons$SearchVoiceInputKt INSTANCE = new ComposableSingletons$SearchVoiceInputKt();
 
+    /** The voice button's microphone and label. */
     public static Object lambda_1(ColumnScope scope, Composer composer, Integer changed) {
+        SearchVoiceInputKt.SearchVoiceLabel(composer, 0);
         return Unit.INSTANCE;
     }
 }
