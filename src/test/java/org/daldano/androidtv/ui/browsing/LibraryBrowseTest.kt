@@ -2,6 +2,7 @@ package org.daldano.androidtv.ui.browsing
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Bundle
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowToast
 
 /** J7: a movie library's rows and pills from the stand-in's data; search, typed or spoken, lists the items whose names match. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,11 +110,18 @@ class LibraryBrowseTest {
 			box.performTextReplacement(" ")
 			box.performImeAction()
 			assertEquals(emptyList<String>(), names(search.results.horizontalGrid, 0))
-			// Voice: with the microphone allowed and a recognizer installed, the heard words are searched
-			shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+			// Voice: a recognizer is needed, then the microphone (refused here); once allowed, the heard words are searched
+			val voice = compose.onNode(hasText("Search") and hasClickAction())
+			voice.performClick()
+			assertEquals(activity.getString(R.string.speech_error_unavailable), ShadowToast.getTextOfLatestToast())
 			shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
 				ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "speech"; name = "speech.Recognizer" } })
-			compose.onNode(hasText("Search") and hasClickAction()).performClick()
+			voice.performClick()
+			val asked = shadowOf(activity).lastRequestedPermission
+			activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+			assertEquals(activity.getString(R.string.speech_error_no_permission), ShadowToast.getTextOfLatestToast())
+			shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+			voice.performClick()
 			shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
 				.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("orchard", "orchids")) })
 			assertEquals(listOf("The Quiet Orchard"), names(search.results.horizontalGrid, 1))
