@@ -2,17 +2,13 @@ package org.daldano.androidtv.ui.base.button
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.ui.compose.ButtonSlotLambda
@@ -36,10 +32,9 @@ fun IconButton(
 	ButtonBase(modifier, source, enabled, onClick, onLongClick, colors.colorsFor(focused), shape, ButtonSlotLambda(contentPadding, unchecked(content), 2) as @Composable RowScope.() -> Unit)
 }
 
-/** The icon inside the padding. */
+/** The icon inside the padding, centred as a button's content is. */
 @Composable
-fun a(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, row: RowScope): Any =
-	Row(Modifier.padding(contentPadding), Arrangement.Center, Alignment.CenterVertically, content)
+fun a(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, row: RowScope): Any = b(contentPadding, content, row)
 
 /** [IconButton] composed with the composer given, as its recomposition calls it: each parameter whose bit is set in defaults takes its default. */
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
