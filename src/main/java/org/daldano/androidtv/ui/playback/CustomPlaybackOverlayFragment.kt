@@ -33,6 +33,7 @@ import org.daldano.androidtv.ui.player.video.VideoPlayerControls
 import playback.callbacks.ComposableContentFunction
 import app.adapters.ScreenComposableFunction
 import androidx.fragment.app.Fragment
+import androidx.leanback.app.PlaybackSupportFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import listeners.FragmentActionRunnable
@@ -46,6 +47,8 @@ import org.daldano.androidtv.databinding.VlcPlayerInterfaceBinding
 import org.daldano.androidtv.ui.livetv.LiveTvGuide
 import org.daldano.androidtv.ui.livetv.fillGuideRows
 import org.daldano.androidtv.ui.playback.nextup.NextUpFragment
+import org.daldano.androidtv.ui.playback.overlay.CustomPlaybackFragmentGlueHost
+import org.daldano.androidtv.ui.playback.overlay.CustomPlaybackTransportControlGlue
 import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment
 import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.api.client.extensions.liveTvApi
@@ -74,6 +77,9 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 	/** The overlay's header and controls show while the title panel does; the header names [playingItem]. */
 	private val overlayState = PlayerOverlayVisibilityState(false)
 	private var playingItem by mutableStateOf<BaseItemDto?>(null)
+	/** The transport row's glue, and the leanback fragment that shows the row while an item plays. */
+	private var glue: CustomPlaybackTransportControlGlue? = null
+	private val transport get() = childFragmentManager.findFragmentById(R.id.leanback_fragment) as? PlaybackSupportFragment
 	/** The episode that next up or still watching offers. */
 	var nextItem: BaseItemDto? = null
 		private set
@@ -87,14 +93,14 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		binding.exoPlayerView.player = playbackController.backend.getPlayer()
 		// The screen's own overlay stands in for the player view's controls, so the keys reach the player view.
 		binding.exoPlayerView.useController = false
-		// A key press shows the title panel, and counts as someone watching; the guide key shows the guide while a channel plays.
-		binding.exoPlayerView.setOnKeyListener { _, keyCode, event ->
+		// A key press shows the title panel, and counts as someone watching; the transport row's glue takes the play/pause
+		// and guide keys.
+		binding.exoPlayerView.setOnKeyListener { view, keyCode, event ->
 			if (event.action == KeyEvent.ACTION_DOWN) {
 				playbackController.autoPlayed = 0
 				FragmentActionRunnable(this, 1).run()
-				if (keyCode == KeyEvent.KEYCODE_GUIDE) showGuide()
 			}
-			false
+			glue?.onKey(view, keyCode, event) ?: false
 		}
 		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, closeGuide)
 		// The screensaver stays off while the player shows.
@@ -133,7 +139,10 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		binding.itemTitle.text = item.seriesName ?: item.name
 		binding.itemSubtitle.text = if (item.seriesName != null) item.name else null
 		playingItem = item
-		childFragmentManager.findFragmentById(R.id.leanback_fragment)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
+		// The transport row takes the place of next up or still watching; the player keeps the focus.
+		val transport = PlaybackSupportFragment().apply { backgroundType = PlaybackSupportFragment.BG_NONE }
+		childFragmentManager.beginTransaction().replace(R.id.leanback_fragment, transport).commitNow()
+		glue = CustomPlaybackTransportControlGlue(this, playbackController.backend.getPlayer()).apply { host = CustomPlaybackFragmentGlueHost(transport) }
 		binding.exoPlayerView.requestFocus()
 		showOverlay()
 	}
@@ -143,6 +152,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		val binding = binding ?: return
 		binding.topPanel.visibility = View.VISIBLE
 		overlayState.visible = true
+		transport?.showControlsOverlay(true)
 		binding.root.removeCallbacks(hideOverlay)
 		binding.root.postDelayed(hideOverlay, OVERLAY_MS)
 	}
@@ -304,6 +314,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 			if (!fragment.playbackController.backend.getPlayer().playWhenReady) return
 			binding.topPanel.visibility = View.GONE
 			fragment.overlayState.visible = false
+			fragment.transport?.hideControlsOverlay(true)
 			// Focus in the hidden controls goes back to the player, whose keys show the overlay again.
 			if (binding.rowsArea.hasFocus()) binding.exoPlayerView.requestFocus()
 		}

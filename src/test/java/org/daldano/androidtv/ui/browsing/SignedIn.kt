@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui.browsing
 
+import android.view.animation.AnimationUtils
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import kotlinx.coroutines.runBlocking
 import mediaserver.MediaServer
@@ -16,6 +17,9 @@ class SignedIn(user: String = "Ben", password: String = "") : AutoCloseable {
 	val server: MediaServer = MediaServer(port = 0).start()
 
 	init {
+		// Each test's clock starts again from 0, but the main thread keeps its animation clock, which never goes back: an
+		// animation started now would wait for the last test's time, and its frames would push this test's clock there.
+		(AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
 		runBlocking {
 			val stored = get<ServerRepository>(ServerRepository::class.java).addServer(server.baseUrl).getOrThrow()
 			get<AuthenticationRepository>(AuthenticationRepository::class.java).login(stored, user, password).getOrThrow()

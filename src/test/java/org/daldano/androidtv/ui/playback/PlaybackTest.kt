@@ -48,6 +48,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.UUID
 
+/** The view under this one that shows or describes [text]. */
+private fun android.view.View.findViewWithText(text: String) = java.util.ArrayList<android.view.View>()
+	.also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT or android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull { it.isShown }
+
 /** J12: playing an item from the app's playback entry point, the in-player guide; J13: next up and still watching at an episode's end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -94,6 +98,7 @@ class PlaybackTest {
 	@Test
 	fun overlayNamesTheItemAndItsControlsPause() = SignedIn().use {
 		val episode = item("d3000000-0000-4000-8000-000000000002")
+		System.err.println("DEBUGCH " + android.os.SystemClock.uptimeMillis() + " " + android.view.Choreographer::class.java.getDeclaredField("mLastFrameTimeNanos").apply { isAccessible = true }.get(android.view.Choreographer.getInstance()))
 		play(episode, 0) { activity ->
 			val player = compose.runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
 			// The header names the series and the episode; the pause control pauses, and play takes its place and plays.
@@ -102,6 +107,14 @@ class PlaybackTest {
 			compose.onNodeWithText("Pause").performClick()
 			assertEquals(false, player.playbackController.backend.getPlayer().playWhenReady)
 			compose.onNodeWithText("Play").performClick()
+			assertEquals(true, player.playbackController.backend.getPlayer().playWhenReady)
+			// The transport row under the controls shows the episode's length.
+			compose.runUntil { player.requireView().findViewWithText("0:06") }
+			// The remote's play/pause key pauses through the transport row's glue, and plays again.
+			val playPause = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+			activity.dispatchKeyEvent(playPause)
+			assertEquals(false, player.playbackController.backend.getPlayer().playWhenReady)
+			activity.dispatchKeyEvent(playPause)
 			assertEquals(true, player.playbackController.backend.getPlayer().playWhenReady)
 			// The intro from 4.5 s to 5 s asks to skip: the skip button shows its hint, and a click skips to its end.
 			val skip = player.requireView().requireViewById<android.view.View>(R.id.skip_overlay)
@@ -152,7 +165,8 @@ class PlaybackTest {
 			// Back closes the guide and stays in the player.
 			activity.onBackPressedDispatcher.onBackPressed()
 			assertEquals(0, view.requireViewById<ViewGroup>(R.id.popupArea).childCount)
-			activity.dispatchKeyEvent(guideKey)
+			// The transport row's guide action shows it again.
+			compose.runUntil { view.findViewWithText("Live TV guide") }.performClick()
 			val rows = compose.runUntil { view.findViewById<LinearLayout>(R.id.programRows)?.takeIf { it.childCount > 0 } }
 			val program = { name: String -> rows.children.flatMap { (it as ViewGroup).children }.first { (it.tag as BaseItemDto).name == name } }
 			val options = { old: AlertDialog? -> compose.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it !== old && it.isShowing } } }
