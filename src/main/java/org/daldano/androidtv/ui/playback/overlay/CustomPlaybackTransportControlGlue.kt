@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui.playback.overlay
 
+import android.os.Handler
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -51,9 +52,9 @@ class CustomPlaybackTransportControlGlue(private val fragment: CustomPlaybackOve
 		return true
 	}
 
-	/** The glue's view of the player: its state, position and length, and play, pause and seek. */
+	/** The glue's view of the player: whether it plays, its position and length, and play and pause. */
 	class Adapter(private val player: Player) : PlayerAdapter(), Player.Listener {
-		private val handler = android.os.Handler(player.applicationLooper)
+		private val handler = Handler(player.applicationLooper)
 		private val progress = Runnable { updateProgress() }
 
 		init {
@@ -62,25 +63,17 @@ class CustomPlaybackTransportControlGlue(private val fragment: CustomPlaybackOve
 
 		override fun play() = player.play()
 		override fun pause() = player.pause()
-		override fun seekTo(positionInMs: Long) = player.seekTo(positionInMs)
 		override fun isPlaying() = player.playWhenReady
-		override fun isPrepared() = player.playbackState == Player.STATE_READY || player.playbackState == Player.STATE_BUFFERING
 		override fun getDuration() = player.duration.takeIf { it >= 0 } ?: -1
 		override fun getCurrentPosition() = player.currentPosition
-		override fun getBufferedPosition() = player.bufferedPosition
 
 		override fun onDetachedFromHost() {
 			handler.removeCallbacks(progress)
 			player.removeListener(this)
 		}
 
-		override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) = callback.onPlayStateChanged(this)
-
-		override fun onPlaybackStateChanged(playbackState: Int) {
-			callback.onPreparedStateChanged(this)
-			callback.onDurationChanged(this)
-			if (playbackState == Player.STATE_ENDED) callback.onPlayCompleted(this)
-		}
+		// The length is known once the player is ready.
+		override fun onPlaybackStateChanged(playbackState: Int) = callback.onDurationChanged(this)
 
 		/** While the row shows, its position follows the player's every second. */
 		override fun setProgressUpdatingEnabled(enabled: Boolean) {
@@ -90,7 +83,6 @@ class CustomPlaybackTransportControlGlue(private val fragment: CustomPlaybackOve
 
 		private fun updateProgress() {
 			callback.onCurrentPositionChanged(this)
-			callback.onBufferedPositionChanged(this)
 			handler.postDelayed(progress, PROGRESS_MS)
 		}
 	}
