@@ -43,9 +43,8 @@ class HomeFragmentHelper(private val context: Context) {
 
 	private fun loaderRow(title: String, load: suspend (ApiClient) -> List<BaseItemDto>) = object : HomeFragmentRow {
 		override fun addToRowsAdapter(context: Context, cardPresenter: CardPresenter, rowsAdapter: MutableObjectAdapter<Row>) {
-			lateinit var row: ListRow
-			val adapter = ItemRowAdapter(context, cardPresenter, rowsAdapter) { api -> load(api).also { if (it.isEmpty()) rowsAdapter.remove(row) } }
-			row = ListRow(HeaderItem(title), adapter)
+			val adapter = ItemRowAdapter(context, cardPresenter, rowsAdapter, load)
+			val row = ListRow(HeaderItem(title), adapter)
 			adapter.setRow(row)
 			adapter.Retrieve()
 			rowsAdapter.add(row)

@@ -18,12 +18,12 @@ import timber.log.Timber
 
 /**
  * The cards of one browse row: a list already loaded, or the answer to a query that [Retrieve] sends to the
- * server. A query that finds nothing leaves the row empty.
+ * server. A row whose query finds nothing is taken out of its parent.
  */
 class ItemRowAdapter internal constructor(
 	@Suppress("unused") private val context: Context,
 	presenter: Presenter,
-	@Suppress("unused") private val parent: MutableObjectAdapter<Row>,
+	private val parent: MutableObjectAdapter<Row>,
 	private val load: suspend (ApiClient) -> List<BaseItemDto>,
 ) : MutableObjectAdapter<BaseRowItem>(presenter) {
 	constructor(context: Context, items: List<BaseItemDto>, presenter: Presenter, parent: MutableObjectAdapter<Row>, staticItems: Boolean) :
@@ -50,6 +50,7 @@ class ItemRowAdapter internal constructor(
 				Timber.w(error, "Could not load the row %s", row?.headerItem?.name)
 				emptyList()
 			}
+			if (items.isEmpty()) row?.let(parent::remove)
 			items.forEach { add(BaseRowItem(it)) }
 		}
 	}

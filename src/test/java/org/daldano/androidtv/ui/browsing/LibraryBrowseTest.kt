@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 
-/** J7: a movie library's rows and pills from the stand-in's data; search, typed or spoken, lists the items whose names match. */
+/** J7: a movie library's rows and pills from the stand-in's data, a show library without a row that finds nothing; search, typed or spoken, lists the items whose names match. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class LibraryBrowseTest {
@@ -92,6 +92,19 @@ class LibraryBrowseTest {
 			assertEquals(listOf("Comet Season", "Harbor Lights", "Night Circuit", "Paper Kites", "Salt and Stone", "The Quiet Orchard"), names(grid.grid.horizontalGrid, 6))
 			grid.view!!.findViewById<android.view.ViewGroup>(R.id.toolBar)!!.getChildAt(3).performClick()
 			assertEquals(listOf("Comet Season"), names(grid.grid.horizontalGrid, 1))
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	@Test
+	fun showsLibraryLeavesOutARowThatFindsNothing() = SignedIn("Ana", "secret").use {
+		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+			val activity = controller.get()
+			compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Shows")).fetchSemanticsNodes().isNotEmpty() }
+			compose.onNodeWithContentDescription("Shows").performClick()
+			// Ana watched Station Eleven Road, but no other show shares a genre with it: its "Because you watched" row is left out.
+			val shows = waitFor { activity.screen() as? EnhancedBrowseFragment }.rows(6)
+			assertEquals(listOf("Top rated", "Latest"), shows.keys.take(2))
 		}
 		ShadowLooper.idleMainLooper()
 	}
