@@ -11,6 +11,7 @@ import backend.PlayerEventListener
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -55,6 +56,8 @@ class PlaybackController(val fragment: CustomPlaybackOverlayFragment) : PlayerEv
 	private val handler = Handler(Looper.getMainLooper())
 	private val scope = MainScope()
 	private val reports = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+	/** The last report sent: each report waits for the one before, so the server gets them in the order they were made. */
+	private var lastReport: Job? = null
 
 	init {
 		backend.listener = this
@@ -125,7 +128,9 @@ class PlaybackController(val fragment: CustomPlaybackOverlayFragment) : PlayerEv
 		val stream = streamInfo ?: return
 		val ticks = backend.playbackPosition.active * TICKS_PER_MS
 		val paused = !backend.getPlayer().isPlaying
-		reports.launch {
+		val previous = lastReport
+		lastReport = reports.launch {
+			previous?.join()
 			runCatching {
 				when (kind) {
 					PlaybackStartInfo::class.java -> api.playStateApi.reportPlaybackStart(PlaybackStartInfo(item.id, stream.mediaSourceId, stream.playSessionId, ticks, paused))

@@ -46,7 +46,13 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import com.sun.net.httpserver.HttpServer
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
 import java.util.UUID
+import java.util.concurrent.Executors
 
 /** The view under this one that shows or describes [text]. */
 private fun android.view.View.findViewWithText(text: String) = java.util.ArrayList<android.view.View>()
@@ -92,6 +98,45 @@ class PlaybackTest {
 			activity.onBackPressedDispatcher.onBackPressed()
 			compose.runUntil { if (playing() == null) true else null }
 			assertNotNull(item(episode.id.toString()).userData!!.lastPlayedDate)
+		}
+	}
+
+	/** A relay to [server] that holds each start report back for two seconds, as a slow network might, and notes the reports it passes on. */
+	private class SlowStarts(server: String) : AutoCloseable {
+		val reports = java.util.concurrent.CopyOnWriteArrayList<String>()
+		private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+			executor = Executors.newCachedThreadPool()
+			createContext("/") { exchange ->
+				val path = exchange.requestURI.path
+				if (path == "/Sessions/Playing") Thread.sleep(2_000)
+				val forward = URL(server + exchange.requestURI).openConnection() as HttpURLConnection
+				forward.requestMethod = exchange.requestMethod
+				exchange.requestHeaders.filterKeys { it.lowercase() !in setOf("host", "content-length") }.forEach { (key, values) -> forward.setRequestProperty(key, values.first()) }
+				val body = exchange.requestBody.readBytes()
+				if (body.isNotEmpty()) forward.apply { doOutput = true }.outputStream.use { it.write(body) }
+				val answer = (if (forward.responseCode < 400) forward.inputStream else forward.errorStream)?.use { it.readBytes() } ?: ByteArray(0)
+				if (path.startsWith("/Sessions/Playing")) reports += path
+				exchange.sendResponseHeaders(forward.responseCode, if (answer.isEmpty()) -1 else answer.size.toLong())
+				exchange.responseBody.use { it.write(answer) }
+			}
+			start()
+		}
+		val baseUrl = "http://127.0.0.1:${http.address.port}"
+
+		override fun close() = http.stop(0)
+	}
+
+	@Test
+	fun reportsReachTheServerInTheOrderMade() = SignedIn().use { signedIn ->
+		SlowStarts(signedIn.server.baseUrl).use { relay ->
+			api.update(baseUrl = relay.baseUrl)
+			play(item("c1000000-0000-4000-8000-000000000001"), 0) { activity ->
+				// Back while the start report is still on its way: the stop report follows it, and the server keeps no session.
+				compose.runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
+				activity.onBackPressedDispatcher.onBackPressed()
+				assertEquals(listOf("/Sessions/Playing", "/Sessions/Playing/Stopped"), compose.runUntil { relay.reports.takeIf { it.size == 2 } })
+				assertEquals(null, playing())
+			}
 		}
 	}
 
