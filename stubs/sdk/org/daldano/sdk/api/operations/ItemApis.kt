@@ -80,6 +80,6 @@ class UserViewsApi(private val api: ApiClient) {
 }
 
 class TvShowsApi(private val api: ApiClient) {
-	suspend fun getNextUp(limit: Int? = null): Response<BaseItemDtoQueryResult> =
-		api.get("/Shows/NextUp", mapOf("limit" to limit), BaseItemDtoQueryResult::from)
+	suspend fun getNextUp(limit: Int? = null, seriesId: UUID? = null): Response<BaseItemDtoQueryResult> =
+		api.get("/Shows/NextUp", mapOf("limit" to limit, "seriesId" to seriesId), BaseItemDtoQueryResult::from)
 }

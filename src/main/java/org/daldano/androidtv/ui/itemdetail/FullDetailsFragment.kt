@@ -49,6 +49,8 @@ class FullDetailsFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val binding = FragmentFullDetailsBinding.inflate(inflater, container, false)
 		details = ViewRowDetailsBinding.inflate(inflater, binding.rowsFragment, true)
+		// A view made again (back from the player) gets its own recording button.
+		recordButton = null
 		return binding.root
 	}
 

@@ -122,7 +122,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		}
 		val id = UUID.fromString(requireArguments().getString(ITEM_ID))
 		viewLifecycleOwner.lifecycleScope.launch {
-			runCatching { playbackController.api.itemsApi.getItems(ids = listOf(id)).content.items.first() }
+			runCatching { playbackController.playable(playbackController.api.itemsApi.getItems(ids = listOf(id)).content.items.first()) }
 				.onSuccess { playbackController.play(it, requireArguments().getLong(POSITION)) }
 				.onFailure { playbackFailed() }
 		}
@@ -269,9 +269,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 	fun onItemEnded(item: BaseItemDto) {
 		if (item.type != BaseItemKind.EPISODE || item.seriesId == null) return close()
 		viewLifecycleOwner.lifecycleScope.launch {
-			val episodes = runCatching {
-				playbackController.api.itemsApi.getItems(parentId = item.seriesId, recursive = true, includeItemTypes = listOf(BaseItemKind.EPISODE)).content.items
-			}.getOrDefault(emptyList()).sortedWith(compareBy({ it.parentIndexNumber }, { it.indexNumber }))
+			val episodes = runCatching { playbackController.episodes(item.seriesId) }.getOrDefault(emptyList())
 			val next = episodes.getOrNull(episodes.indexOfFirst { it.id == item.id } + 1) ?: return@launch close()
 			val screen = if (playbackController.autoPlayed + 1 >= PlaybackController.STILL_WATCHING_AFTER) StillWatchingFragment() else NextUpFragment()
 			nextItem = next

@@ -2,14 +2,27 @@ package org.daldano.androidtv.ui.playback
 
 import android.os.Looper
 import listeners.SegmentMessageHandler
+import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.api.client.extensions.mediaSegmentsApi
+import org.daldano.sdk.api.client.extensions.tvShowsApi
 import org.daldano.sdk.model.api.BaseItemDto
+import org.daldano.sdk.model.api.BaseItemKind
 import org.daldano.sdk.model.api.MediaSegmentDto
 import org.daldano.androidtv.ui.playback.segment.MediaSegmentAction
 import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen
 import org.koin.java.KoinJavaComponent
 import preferences.UserPreferences
 import timber.log.Timber
+import java.util.UUID
+
+/** A series' episodes, season by season in their order. */
+internal suspend fun PlaybackController.episodes(seriesId: UUID) =
+	api.itemsApi.getItems(parentId = seriesId, recursive = true, includeItemTypes = listOf(BaseItemKind.EPISODE)).content.items
+		.sortedWith(compareBy({ it.parentIndexNumber }, { it.indexNumber }))
+
+/** What playing [item] plays: for a series the server's next up of it, else its first episode; any other item itself. */
+internal suspend fun PlaybackController.playable(item: BaseItemDto) = if (item.type != BaseItemKind.SERIES) item
+	else api.tvShowsApi.getNextUp(seriesId = item.id).content.items.firstOrNull() ?: episodes(item.id).first()
 
 /**
  * Has the player call back on the main thread at the start of each of [item]'s segments whose type the playback

@@ -17,6 +17,7 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
 import org.daldano.androidtv.ui.browsing.composable.inforow.BaseItemInfoRowView
+import org.daldano.androidtv.ui.browsing.playing
 import org.daldano.androidtv.ui.browsing.runUntil
 import org.daldano.androidtv.ui.browsing.waitFor
 import org.daldano.androidtv.ui.home.HomeRowsFragment
@@ -86,8 +87,13 @@ class FullDetailsTest {
 	}
 
 	@Test
-	fun seriesRecordingShowsAndCancelsTheServersTimer() = details("Station Eleven Road") { _, details ->
-		val record = waitFor { details.buttons().getOrNull(1) }
+	fun seriesPlaysItsNextEpisodeAndRecordingShowsAndCancelsTheServersTimer() = details("Station Eleven Road") { activity, details ->
+		// Ana saw Snowfall: Play plays her next up, The Diner; back on the details, the recording button shows again.
+		waitFor { details.buttons().getOrNull(1) }
+		details.buttons()[0].performClick()
+		assertEquals("The Diner", compose.runUntil { playing() })
+		activity.onBackPressedDispatcher.onBackPressed()
+		val record = waitFor { details.view?.let { details.buttons().getOrNull(1) } }
 		assertEquals(listOf("Play", "Cancel series recording"), details.buttons().map { it.text.toString() })
 		record.performClick()
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
