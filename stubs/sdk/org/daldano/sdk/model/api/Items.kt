@@ -24,7 +24,7 @@ enum class ImageType(override val serialName: String) : SerialName {
 }
 
 enum class ItemSortBy(override val serialName: String) : SerialName {
-	SORT_NAME("SortName"), COMMUNITY_RATING("CommunityRating"), PREMIERE_DATE("PremiereDate"), DATE_PLAYED("DatePlayed"), RANDOM("Random"), INDEX_NUMBER("IndexNumber");
+	SORT_NAME("SortName"), COMMUNITY_RATING("CommunityRating"), PREMIERE_DATE("PremiereDate"), DATE_CREATED("DateCreated"), DATE_PLAYED("DatePlayed"), RANDOM("Random"), INDEX_NUMBER("IndexNumber");
 }
 
 enum class SortOrder(override val serialName: String) : SerialName {

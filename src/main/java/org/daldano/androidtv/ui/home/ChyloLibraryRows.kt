@@ -41,21 +41,23 @@ object ChyloLibraryRows {
 			ChyloTop10.libraryItems[kind] = ChyloTop10.items(
 				api, if (kind == BaseItemKind.SERIES) "shows" else "movies", folderId
 			)
-			// The Latest Items row is replaced: shows get their own list, movies a query.
+			// The Latest Items row is replaced: shows get their own list, other kinds a query.
 			val latestIndex = rows.indexOfFirst { it.queryType == QueryType.LatestItems }
 			// Without a Latest Items row, nothing is replaced and the new shows are not loaded.
 			if (latestIndex >= 0) {
-				// Read before removal so the movie row keeps the same header.
+				// Read before removal so the new row keeps the same header.
 				val rowTitle = rows[latestIndex].headerText
 				rows.removeAt(latestIndex)
-				// Shows get no row here; their list goes to ChyloLatest.libraryShows. Movies get a
+				// Shows get no row here; their list goes to ChyloLatest.libraryShows. Other kinds get a
 				// query row at the old position.
 				if (kind == BaseItemKind.SERIES) {
 					ChyloLatest.libraryShows = ChyloLatest.shows(api, folderId)
 				} else {
-					// Recently released movies, as a plain query.
+					// Recently released movies, or the library's recently added items, as a plain query.
+					val latest = if (kind == BaseItemKind.MOVIE) ChyloLatest.moviesQuery(folderId)
+					else ChyloHomeRows.query(setOf(kind), ItemSortBy.DATE_CREATED, descending = true, folderId = folderId)
 					rows.add(
-						latestIndex, BrowseRowDef(rowTitle, ChyloLatest.moviesQuery(folderId), 0)
+						latestIndex, BrowseRowDef(rowTitle, latest, 0)
 					)
 				}
 			}

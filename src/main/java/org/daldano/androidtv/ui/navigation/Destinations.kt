@@ -85,10 +85,11 @@ fun Bundle.folder() = BaseItemDto(
 	collectionType = CollectionType.values().firstOrNull { it.serialName == getString("collectionType") },
 )
 
-/** The kind of item that a library screen lists: the one asked for, else the library's own (movies, shows or photos). */
+/** The kind of item that a library screen lists: the one asked for, else the library's own (movies, shows, albums or photos). */
 fun Bundle.itemKind() = BaseItemKind.values().firstOrNull { it.serialName == getString("itemType") } ?: when (folder().collectionType) {
 	CollectionType.MOVIES -> BaseItemKind.MOVIE
 	CollectionType.TVSHOWS -> BaseItemKind.SERIES
+	CollectionType.MUSIC -> BaseItemKind.MUSIC_ALBUM
 	CollectionType.PHOTOS -> BaseItemKind.PHOTO
 	else -> null
 }
