@@ -292,9 +292,9 @@ class MediaServer(
 	private fun playable(id: String) = item(id).takeIf { it.getString("type") in setOf("Movie", "Episode", "TvChannel") }
 		?: throw Status(400, "Not playable: $id")
 
-	/** A start ([kind] null), progress or stop report: the device's session follows it; a stop keeps the position as the user's. */
+	/** A start ([kind] null), progress or stop report of a playable item or a track: the device's session follows it; a stop keeps the position as the user's. */
 	private fun report(device: String, userId: String, kind: String?, body: JSONObject): Any? {
-		val item = playable(body.getString("itemId"))
+		val item = body.getString("itemId").let { id -> item(id).takeIf { it.getString("type") == "Audio" } ?: playable(id) }
 		val position = body.optLong("positionTicks")
 		when (kind) {
 			null -> sessions[device] = JSONObject().put("deviceId", device).put("userId", userId).put("playSessionId", body.optString("playSessionId"))
@@ -303,7 +303,9 @@ class MediaServer(
 			"Progress" -> sessions[device]?.getJSONObject("playState")?.put("positionTicks", position)?.put("isPaused", body.optBoolean("isPaused"))
 			"Stopped" -> {
 				sessions.remove(device)
-				val played = position >= MEDIA_SECONDS * TICKS_PER_SECOND * 9 / 10
+				// A track's file is its run time long (see tone), any other item's MEDIA_SECONDS.
+				val length = if (item.getString("type") == "Audio") item.optLong("runTimeTicks", TICKS_PER_SECOND) else MEDIA_SECONDS * TICKS_PER_SECOND
+				val played = position >= length * 9 / 10
 				data.getJSONObject("userData").optJSONObject(userId)?.put(item.getString("id"), JSONObject().put("played", played)
 					.put("playbackPositionTicks", if (played) 0 else position).put("lastPlayedDate", Instant.now().toString()))
 			}

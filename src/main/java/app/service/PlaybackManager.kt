@@ -9,15 +9,26 @@ import app.playback.PlaybackStatus
 import app.queue.MediaItemSpec
 import app.queue.PlayQueue
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.playback.MediaManager
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.api.client.extensions.playStateApi
+import org.daldano.sdk.model.api.PlaybackReport
+import org.daldano.sdk.model.api.PlaybackStartInfo
+import org.daldano.sdk.model.api.PlaybackStopInfo
+import org.koin.java.KoinJavaComponent
+import timber.log.Timber
+import java.util.UUID
 
 /**
  * Audio playback: the play queue, the audio player that plays its current track (and the next when it ends), and the
- * media components started with it. The queue from the current track on is the media manager's audio queue.
+ * media components started with it. The queue from the current track on is the media manager's audio queue; the server
+ * hears of each track's start and stop.
  */
 class PlaybackManager(context: Context, mediaManager: MediaManager) {
 	val scope = MainScope()
@@ -29,6 +40,11 @@ class PlaybackManager(context: Context, mediaManager: MediaManager) {
 		Player.COMMAND_SEEK_TO_PREVIOUS_MEDIA_ITEM, Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM, Player.COMMAND_GET_CURRENT_MEDIA_ITEM,
 		Player.COMMAND_GET_TIMELINE, Player.COMMAND_GET_METADATA,
 	).build()
+	private val api: ApiClient = KoinJavaComponent.get(ApiClient::class.java)
+	/** The start and stop reports of the tracks, sent to the server in order. */
+	private val reports = Channel<PlaybackReport>(Channel.UNLIMITED)
+	/** The track that the server was told has started, until its stop. */
+	private var reported: UUID? = null
 	private val audioPlayer = AudioPlayer(context) {
 		// A track that has just ended moves the queue on to the next one.
 		if (it == PlaybackStatus.ENDED && status.value != PlaybackStatus.ENDED) queue.skipToNext()
@@ -41,10 +57,23 @@ class PlaybackManager(context: Context, mediaManager: MediaManager) {
 			NotificationChannelCompat.Builder("session", NotificationManagerCompat.IMPORTANCE_LOW).setName(context.getString(R.string.lbl_now_playing)).build(),
 		)
 		queue.current.onEach {
+			// The server hears where the last track stopped, then which one starts.
+			reported?.let { id -> reports.trySend(PlaybackStopInfo(id, null, null, ticks())) }
+			reported = it?.item?.id
+			it?.let { track -> reports.trySend(PlaybackStartInfo(track.item.id, null, null, 0)) }
 			audioPlayer.play(it)
 			mediaManager.audioQueue.value = queue.remaining.map(MediaItemSpec::item)
 		}.launchIn(scope)
+		scope.launch {
+			for (report in reports) runCatching {
+				if (report is PlaybackStartInfo) api.playStateApi.reportPlaybackStart(report)
+				else api.playStateApi.reportPlaybackStopped(report as PlaybackStopInfo)
+			}.onFailure { Timber.w(it, "Playback report failed") }
+		}
 	}
+
+	/** Where the current track is, in the server's ticks. */
+	private fun ticks(): Long = audioPlayer.positionInfo.current * 10_000
 
 	fun register(component: MediaComponent) {
 		component.manager = this

@@ -2,17 +2,22 @@ package org.daldano.androidtv.ui.playback
 
 import android.app.NotificationManager
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.app.NotificationCompat
 import androidx.core.view.children
+import androidx.leanback.widget.ListRow
 import androidx.test.core.app.ApplicationProvider
 import app.mediasession.PlaybackSession
 import app.player.AudioPlayer
@@ -20,12 +25,16 @@ import app.queue.MediaItemSpec
 import app.service.PlaybackManager
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.ItemListView
+import org.daldano.androidtv.ui.browsing.EnhancedBrowseFragment
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.playing
+import org.daldano.androidtv.ui.browsing.press
 import org.daldano.androidtv.ui.browsing.runUntil
+import org.daldano.androidtv.ui.browsing.tv
 import org.daldano.androidtv.ui.browsing.waitFor
 import org.daldano.androidtv.ui.itemdetail.ItemListFragment
-import org.daldano.androidtv.ui.itemhandling.ItemLauncher
+import org.daldano.androidtv.ui.itemhandling.BaseRowItem
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
 import org.junit.Assert.assertEquals
@@ -42,8 +51,9 @@ import java.util.UUID
 import kotlin.time.Duration
 
 /**
- * J14: an album lists its tracks; playing them posts the media notification, which follows the queue and the media controls;
- * the now-playing screen shows the track's lyrics.
+ * J14: the side navigation's Music entry reaches an album, which lists its tracks; playing them posts the media notification,
+ * which follows the queue and the media controls, and the server's session names the track; the now-playing screen shows the
+ * track's lyrics.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -57,20 +67,31 @@ class MusicPlaybackTest {
 
 	@Test
 	fun albumTracksPlayWithTheMediaNotification() = SignedIn("Ana", "secret").use {
-		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+		tv(ApplicationProvider.getApplicationContext())
+		Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true).use { controller ->
 			val activity = controller.get()
-			val album = BaseItemDto(UUID.fromString("a2000000-0000-4000-8000-000000000001"), "Low Tide", BaseItemKind.MUSIC_ALBUM)
-			get<ItemLauncher>(ItemLauncher::class.java).launch(album, get(org.daldano.androidtv.ui.navigation.NavigationRepository::class.java))
+			// The side navigation's Music entry: the library's Latest row lists its album, which the remote opens.
+			compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Music").fetchSemanticsNodes().isNotEmpty() }
+			compose.onNodeWithContentDescription("Music").performClick()
+			val library = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? EnhancedBrowseFragment }
+			val latest = waitFor { (library.rowsAdapter.takeIf { it.size() > 0 }?.get(0) as? ListRow)?.takeIf { it.adapter.size() > 0 } }
+			assertEquals("Latest" to "Low Tide", latest.headerItem.name to (latest.adapter.get(0) as BaseRowItem).baseItem?.name)
+			press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 			val list = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? ItemListFragment }
 			val songs = waitFor { list.view?.findViewById<ItemListView>(R.id.songs)?.takeIf { it.childCount > 0 } }
 			assertEquals(listOf("1  Shoreline  Mara Vell", "2  Harbor Bells  Mara Vell", "3  Driftwood  Mara Vell"), songs.children.map { (it as TextView).text.toString() }.toList())
 
-			songs.getChildAt(0).performClick()
+			// From Play all down to the first track.
+			press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 			val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
 			fun posted() = notifications.allNotifications.singleOrNull()?.extras
 				?.let { "${it.getCharSequence(NotificationCompat.EXTRA_TITLE)} / ${it.getCharSequence(NotificationCompat.EXTRA_TEXT)}" }
 			// Each track that ends moves the queue on, so the album plays through to its last track.
 			assertEquals("Driftwood / Mara Vell", waitFor { posted()?.takeIf { it.startsWith("Driftwood") } })
+			// The server's session names the track that plays.
+			assertEquals("Driftwood", waitFor { playing()?.takeIf { it == "Driftwood" } })
 
 			// The now-playing bug opens the now-playing screen on the current track.
 			list.requireView().requireViewById<View>(R.id.npBug).performClick()
@@ -93,6 +114,7 @@ class MusicPlaybackTest {
 
 			manager.queue.clear()
 			waitFor { notifications.allNotifications.isEmpty().takeIf { it } }
+			waitFor { (playing() == null).takeIf { it } }
 		}
 		ShadowLooper.idleMainLooper()
 	}
