@@ -17,17 +17,22 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.media3.common.Player
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.daldano.androidtv.ui.player.base.PlayerHeader
 import org.daldano.androidtv.ui.player.base.PlayerOverlayVisibilityState
+import org.daldano.androidtv.ui.player.video.LocalVideoPlaying
 import org.daldano.androidtv.ui.player.video.VideoControl
 import org.daldano.androidtv.ui.player.video.VideoPlayerControls
 import playback.callbacks.ComposableContentFunction
@@ -45,11 +50,13 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.databinding.OverlayTvGuideBinding
 import org.daldano.androidtv.databinding.VlcPlayerInterfaceBinding
 import org.daldano.androidtv.ui.livetv.LiveTvGuide
+import org.daldano.androidtv.ui.livetv.NavHideDisposable
 import org.daldano.androidtv.ui.livetv.fillGuideRows
 import org.daldano.androidtv.ui.playback.nextup.NextUpFragment
 import org.daldano.androidtv.ui.playback.overlay.CustomPlaybackFragmentGlueHost
 import org.daldano.androidtv.ui.playback.overlay.CustomPlaybackTransportControlGlue
 import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment
+import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
 import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.api.client.extensions.liveTvApi
 import org.daldano.sdk.model.api.BaseItemDto
@@ -77,6 +84,8 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 	/** The overlay's header and controls show while the title panel does; the header names [playingItem]. */
 	private val overlayState = PlayerOverlayVisibilityState(false)
 	private var playingItem by mutableStateOf<BaseItemDto?>(null)
+	/** Whether the player plays (or will once ready), for the controls' play or pause. */
+	private var playing by mutableStateOf(false)
 	/** The transport row's glue, and the leanback fragment that shows the row while an item plays. */
 	private var glue: CustomPlaybackTransportControlGlue? = null
 	private val transport get() = childFragmentManager.findFragmentById(R.id.leanback_fragment) as? PlaybackSupportFragment
@@ -93,15 +102,23 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 		binding.exoPlayerView.player = playbackController.backend.getPlayer()
 		// The screen's own overlay stands in for the player view's controls, so the keys reach the player view.
 		binding.exoPlayerView.useController = false
-		// A key press shows the title panel, and counts as someone watching; the transport row's glue takes the play/pause
-		// and guide keys.
-		binding.exoPlayerView.setOnKeyListener { view, keyCode, event ->
+		// A key press, on the player or in the overlay's controls, shows the title panel, and counts as someone watching;
+		// the transport row's glue takes the play/pause and guide keys.
+		val keys = View.OnKeyListener { view, keyCode, event ->
 			if (event.action == KeyEvent.ACTION_DOWN) {
 				playbackController.autoPlayed = 0
 				FragmentActionRunnable(this, 1).run()
 			}
 			glue?.onKey(view, keyCode, event) ?: false
 		}
+		binding.exoPlayerView.setOnKeyListener(keys)
+		// The title panel's clock and user only show here: D-pad Right past the controls' last does not reach them.
+		binding.textClock.isFocusable = false
+		playbackController.backend.getPlayer().addListener(object : Player.Listener {
+			override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+				playing = playWhenReady
+			}
+		})
 		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, closeGuide)
 		// The screensaver stays off while the player shows.
 		@Suppress("UNCHECKED_CAST")
@@ -112,9 +129,19 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 			playingItem?.takeIf { it.seriesName != null }?.name?.let { Text(it, color = ComposeColor.LightGray) }
 		}
 		val headerSlot: @Composable () -> Unit = { PlayerHeader(header, currentComposer, 0) }
-		val controlsSlot: @Composable () -> Unit = { VideoPlayerControls(::control, currentComposer, 0) }
+		val controlsSlot: @Composable () -> Unit = {
+			CompositionLocalProvider(LocalVideoPlaying provides playing) { VideoPlayerControls(::control, currentComposer, 0) }
+		}
 		binding.rowsArea.addView(ComposeView(requireContext()).apply {
-			setContent { ComposableContentFunction(Modifier.fillMaxWidth().height(OVERLAY_HEIGHT_DP.dp), overlayState, headerSlot, controlsSlot as kotlin.Function<*>, 0, 0, 1).invoke(currentComposer, 0) }
+			setContent {
+				// Full screen: the side navigation hides while the player shows, as it does for live TV.
+				DisposableEffect(Unit) {
+					ChyloNav.hide(true)
+					NavHideDisposable()
+				}
+				val overlay = Modifier.fillMaxWidth().height(OVERLAY_HEIGHT_DP.dp).onPreviewKeyEvent { keys.onKey(this, it.nativeKeyEvent.keyCode, it.nativeKeyEvent) }
+				ComposableContentFunction(overlay, overlayState, headerSlot, controlsSlot as kotlin.Function<*>, 0, 0, 1).invoke(currentComposer, 0)
+			}
 		})
 		binding.skipOverlay.setOnClickListener {
 			binding.skipOverlay.targetPositionMs?.let(playbackController.backend::seekTo)
@@ -136,10 +163,10 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 
 	fun onItemStarted(item: BaseItemDto) {
 		val binding = binding ?: return
-		binding.itemTitle.text = item.seriesName ?: item.name
-		binding.itemSubtitle.text = if (item.seriesName != null) item.name else null
+		// The overlay's header names the item; the title panel above keeps the clock and the user at its end.
 		playingItem = item
-		// The transport row takes the place of next up or still watching; the player keeps the focus.
+		// The transport row takes the place of next up or still watching; the player holds the focus until the overlay's
+		// play or pause takes it.
 		val transport = PlaybackSupportFragment().apply { backgroundType = PlaybackSupportFragment.BG_NONE }
 		childFragmentManager.beginTransaction().replace(R.id.leanback_fragment, transport).commitNow()
 		glue = CustomPlaybackTransportControlGlue(this, playbackController.backend.getPlayer()).apply { host = CustomPlaybackFragmentGlueHost(transport) }
@@ -159,8 +186,8 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 
 	private val hideOverlay = FragmentActionRunnable(this, 0)
 
-	/** A press of the overlay's controls: plays, pauses or seeks, keeps the overlay up, and answers whether the video plays. */
-	private fun control(control: VideoControl, stepMs: Long): Boolean {
+	/** A press of the overlay's controls: plays, pauses or seeks, and keeps the overlay up. */
+	private fun control(control: VideoControl, stepMs: Long) {
 		val player = playbackController.backend.getPlayer()
 		when (control) {
 			VideoControl.PLAY -> playbackController.backend.play()
@@ -169,7 +196,6 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 			else -> playbackController.backend.seekTo((player.currentPosition + stepMs).coerceAtLeast(0))
 		}
 		showOverlay()
-		return player.playWhenReady
 	}
 
 	/** The in-player guide, while a live channel plays: the channels, each with its programs from now on. */
@@ -315,8 +341,8 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 			binding.topPanel.visibility = View.GONE
 			fragment.overlayState.visible = false
 			fragment.transport?.hideControlsOverlay(true)
-			// Focus in the hidden controls goes back to the player, whose keys show the overlay again.
-			if (binding.rowsArea.hasFocus()) binding.exoPlayerView.requestFocus()
+			// Focus in the hidden controls or transport row goes back to the player, whose keys show the overlay again.
+			if (binding.rowsArea.hasFocus() || fragment.transport?.view?.hasFocus() == true) binding.exoPlayerView.requestFocus()
 		}
 
 		/** Shows the title panel. */

@@ -2,6 +2,9 @@ package org.daldano.androidtv.ui.playback
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.isFocused
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
@@ -10,6 +13,9 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.InteractionTrackerViewModel
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.idle
+import org.daldano.androidtv.ui.browsing.press
+import org.daldano.androidtv.ui.browsing.tv
 import org.daldano.androidtv.ui.browsing.playing
 import org.daldano.androidtv.ui.browsing.runUntil
 import org.daldano.androidtv.ui.navigation.Destinations
@@ -66,11 +72,18 @@ class PlaybackTest {
 
 	private fun MainActivity.player() = supportFragmentManager.findFragmentById(R.id.content_view) as? CustomPlaybackOverlayFragment
 
-	private fun play(item: BaseItemDto, position: Long, test: (MainActivity) -> Unit) = Robolectric.buildActivity(MainActivity::class.java).setup().use {
-		get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.videoPlayer(item, position))
-		test(it.get())
-		ShadowLooper.idleMainLooper()
+	/** Plays [item] from [position] ms on a TV, whose remote presses keys as remote-keys.md does. */
+	private fun play(item: BaseItemDto, position: Long, test: (MainActivity) -> Unit) {
+		tv(ApplicationProvider.getApplicationContext())
+		Robolectric.buildActivity(MainActivity::class.java).setup().also { it.windowFocusChanged(true) }.use {
+			get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.videoPlayer(item, position))
+			test(it.get())
+			ShadowLooper.idleMainLooper()
+		}
 	}
+
+	/** The focused control in the screen's Compose views shows [label]. */
+	private fun focusedShows(label: String) = compose.onNode(isFocused()).assertTextEquals(label)
 
 	@Test
 	fun playingReportsStartAndStopAndSkipsARecap() = SignedIn().use { signedIn ->
@@ -101,21 +114,27 @@ class PlaybackTest {
 		System.err.println("DEBUGCH " + android.os.SystemClock.uptimeMillis() + " " + android.view.Choreographer::class.java.getDeclaredField("mLastFrameTimeNanos").apply { isAccessible = true }.get(android.view.Choreographer.getInstance()))
 		play(episode, 0) { activity ->
 			val player = compose.runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
-			// The header names the series and the episode; the pause control pauses, and play takes its place and plays.
+			// Full screen: the side navigation is hidden.
+			assertEquals(0, activity.requireViewById<android.view.View>(R.id.chylo_nav).width)
+			// The header names the series and the episode; the pause control holds the focus, the centre key pauses, and
+			// play takes its place and plays.
 			compose.onNodeWithText(episode.seriesName!!).assertIsDisplayed()
 			compose.onNodeWithText(episode.name!!).assertIsDisplayed()
-			compose.onNodeWithText("Pause").performClick()
+			focusedShows("Pause")
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 			assertEquals(false, player.playbackController.backend.getPlayer().playWhenReady)
-			compose.onNodeWithText("Play").performClick()
+			focusedShows("Play")
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 			assertEquals(true, player.playbackController.backend.getPlayer().playWhenReady)
 			// The transport row under the controls shows the episode's length.
 			compose.runUntil { player.requireView().findViewWithText("0:06") }
-			// The remote's play/pause key pauses through the transport row's glue, and plays again.
-			val playPause = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
-			activity.dispatchKeyEvent(playPause)
+			// The remote's play/pause key pauses through the transport row's glue, and plays again; the control follows.
+			press(activity, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
 			assertEquals(false, player.playbackController.backend.getPlayer().playWhenReady)
-			activity.dispatchKeyEvent(playPause)
+			focusedShows("Play")
+			press(activity, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
 			assertEquals(true, player.playbackController.backend.getPlayer().playWhenReady)
+			focusedShows("Pause")
 			// The intro from 4.5 s to 5 s asks to skip: the skip button shows its hint, and a click skips to its end.
 			val skip = player.requireView().requireViewById<android.view.View>(R.id.skip_overlay)
 			compose.runUntil { skip.takeIf { it.isShown } }

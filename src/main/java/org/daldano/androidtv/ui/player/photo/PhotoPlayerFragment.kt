@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.produceState
@@ -28,6 +29,8 @@ import androidx.fragment.app.Fragment
 import app.mapping.MappingFunction
 import org.daldano.androidtv.ui.composable.AsyncImage
 import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment
+import org.daldano.androidtv.ui.livetv.NavHideDisposable
+import org.daldano.androidtv.ui.shared.toolbar.ChyloNav
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.model.api.BaseItemDto
@@ -50,6 +53,11 @@ class PhotoPlayerFragment : Fragment() {
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun PhotoPlayer(api: ApiClient, id: UUID) {
+	// Full screen: the side navigation hides while the photo shows, as it does for live TV.
+	DisposableEffect(Unit) {
+		ChyloNav.hide(true)
+		NavHideDisposable()
+	}
 	val photos by produceState(emptyList<BaseItemDto>(), id) {
 		val photo = api.itemsApi.getItems(ids = listOf(id)).content.items.firstOrNull() ?: return@produceState
 		value = photo.parentId?.let {
