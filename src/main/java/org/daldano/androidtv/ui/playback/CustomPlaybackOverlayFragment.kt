@@ -301,6 +301,8 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 			val next = episodes.getOrNull(episodes.indexOfFirst { it.id == item.id } + 1) ?: return@launch close()
 			val screen = if (playbackController.autoPlayed + 1 >= PlaybackController.STILL_WATCHING_AFTER) StillWatchingFragment() else NextUpFragment()
 			nextItem = next
+			// The screen takes the overlay's place, so that the overlay's controls do not take its focus.
+			overlayState.visible = false
 			childFragmentManager.beginTransaction().replace(R.id.leanback_fragment, screen).commitNow()
 		}
 	}

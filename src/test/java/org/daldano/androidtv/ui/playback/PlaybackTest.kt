@@ -6,7 +6,6 @@ import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.isFocused
 import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import org.daldano.androidtv.R
@@ -20,6 +19,7 @@ import org.daldano.androidtv.ui.browsing.playing
 import org.daldano.androidtv.ui.browsing.runUntil
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.playback.nextup.NEXT_UP_SECONDS
 import org.daldano.androidtv.ui.playback.nextup.NextUpFragment
 import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment
 import org.daldano.sdk.api.client.ApiClient
@@ -163,12 +163,28 @@ class PlaybackTest {
 	@Test
 	fun nextUpStartsTheNextEpisodeAndStillWatchingNoStops() = SignedIn().use {
 		play(item("d3000000-0000-4000-8000-000000000001"), 5_000) { activity ->
-			// One second before the end: next up follows and starts the next episode when its countdown runs out.
+			// One second before the end: next up follows, with play next focused; Right reaches cancel, and play next,
+			// pressed, starts the next episode before the countdown would.
 			compose.runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is NextUpFragment } }
+			val shown = SystemClock.uptimeMillis()
+			idle(activity)
+			focusedShows("Play next")
+			press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+			focusedShows("Cancel")
+			press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 			assertEquals("The Diner", compose.runUntil { playing()?.takeIf { it != "Snowfall" } })
-			// After a second episode in a row, still watching asks; no leaves the player.
+			assertTrue(SystemClock.uptimeMillis() - shown < NEXT_UP_SECONDS * 1_000)
+			// Its overlay shows, with the focus on pause.
+			idle(activity)
+			focusedShows("Pause")
+			// After a second episode in a row, still watching asks, with yes focused; Right reaches no, which leaves the player.
 			compose.runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is StillWatchingFragment } }
-			compose.onNodeWithText("No").performClick()
+			idle(activity)
+			focusedShows("Yes")
+			press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+			focusedShows("No")
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 			compose.runUntil<Boolean> { if (activity.player() == null && playing() == null) true else null }
 		}
 	}

@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.graphicsLayer
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +37,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -70,11 +73,17 @@ class NextUpFragment : Fragment() {
 fun NextUpScreen(data: NextUpItemData, onPlayNext: () -> Unit, onCancel: () -> Unit) =
 	ComposableContentFunction(Modifier.fillMaxSize(), data, onPlayNext, onCancel, 0, 0, 5).invoke(currentComposer, 0)
 
-/** The next episode's image and title, and the countdown; play next when it runs out. */
+/** The next episode's image and title, and the countdown; play next when it runs out. Play next takes the focus. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun g(modifier: Modifier, data: NextUpItemData, onPlayNext: () -> Unit, onCancel: () -> Unit, changed: Int, defaults: Int): Any {
 	var seconds by remember { mutableIntStateOf(NEXT_UP_SECONDS) }
+	val buttons = remember { FocusRequester() }
+	LaunchedEffect(Unit) {
+		// After a frame: the player's screen shows this view only once the fragment's transaction is done.
+		withFrameNanos { }
+		buttons.requestFocus()
+	}
 	LaunchedEffect(data) {
 		while (seconds > 0) {
 			delay(1_000)
@@ -90,7 +99,7 @@ fun g(modifier: Modifier, data: NextUpItemData, onPlayNext: () -> Unit, onCancel
 			Text(data.title, color = Color.White, fontSize = 28.sp)
 		}
 		Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-			(PlaybackStepAction(data, onPlayNext, Modifier, onCancel, 2) as @Composable () -> Unit)()
+			(PlaybackStepAction(data, onPlayNext, Modifier.focusRequester(buttons), onCancel, 2) as @Composable () -> Unit)()
 			Text("$seconds", color = Color.White, fontSize = 20.sp)
 		}
 	}
