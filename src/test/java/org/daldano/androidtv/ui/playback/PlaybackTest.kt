@@ -2,18 +2,24 @@ package org.daldano.androidtv.ui.playback
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.isFocused
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.InteractionTrackerViewModel
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.idle
+import org.daldano.androidtv.ui.browsing.press
+import org.daldano.androidtv.ui.browsing.tv
 import org.daldano.androidtv.ui.browsing.playing
 import org.daldano.androidtv.ui.browsing.runUntil
 import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.playback.nextup.NEXT_UP_SECONDS
 import org.daldano.androidtv.ui.playback.nextup.NextUpFragment
 import org.daldano.androidtv.ui.playback.stillwatching.StillWatchingFragment
 import org.daldano.sdk.api.client.ApiClient
@@ -72,11 +78,18 @@ class PlaybackTest {
 
 	private fun MainActivity.player() = supportFragmentManager.findFragmentById(R.id.content_view) as? CustomPlaybackOverlayFragment
 
-	private fun play(item: BaseItemDto, position: Long, test: (MainActivity) -> Unit) = Robolectric.buildActivity(MainActivity::class.java).setup().use {
-		get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.videoPlayer(item, position))
-		test(it.get())
-		ShadowLooper.idleMainLooper()
+	/** Plays [item] from [position] ms on a TV, whose remote presses keys as remote-keys.md does. */
+	private fun play(item: BaseItemDto, position: Long, test: (MainActivity) -> Unit) {
+		tv(ApplicationProvider.getApplicationContext())
+		Robolectric.buildActivity(MainActivity::class.java).setup().also { it.windowFocusChanged(true) }.use {
+			get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.videoPlayer(item, position))
+			test(it.get())
+			ShadowLooper.idleMainLooper()
+		}
 	}
+
+	/** The focused control in the screen's Compose views shows [label]. */
+	private fun focusedShows(label: String) = compose.onNode(isFocused()).assertTextEquals(label)
 
 	@Test
 	fun playingReportsStartAndStopAndSkipsARecap() = SignedIn().use { signedIn ->
@@ -146,21 +159,27 @@ class PlaybackTest {
 		System.err.println("DEBUGCH " + android.os.SystemClock.uptimeMillis() + " " + android.view.Choreographer::class.java.getDeclaredField("mLastFrameTimeNanos").apply { isAccessible = true }.get(android.view.Choreographer.getInstance()))
 		play(episode, 0) { activity ->
 			val player = compose.runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
-			// The header names the series and the episode; the pause control pauses, and play takes its place and plays.
+			// Full screen: the side navigation is hidden.
+			assertEquals(0, activity.requireViewById<android.view.View>(R.id.chylo_nav).width)
+			// The header names the series and the episode; the pause control holds the focus, the centre key pauses, and
+			// play takes its place and plays.
 			compose.onNodeWithText(episode.seriesName!!).assertIsDisplayed()
 			compose.onNodeWithText(episode.name!!).assertIsDisplayed()
-			compose.onNodeWithText("Pause").performClick()
+			focusedShows("Pause")
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 			assertEquals(false, player.playbackController.backend.getPlayer().playWhenReady)
-			compose.onNodeWithText("Play").performClick()
+			focusedShows("Play")
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 			assertEquals(true, player.playbackController.backend.getPlayer().playWhenReady)
 			// The transport row under the controls shows the episode's length.
 			compose.runUntil { player.requireView().findViewWithText("0:06") }
-			// The remote's play/pause key pauses through the transport row's glue, and plays again.
-			val playPause = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
-			activity.dispatchKeyEvent(playPause)
+			// The remote's play/pause key pauses through the transport row's glue, and plays again; the control follows.
+			press(activity, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
 			assertEquals(false, player.playbackController.backend.getPlayer().playWhenReady)
-			activity.dispatchKeyEvent(playPause)
+			focusedShows("Play")
+			press(activity, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
 			assertEquals(true, player.playbackController.backend.getPlayer().playWhenReady)
+			focusedShows("Pause")
 			// The intro from 4.5 s to 5 s asks to skip: the skip button shows its hint, and a click skips to its end.
 			val skip = player.requireView().requireViewById<android.view.View>(R.id.skip_overlay)
 			compose.runUntil { skip.takeIf { it.isShown } }
@@ -189,12 +208,28 @@ class PlaybackTest {
 	@Test
 	fun nextUpStartsTheNextEpisodeAndStillWatchingNoStops() = SignedIn().use {
 		play(item("d3000000-0000-4000-8000-000000000001"), 5_000) { activity ->
-			// One second before the end: next up follows and starts the next episode when its countdown runs out.
+			// One second before the end: next up follows, with play next focused; Right reaches cancel, and play next,
+			// pressed, starts the next episode before the countdown would.
 			compose.runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is NextUpFragment } }
+			val shown = SystemClock.uptimeMillis()
+			idle(activity)
+			focusedShows("Play next")
+			press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+			focusedShows("Cancel")
+			press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 			assertEquals("The Diner", compose.runUntil { playing()?.takeIf { it != "Snowfall" } })
-			// After a second episode in a row, still watching asks; no leaves the player.
+			assertTrue(SystemClock.uptimeMillis() - shown < NEXT_UP_SECONDS * 1_000)
+			// Its overlay shows, with the focus on pause.
+			idle(activity)
+			focusedShows("Pause")
+			// After a second episode in a row, still watching asks, with yes focused; Right reaches no, which leaves the player.
 			compose.runUntil { activity.player()?.childFragmentManager?.fragments?.firstOrNull { it is StillWatchingFragment } }
-			compose.onNodeWithText("No").performClick()
+			idle(activity)
+			focusedShows("Yes")
+			press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+			focusedShows("No")
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 			compose.runUntil<Boolean> { if (activity.player() == null && playing() == null) true else null }
 		}
 	}
