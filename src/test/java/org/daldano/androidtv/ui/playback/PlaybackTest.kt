@@ -156,7 +156,6 @@ class PlaybackTest {
 	@Test
 	fun overlayNamesTheItemAndItsControlsPause() = SignedIn().use {
 		val episode = item("d3000000-0000-4000-8000-000000000002")
-		System.err.println("DEBUGCH " + android.os.SystemClock.uptimeMillis() + " " + android.view.Choreographer::class.java.getDeclaredField("mLastFrameTimeNanos").apply { isAccessible = true }.get(android.view.Choreographer.getInstance()))
 		play(episode, 0) { activity ->
 			val player = compose.runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
 			// Full screen: the side navigation is hidden.
