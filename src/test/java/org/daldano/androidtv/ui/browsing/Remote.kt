@@ -10,6 +10,12 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -52,3 +58,14 @@ fun focused(activity: Activity): View? {
 	while (view is ViewGroup) view = view.focusedChild ?: return view.takeIf { it.isFocused }
 	return view.takeIf { it.isFocused }
 }
+
+/** The semantics nodes (merged) of the Compose views in the window in front; inside them, focus is on the one that [isFocused]. */
+fun nodes(activity: Activity): List<SemanticsNode> {
+	fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) + (view as? ViewGroup)?.children.orEmpty().flatMap(::roots)
+	return roots(front(activity)).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+}
+
+val SemanticsNode.isFocused get() = config.getOrNull(SemanticsProperties.Focused) == true
+
+/** What a node says: its content description and its texts. */
+val SemanticsNode.says get() = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }

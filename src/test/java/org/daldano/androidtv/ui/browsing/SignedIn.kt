@@ -1,6 +1,7 @@
 package org.daldano.androidtv.ui.browsing
 
 import android.view.animation.AnimationUtils
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import kotlinx.coroutines.runBlocking
 import mediaserver.MediaServer
@@ -11,6 +12,7 @@ import org.daldano.sdk.api.client.extensions.sessionApi
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Starts the server stand-in on a free port and signs [user] (Ben) in as the app does; [close] stops the server. */
 class SignedIn(user: String = "Ben", password: String = "") : AutoCloseable {
@@ -20,6 +22,11 @@ class SignedIn(user: String = "Ben", password: String = "") : AutoCloseable {
 		// Each test's clock starts again from 0, but the main thread keeps its animation clock, which never goes back: an
 		// animation started now would wait for the last test's time, and its frames would push this test's clock there.
 		(AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+		// Compose's main-thread dispatcher outlives the test as well: a dispatch still pending when the last test's looper was
+		// cleared leaves it waiting for that message for good, and Compose views off the compose rule's clock never recompose.
+		val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]
+		for (scheduled in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+			AndroidUiDispatcher::class.java.getDeclaredField(scheduled).apply { isAccessible = true }.setBoolean(dispatcher, false)
 		runBlocking {
 			val stored = get<ServerRepository>(ServerRepository::class.java).addServer(server.baseUrl).getOrThrow()
 			get<AuthenticationRepository>(AuthenticationRepository::class.java).login(stored, user, password).getOrThrow()
