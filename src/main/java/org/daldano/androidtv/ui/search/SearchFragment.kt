@@ -9,6 +9,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import playback.callbacks.ComposableContentFunction
@@ -44,8 +52,16 @@ class SearchFragment : Fragment() {
 		val hint = getString(R.string.lbl_search)
 		val field = ComposeView(inflater.context).apply {
 			setContent {
+				// The box keeps the arrows as cursor keys unless they come from a D-pad device: the remote's move focus out of
+				// it, to the voice button or past the box's view (to the results below it).
+				val focus = LocalFocusManager.current
+				val view = LocalView.current
+				val arrows = Modifier.onPreviewKeyEvent { event ->
+					val (inside, outside) = arrow[event.key] ?: return@onPreviewKeyEvent false
+					event.type == KeyEventType.KeyDown && (focus.moveFocus(inside) || view.focusSearch(outside)?.requestFocus(outside) == true)
+				}
 				Row(verticalAlignment = Alignment.CenterVertically) {
-					ComposableContentFunction(hint, { it: String -> term = it }, { search(term) }, Modifier.weight(1f), 0, 0).invoke(currentComposer, 0)
+					ComposableContentFunction(hint, { it: String -> term = it }, { search(term) }, Modifier.weight(1f).then(arrows), 0, 0).invoke(currentComposer, 0)
 					SearchVoiceInput(voice)
 				}
 			}
@@ -83,6 +99,11 @@ class SearchFragment : Fragment() {
 	}
 
 	companion object {
+		private val arrow = mapOf(
+			Key.DirectionUp to (FocusDirection.Up to View.FOCUS_UP), Key.DirectionDown to (FocusDirection.Down to View.FOCUS_DOWN),
+			Key.DirectionLeft to (FocusDirection.Left to View.FOCUS_LEFT), Key.DirectionRight to (FocusDirection.Right to View.FOCUS_RIGHT),
+		)
+
 		/** The server's API client, from the app's registry. */
 		@JvmStatic
 		fun searchLambda(fragment: SearchFragment): ApiClient = fragment.get()

@@ -15,10 +15,16 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.InteractionTrackerViewModel
 import org.daldano.androidtv.ui.home.HomeFragment
+import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment
+import org.daldano.androidtv.ui.navigation.Destinations
+import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.ActivityDestinations
 import org.daldano.androidtv.ui.livetv.ChyloLiveTvFragment
 import org.daldano.androidtv.ui.search.SearchFragment
@@ -30,6 +36,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,8 +52,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class MainActivityTest {
-	@get:Rule
 	val compose = createEmptyComposeRule()
+
+	/** The compose rule runs Compose on a clock of its own; the remote's checks run on the app's own frames, as on a TV. */
+	@get:Rule
+	val rule = TestRule { test, about -> if (about.methodName.startsWith("remote")) test else compose.apply(test, about) }
 
 	private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.content_view)
 
@@ -123,6 +133,40 @@ class MainActivityTest {
 			waitFor { compose.waitForIdle(); nav.takeIf { it.hasFocus() && it.width > 200 * it.resources.displayMetrics.density } }
 			activity.press(KeyEvent.KEYCODE_DPAD_RIGHT)
 			waitFor { compose.waitForIdle(); card.takeIf { it.hasFocus() } }
+		}
+		ShadowLooper.idleMainLooper()
+	}
+
+	/** J5-J7 by the remote alone: from the home's first card Left reaches the navigation and the centre key opens the card; a search's results take the focus from its box. */
+	@Test
+	fun remoteReachesTheNavigationACardAndTheSearchResults() = SignedIn("Ana", "secret").use {
+		// Robolectric moves its clock on a frame for each frame asked for: while a screen's loading animations run, minutes pass,
+		// and the in-app screensaver would take the first key.
+		KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java)[UserPreferences.screensaverInAppEnabled] = false
+		tv(ApplicationProvider.getApplicationContext())
+		Robolectric.buildActivity(MainActivity::class.java).setup().also { it.windowFocusChanged(true) }.use { controller ->
+			val activity = controller.get()
+			val firstRow = waitFor { idle(activity); activity.findViewById<HorizontalGridView>(androidx.leanback.R.id.row_content)?.takeIf { it.hasFocus() } }
+			val card = focused(activity)!!
+			press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+			assertTrue(activity.findViewById<View>(R.id.chylo_nav)!!.hasFocus())
+			press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+			assertTrue(card.isFocused && firstRow.getChildAdapterPosition(card.parent as View) == 0)
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+			waitFor { idle(activity); activity.screen() as? FullDetailsFragment }
+
+			KoinJavaComponent.get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.search(), true)
+			val search = waitFor { idle(activity); activity.screen() as? SearchFragment }
+			// What the keyboard types, then the search key.
+			val box = waitFor { idle(activity); nodes(activity).firstOrNull { SemanticsActions.SetText in it.config } }
+			box.config[SemanticsActions.RequestFocus].action!!()
+			box.config[SemanticsActions.SetText].action!!(AnnotatedString("the"))
+			box.config[SemanticsActions.OnImeAction].action!!()
+			waitFor { idle(activity); search.results.horizontalGrid.takeIf { it.childCount == 2 } }
+			press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+			assertTrue(search.results.horizontalGrid.hasFocus())
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+			waitFor { idle(activity); activity.screen() as? FullDetailsFragment }
 		}
 		ShadowLooper.idleMainLooper()
 	}
