@@ -67,6 +67,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.core.view.doOnNextLayout
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.State
@@ -249,11 +250,17 @@ fun groupChannels(items: List<BaseItemDto>, ranges: List<Triple<*, *, *>>?, allL
 	return (listOf(Bouquet(allLabel, sorted), Bouquet(favoritesLabel, favorites)) + ranged).filter { it.channels.isNotEmpty() }
 }
 
-/** Runs [action] (a focus request) unless a key is held, with the screen's view focused first. */
+/**
+ * Runs [action] (a focus request) unless a key is held, with the screen's view focused first, once the view has laid out what
+ * it shows now: a lazy list composes its items only as it lays them out, and a request made before finds none to focus.
+ */
 fun focusOn(holding: BooleanArray, hostView: View, listsFocused: BooleanArray, action: () -> Unit) {
 	if (holding[0]) return
-	if (!hostView.hasFocus()) hostView.requestFocus()
-	runCatching(action)
+	hostView.doOnNextLayout {
+		if (!hostView.hasFocus()) hostView.requestFocus()
+		action()
+	}
+	hostView.requestLayout()
 	listsFocused[0] = true
 }
 
@@ -879,7 +886,7 @@ internal fun liveTvContent(
 				}
 			}
 		}
-		LaunchedEffect(panelShown.value) { runCatching { (if (panelShown.value) panelFocus else fullFocus).requestFocus() } }
+		LaunchedEffect(panelShown.value) { focusOn(holding, hostView, listsFocused) { (if (panelShown.value) panelFocus else fullFocus).requestFocus() } }
 		LaunchedEffect(overlayShown.value) { if (!overlayShown.value && !panelShown.value) runCatching { fullFocus.requestFocus() } }
 	}
 	composableLambdaInstance(0x4c1a7e6, true, content).invoke(composer, changed)

@@ -41,7 +41,8 @@ internal class ChyloLiveTvKeyHandler(
     fun handleKeyEvent(event: NativeKeyEvent): Boolean {
         // Outside fullscreen, or with the setup panel open, every key is left unconsumed.
         return if (fullScreen.value && !panelShown.value) {
-            // Only key-up is handled; key-down returns false and reaches other handlers.
+            // Keys act on key-up; key-down returns false and reaches other handlers, but for the keys that toggle the
+            // overlay, whose key-down would otherwise move focus into it.
             if (KeyEvent(event).type == KeyEventType.KeyUp) {
                 // This branch applies while the overlay is hidden or the strip lacks focus. With
                 // the overlay shown over a focused strip, the second branch applies.
@@ -117,7 +118,7 @@ internal class ChyloLiveTvKeyHandler(
                 }
                 handled
             } else {
-                false
+                (!stripHasFocus[0] || !overlayShown.value) && Key(event.keyCode).let { it == Key.h || it == Key.k || it == Key.o }
             }
         } else {
             false

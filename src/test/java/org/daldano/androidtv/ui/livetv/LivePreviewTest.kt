@@ -1,6 +1,8 @@
 package org.daldano.androidtv.ui.livetv
 
 import android.view.KeyEvent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,26 +10,45 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.requestFocus
+import androidx.test.core.app.ApplicationProvider
+import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.browsing.SignedIn
+import org.daldano.androidtv.ui.browsing.idle
+import org.daldano.androidtv.ui.browsing.isFocused
+import org.daldano.androidtv.ui.browsing.nodes
 import org.daldano.androidtv.ui.browsing.playing
+import org.daldano.androidtv.ui.browsing.press
 import org.daldano.androidtv.ui.browsing.runUntil
+import org.daldano.androidtv.ui.browsing.says
+import org.daldano.androidtv.ui.browsing.tv
+import org.daldano.androidtv.ui.browsing.waitFor
+import org.daldano.androidtv.ui.navigation.Destinations
+import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import preferences.UserPreferences
 
-/** J9: the preview of the focused channel as the server hears it, full-screen zapping, the stop on release. */
+/** J9: the preview of the focused channel as the server hears it, full-screen zapping, the stop on release; J8, J9 by the remote alone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class LivePreviewTest {
-	@get:Rule
 	val compose = createEmptyComposeRule()
+
+	/** The compose rule runs Compose on a clock of its own; the remote's checks run on the app's own frames, as on a TV. */
+	@get:Rule
+	val rule = TestRule { test, about -> if (about.methodName.startsWith("remote")) test else compose.apply(test, about) }
 
 	/** The cache lives as long as the process: each test starts without loaded groups or favourites. */
 	@Before
@@ -66,6 +87,50 @@ class LivePreviewTest {
 		}
 		// Released with the screen: the server hears the stop.
 		compose.runUntil { if (playing() == null) true else null }
+		ShadowLooper.idleMainLooper()
+	}
+
+	/**
+	 * J8, J9 by the remote alone: Select on a group gives its bouquet the focus; in full screen Select shows and hides the
+	 * overlay, and Left opens the channel panel on the channel playing.
+	 */
+	@Test
+	fun remoteOpensAGroupAndWatchesFullScreen() = SignedIn("Ana", "secret").use {
+		// Robolectric moves its clock on a frame for each frame asked for: while a screen's loading animations run, minutes pass,
+		// and the in-app screensaver would take a key.
+		get<UserPreferences>(UserPreferences::class.java)[UserPreferences.screensaverInAppEnabled] = false
+		tv(ApplicationProvider.getApplicationContext())
+		Robolectric.buildActivity(MainActivity::class.java).setup().also { it.windowFocusChanged(true) }.use { controller ->
+			val activity = controller.get()
+			fun shows(vararg says: String) = nodes(activity).any { it.says == says.toList() }
+			fun focus(): List<String>? { idle(activity); return nodes(activity).firstOrNull { it.isFocused }?.says }
+			val nav = activity.findViewById<View>(R.id.chylo_nav)!!
+			val others = listOf("Other channels", "1 channels")
+			get<NavigationRepository>(NavigationRepository::class.java).navigate(Destinations.chyloLiveTv, true)
+			// The sports hub's event above the groups; the last group holds the channels that no other group holds: Film Ten.
+			waitFor { focus()?.takeIf { shows("Other channels", "1 channels") && !nav.hasFocus() } }
+			press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+			repeat(4) { if (focus() != others) press(activity, KeyEvent.KEYCODE_DPAD_RIGHT) }
+			assertEquals(others, focus())
+			// Its bouquet takes the focus once the group's channels have come, also before the next frame is drawn.
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+			assertEquals(listOf("Other channels"), waitFor { nodes(activity).firstOrNull { it.isFocused }?.says?.takeIf { it != others && !nav.hasFocus() } })
+
+			// Film Ten plays full screen (its row marked playing); Up shows the overlay, whose strip offers the football, live on other channels.
+			press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+			waitFor { idle(activity); nodes(activity).firstOrNull { "▶" in it.says } }
+			press(activity, KeyEvent.KEYCODE_DPAD_UP)
+			assertTrue(shows("10  Film Ten") && shows("Lions vs Tigers"))
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+			assertFalse(shows("10  Film Ten"))
+			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+			assertTrue(shows("10  Film Ten"))
+			// The panel lists the bouquet's channels, the one playing focused.
+			press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+			waitFor { idle(activity); nodes(activity).firstOrNull { SemanticsActions.OnClick in it.config && it.says == listOf("10  Film Ten") } }
+			assertEquals(listOf("10  Film Ten"), focus())
+		}
 		ShadowLooper.idleMainLooper()
 	}
 }

@@ -114,6 +114,9 @@ class LiveTvScreenTest {
 		assertEquals(0, requests)
 		LiveTvBooleanAction(holding, 2).invoke(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN))
 		focusOn(holding, view, BooleanArray(1)) { requests++ }
+		// The request waits for the view to lay out what it shows.
+		assertEquals(0, requests)
+		view.layout(0, 0, 1, 1)
 		assertEquals(1, requests)
 	}
 }
