@@ -62,7 +62,7 @@ class LibraryBrowseTest {
 	}
 
 	@Test
-	fun movieLibraryRowsAndPills() = SignedIn("Ana", "secret").use {
+	fun libraryRowsAndPills() = SignedIn("Ana", "secret").use {
 		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
 			val activity = controller.get()
 			compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Movies")).fetchSemanticsNodes().isNotEmpty() }
@@ -92,17 +92,9 @@ class LibraryBrowseTest {
 			assertEquals(listOf("Comet Season", "Harbor Lights", "Night Circuit", "Paper Kites", "Salt and Stone", "The Quiet Orchard"), names(grid.grid.horizontalGrid, 6))
 			grid.view!!.findViewById<android.view.ViewGroup>(R.id.toolBar)!!.getChildAt(3).performClick()
 			assertEquals(listOf("Comet Season"), names(grid.grid.horizontalGrid, 1))
-		}
-		ShadowLooper.idleMainLooper()
-	}
 
-	@Test
-	fun showsLibraryLeavesOutARowThatFindsNothing() = SignedIn("Ana", "secret").use {
-		Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-			val activity = controller.get()
-			compose.waitUntil(10_000) { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Shows")).fetchSemanticsNodes().isNotEmpty() }
-			compose.onNodeWithContentDescription("Shows").performClick()
 			// Ana watched Station Eleven Road, but no other show shares a genre with it: its "Because you watched" row is left out.
+			compose.onNodeWithContentDescription("Shows").performClick()
 			val shows = waitFor { activity.screen() as? EnhancedBrowseFragment }.rows(6)
 			assertEquals(listOf("Top rated", "Latest"), shows.keys.take(2))
 		}
