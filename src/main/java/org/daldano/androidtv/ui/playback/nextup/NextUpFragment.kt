@@ -73,17 +73,23 @@ class NextUpFragment : Fragment() {
 fun NextUpScreen(data: NextUpItemData, onPlayNext: () -> Unit, onCancel: () -> Unit) =
 	ComposableContentFunction(Modifier.fillMaxSize(), data, onPlayNext, onCancel, 0, 0, 5).invoke(currentComposer, 0)
 
+/** A focus requester that takes the focus when a screen of the player shows, a frame after it is composed: the player's
+ * screen shows this view only once the fragment's transaction is done. */
+@Composable
+internal fun focusWhenShown(): FocusRequester {
+	val requester = remember { FocusRequester() }
+	LaunchedEffect(Unit) {
+		withFrameNanos { }
+		requester.requestFocus()
+	}
+	return requester
+}
+
 /** The next episode's image and title, and the countdown; play next when it runs out. Play next takes the focus. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun g(modifier: Modifier, data: NextUpItemData, onPlayNext: () -> Unit, onCancel: () -> Unit, changed: Int, defaults: Int): Any {
 	var seconds by remember { mutableIntStateOf(NEXT_UP_SECONDS) }
-	val buttons = remember { FocusRequester() }
-	LaunchedEffect(Unit) {
-		// After a frame: the player's screen shows this view only once the fragment's transaction is done.
-		withFrameNanos { }
-		buttons.requestFocus()
-	}
 	LaunchedEffect(data) {
 		while (seconds > 0) {
 			delay(1_000)
@@ -99,7 +105,7 @@ fun g(modifier: Modifier, data: NextUpItemData, onPlayNext: () -> Unit, onCancel
 			Text(data.title, color = Color.White, fontSize = 28.sp)
 		}
 		Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-			(PlaybackStepAction(data, onPlayNext, Modifier.focusRequester(buttons), onCancel, 2) as @Composable () -> Unit)()
+			(PlaybackStepAction(data, onPlayNext, Modifier.focusRequester(focusWhenShown()), onCancel, 2) as @Composable () -> Unit)()
 			Text("$seconds", color = Color.White, fontSize = 20.sp)
 		}
 	}

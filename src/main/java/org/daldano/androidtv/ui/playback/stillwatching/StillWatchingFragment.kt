@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
+import org.daldano.androidtv.ui.playback.nextup.focusWhenShown
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.remember
@@ -30,8 +30,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -99,12 +97,6 @@ fun StillWatchingScreen(viewModel: StillWatchingViewModel) =
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun g(modifier: Modifier, data: StillWatchingItemData, onYes: () -> Unit, onNo: () -> Unit, changed: Int, defaults: Int): Any {
-	val answers = remember { FocusRequester() }
-	LaunchedEffect(Unit) {
-		// After a frame: the player's screen shows this view only once the fragment's transaction is done.
-		withFrameNanos { }
-		answers.requestFocus()
-	}
 	Column(modifier.background(Color(0xCC000000)).padding(48.dp), verticalArrangement = Arrangement.Center) {
 		(ItemPlaybackCallback(data.item.id, 40, 1) as @Composable () -> Unit)()
 		Text(stringResource(R.string.still_watching_label), color = Color.White, fontSize = 28.sp)
@@ -112,7 +104,7 @@ fun g(modifier: Modifier, data: StillWatchingItemData, onYes: () -> Unit, onNo: 
 			(ItemPlaybackCallback(data.item.id, 90, 0) as @Composable () -> Unit)()
 			Text(data.title, color = Color.White, fontSize = 20.sp)
 		}
-		(PlaybackStepAction(data, onYes, Modifier.focusRequester(answers), onNo, 0) as @Composable () -> Unit)()
+		(PlaybackStepAction(data, onYes, Modifier.focusRequester(focusWhenShown()), onNo, 0) as @Composable () -> Unit)()
 	}
 	return Unit
 }
