@@ -26,8 +26,9 @@ class HomeFragmentBrowseRowDefRow(private val browseRowDef: BrowseRowDef) : Home
 			?: ItemRowAdapter(context, browseRowDef.similarQuery!!, browseRowDef.queryType, cardPresenter, rowsAdapter)
 		val row = ListRow(HeaderItem(browseRowDef.headerText), adapter)
 		adapter.setRow(row)
-		adapter.Retrieve()
+		// In its parent before its query starts: a query that answers at once takes an empty row out again.
 		rowsAdapter.add(row)
+		adapter.Retrieve()
 	}
 }
 
@@ -46,8 +47,8 @@ class HomeFragmentHelper(private val context: Context) {
 			val adapter = ItemRowAdapter(context, cardPresenter, rowsAdapter, load)
 			val row = ListRow(HeaderItem(title), adapter)
 			adapter.setRow(row)
-			adapter.Retrieve()
 			rowsAdapter.add(row)
+			adapter.Retrieve()
 		}
 	}
 }
