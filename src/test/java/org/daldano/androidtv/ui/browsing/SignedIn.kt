@@ -3,6 +3,7 @@ package org.daldano.androidtv.ui.browsing
 import android.view.animation.AnimationUtils
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import mediaserver.MediaServer
 import org.daldano.androidtv.auth.repository.AuthenticationRepository
@@ -13,6 +14,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Starts the server stand-in on a free port and signs [user] (Ben) in as the app does; [close] stops the server. */
 class SignedIn(user: String = "Ben", password: String = "") : AutoCloseable {
@@ -24,9 +26,11 @@ class SignedIn(user: String = "Ben", password: String = "") : AutoCloseable {
 		(AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
 		// Compose's main-thread dispatcher outlives the test as well: a dispatch still pending when the last test's looper was
 		// cleared leaves it waiting for that message for good, and Compose views off the compose rule's clock never recompose.
-		val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]
+		// The tasks it still holds (among them the one that tells Compose of state set outside it) run with the next dispatch.
+		val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as CoroutineDispatcher
 		for (scheduled in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
 			AndroidUiDispatcher::class.java.getDeclaredField(scheduled).apply { isAccessible = true }.setBoolean(dispatcher, false)
+		dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
 		runBlocking {
 			val stored = get<ServerRepository>(ServerRepository::class.java).addServer(server.baseUrl).getOrThrow()
 			get<AuthenticationRepository>(AuthenticationRepository::class.java).login(stored, user, password).getOrThrow()
