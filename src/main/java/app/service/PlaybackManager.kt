@@ -41,33 +41,34 @@ class PlaybackManager(context: Context, mediaManager: MediaManager) {
 		Player.COMMAND_GET_TIMELINE, Player.COMMAND_GET_METADATA,
 	).build()
 	private val api: ApiClient = KoinJavaComponent.get(ApiClient::class.java)
-	/** The start and stop reports of the tracks, sent to the server in order. */
-	private val reports = Channel<PlaybackReport>(Channel.UNLIMITED)
-	/** The track that the server was told has started, until its stop. */
-	private var reported: UUID? = null
+	/** The start and stop reports of the tracks, each with a client signed in as the user who started the track, sent to the server in order. */
+	private val reports = Channel<Pair<ApiClient, PlaybackReport>>(Channel.UNLIMITED)
+	/** The track that the server was told has started, and the client that told it, until its stop. */
+	private var reported: Pair<UUID, ApiClient>? = null
 	private val audioPlayer = AudioPlayer(context) {
-		// A track that has just ended moves the queue on to the next one.
-		if (it == PlaybackStatus.ENDED && status.value != PlaybackStatus.ENDED) queue.skipToNext()
+		// A track that has just ended moves the queue on to the next one; the last one ends the queue.
+		if (it == PlaybackStatus.ENDED && status.value != PlaybackStatus.ENDED) if (queue.peekNext() != null) queue.skipToNext() else queue.clear()
 		status.value = it
 	}
 
 	init {
 		player.k = audioPlayer
+		mediaManager.clearPlayQueue = queue::clear
 		NotificationManagerCompat.from(context).createNotificationChannel(
 			NotificationChannelCompat.Builder("session", NotificationManagerCompat.IMPORTANCE_LOW).setName(context.getString(R.string.lbl_now_playing)).build(),
 		)
 		queue.current.onEach {
-			// The server hears where the last track stopped, then which one starts.
-			reported?.let { id -> reports.trySend(PlaybackStopInfo(id, null, null, ticks())) }
-			reported = it?.item?.id
-			it?.let { track -> reports.trySend(PlaybackStartInfo(track.item.id, null, null, 0)) }
+			// The server hears where the last track stopped, from the user who played it (signed out since, maybe), then which one starts.
+			reported?.let { (id, client) -> reports.trySend(client to PlaybackStopInfo(id, null, null, ticks())) }
+			reported = it?.let { track -> track.item.id to ApiClient(api.baseUrl, api.accessToken, api.clientInfo, api.deviceInfo) }
+			reported?.let { (id, client) -> reports.trySend(client to PlaybackStartInfo(id, null, null, 0)) }
 			audioPlayer.play(it)
 			mediaManager.audioQueue.value = queue.remaining.map(MediaItemSpec::item)
 		}.launchIn(scope)
 		scope.launch {
-			for (report in reports) runCatching {
-				if (report is PlaybackStartInfo) api.playStateApi.reportPlaybackStart(report)
-				else api.playStateApi.reportPlaybackStopped(report as PlaybackStopInfo)
+			for ((client, report) in reports) runCatching {
+				if (report is PlaybackStartInfo) client.playStateApi.reportPlaybackStart(report)
+				else client.playStateApi.reportPlaybackStopped(report as PlaybackStopInfo)
 			}.onFailure { Timber.w(it, "Playback report failed") }
 		}
 	}

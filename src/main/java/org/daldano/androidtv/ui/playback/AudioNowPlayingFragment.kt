@@ -89,6 +89,9 @@ class AudioNowPlayingFragment : Fragment() {
 		viewLifecycleOwner.lifecycleScope.launch {
 			while (true) {
 				position.value = manager.getPositionInfo().current
+				// Where the track is and the time left of its run time, as the video player's row shows times.
+				binding.currentPos.text = time(position.value)
+				binding.remainingTime.text = queue.current.value?.item?.runTimeTicks?.let { "-" + time((it / 10_000 - position.value).coerceAtLeast(0)) }
 				delay(250)
 			}
 		}
@@ -108,4 +111,6 @@ class AudioNowPlayingFragment : Fragment() {
 		}
 	}
 
+	/** [ms] as h:mm:ss, or m:ss under an hour. */
+	private fun time(ms: Long) = (ms / 1000).let { if (it < 3600) "%d:%02d".format(it / 60, it % 60) else "%d:%02d:%02d".format(it / 3600, it / 60 % 60, it % 60) }
 }

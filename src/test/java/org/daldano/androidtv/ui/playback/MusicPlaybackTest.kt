@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.app.NotificationCompat
 import androidx.core.view.children
@@ -23,6 +25,7 @@ import app.mediasession.PlaybackSession
 import app.player.AudioPlayer
 import app.queue.MediaItemSpec
 import app.service.PlaybackManager
+import kotlinx.coroutines.runBlocking
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.ItemListView
 import org.daldano.androidtv.ui.browsing.EnhancedBrowseFragment
@@ -35,6 +38,8 @@ import org.daldano.androidtv.ui.browsing.tv
 import org.daldano.androidtv.ui.browsing.waitFor
 import org.daldano.androidtv.ui.itemdetail.ItemListFragment
 import org.daldano.androidtv.ui.itemhandling.BaseRowItem
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.api.client.extensions.sessionApi
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
 import org.junit.Assert.assertEquals
@@ -49,11 +54,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.UUID
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * J14: the side navigation's Music entry reaches an album, which lists its tracks; playing them posts the media notification,
  * which follows the queue and the media controls, and the server's session names the track; the now-playing screen shows the
- * track's lyrics.
+ * track's lyrics, position and time left; the album's end and switching user end playback.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
@@ -88,8 +94,11 @@ class MusicPlaybackTest {
 			val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
 			fun posted() = notifications.allNotifications.singleOrNull()?.extras
 				?.let { "${it.getCharSequence(NotificationCompat.EXTRA_TITLE)} / ${it.getCharSequence(NotificationCompat.EXTRA_TEXT)}" }
-			// Each track that ends moves the queue on, so the album plays through to its last track.
+			// Each track that ends moves the queue on, so the album plays through to its last track, held at its start here.
 			assertEquals("Driftwood / Mara Vell", waitFor { posted()?.takeIf { it.startsWith("Driftwood") } })
+			val manager = get<PlaybackManager>(PlaybackManager::class.java)
+			val player = manager.player.k as AudioPlayer
+			player.pause()
 			// The server's session names the track that plays.
 			assertEquals("Driftwood", waitFor { playing()?.takeIf { it == "Driftwood" } })
 
@@ -97,14 +106,21 @@ class MusicPlaybackTest {
 			list.requireView().requireViewById<View>(R.id.npBug).performClick()
 			val nowPlaying = waitFor { activity.supportFragmentManager.findFragmentById(R.id.content_view) as? AudioNowPlayingFragment }
 			waitFor { nowPlaying.view?.findViewById<TextView>(R.id.song)?.text?.takeIf { it == "Driftwood" } }
-			// Its lyrics, with the line at the playback position (the track's end) lit.
+			// Its lyrics, with the line at the playback position (near the track's end) lit.
+			player.seekTo(700.milliseconds)
 			val lines = listOf("Salt on the window", "Wood on the tide", "Carry me home")
 			val dim = Color(0xFFC4C4D0)
 			assertEquals(listOf(dim, dim, Color.White), compose.runUntil { runCatching { lines.map(::color) }.getOrNull()?.takeIf { it.last() == Color.White } })
-			// Back at the track's start, the first line is lit.
-			val manager = get<PlaybackManager>(PlaybackManager::class.java)
-			(manager.player.k as AudioPlayer).run { pause(); seekTo(Duration.ZERO) }
+			// Back at the track's start, the first line is lit, and the track's position and time left show.
+			player.seekTo(Duration.ZERO)
 			assertEquals(listOf(Color.White, dim, dim), compose.runUntil { lines.map(::color).takeIf { it.first() == Color.White } })
+			fun text(id: Int) = nowPlaying.requireView().requireViewById<TextView>(id).text.toString()
+			assertEquals("0:00 -0:01", compose.runUntil { "${text(R.id.currentPos)} ${text(R.id.remainingTime)}".takeIf { it == "0:00 -0:01" } })
+
+			// The album's end ends playback: the server has no session, and the notification goes.
+			player.resume()
+			waitFor { notifications.allNotifications.isEmpty().takeIf { it } }
+			waitFor { (playing() == null).takeIf { it } }
 
 			// A track without lyrics shows none.
 			manager.queue.set(listOf(MediaItemSpec(BaseItemDto(UUID.fromString("a3000000-0000-4000-8000-000000000001"), "Shoreline", BaseItemKind.AUDIO), "", null)))
@@ -112,9 +128,14 @@ class MusicPlaybackTest {
 			repeat(30) { compose.mainClock.advanceTimeBy(100); ShadowLooper.idleMainLooper(); Thread.sleep(20) }
 			compose.onAllNodesWithText(lines[0]).assertCountEquals(0)
 
-			manager.queue.clear()
-			waitFor { notifications.allNotifications.isEmpty().takeIf { it } }
-			waitFor { (playing() == null).takeIf { it } }
+			// Switching user from the side navigation's user entry ends Ana's music: no session is left, nor the notification.
+			waitFor { playing()?.takeIf { it == "Shoreline" } }
+			val api = get<ApiClient>(ApiClient::class.java)
+			val ana = ApiClient(api.baseUrl, api.accessToken, api.clientInfo, api.deviceInfo)
+			// The user entry (Ana's picture, no label while the navigation is closed) is the one that a long press also opens.
+			compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performSemanticsAction(SemanticsActions.OnClick)
+			waitFor { runBlocking { ana.sessionApi.getSessions().content }.isEmpty().takeIf { it } }
+			assertEquals(0, notifications.allNotifications.size)
 		}
 		ShadowLooper.idleMainLooper()
 	}
