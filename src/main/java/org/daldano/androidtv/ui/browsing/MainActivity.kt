@@ -3,6 +3,7 @@ package org.daldano.androidtv.ui.browsing
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
@@ -12,6 +13,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
+import androidx.core.view.marginStart
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -98,6 +101,10 @@ class MainActivity : FragmentActivity() {
 			val content = findViewById<View>(R.id.content_view)!!
 			if (!content.hasFocus() && beforeNav?.takeIf { it.isAttachedToWindow }?.requestFocus() != true) content.requestFocus(View.FOCUS_RIGHT)
 		}
+		// While a screen hides the navigation (the players, live TV's full screen), its content takes the whole window.
+		val content = findViewById<View>(R.id.content_view)!!
+		val margin = content.marginStart
+		lifecycleScope.launch { ChyloNav.hidden.collect { hidden -> content.updateLayoutParams<ViewGroup.MarginLayoutParams> { marginStart = if (hidden) 0 else margin } } }
 		if (savedInstanceState == null) ChyloUpdate.check(this)
 		if (savedInstanceState == null) navigationRepository.navigate(Destinations.home, true)
 		lifecycleScope.launch {

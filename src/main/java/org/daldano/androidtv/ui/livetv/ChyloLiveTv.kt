@@ -660,7 +660,11 @@ fun ChyloLiveTvScreen() {
 	LaunchedEffect(overlayShown.value, overlayTick.intValue) {
 		if (overlayShown.value) delay(6_000).also { overlayShown.value = false }
 	}
-	DisposableEffect(Unit) { NavHideDisposable() }
+	// Full screen hides the side navigation; it shows again when full screen closes or the screen goes.
+	DisposableEffect(fullScreen.value) {
+		ChyloNav.hide(fullScreen.value)
+		NavHideDisposable()
+	}
 	BackHandler(hasSetup.value && openGroup.value != null) {
 		LiveTvFetchAction(
 			openGroup, bouquets, focusedChannel, previewChannel, scope, preview, holding, bouquetFocus, fullScreen, panelShown, exitArmedUntil,
@@ -694,7 +698,7 @@ fun ChyloLiveTvScreen() {
 
 	// A key held down holds the default focus back; the remote's guide key opens the guide.
 	val guideKey = Modifier.onPreviewKeyEvent { LiveTvBooleanAction(holding, 2).invoke(it.nativeKeyEvent) as Boolean || LiveTvNavAction({ fullScreen.value = false }, fullScreen, 2).invoke(it.nativeKeyEvent) as Boolean }
-	Box(Modifier.fillMaxSize().then(guideKey).background(Color(0xFF0E0B16)).padding(start = 72.dp)) {
+	Box(Modifier.fillMaxSize().then(guideKey).background(Color(0xFF0E0B16)).padding(start = if (fullScreen.value) 0.dp else 72.dp)) {
 		Column(Modifier.fillMaxSize().padding(24.dp)) {
 			val group = hero.value.second
 			val channel = focusedChannel.value

@@ -2,6 +2,7 @@ package org.daldano.androidtv.ui.livetv
 
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -10,6 +11,8 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.requestFocus
+import androidx.core.view.children
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.browsing.MainActivity
@@ -75,6 +78,11 @@ class LivePreviewTest {
 			node("Film Ten").performClick()
 			fun key(code: Int) = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { controller.get().dispatchKeyEvent(KeyEvent(it, code)) }
 			compose.runUntil { compose.onAllNodes(hasText("10  Film Ten")).fetchSemanticsNodes().firstOrNull() }
+			// Full screen hides the side navigation, and its video covers the whole window.
+			val nav = controller.get().requireViewById<View>(R.id.chylo_nav)
+			val window = controller.get().window.decorView
+			fun View.video(): PlayerView? = this as? PlayerView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.video() }
+			compose.runUntil { window.video()?.takeIf { nav.width == 0 && it.width == window.width && IntArray(2).also(it::getLocationInWindow)[0] == 0 } }
 			key(KeyEvent.KEYCODE_CHANNEL_DOWN)
 			assertEquals("Sports One", compose.runUntil { playing()?.takeIf { it != "Film Ten" } })
 			key(KeyEvent.KEYCODE_CHANNEL_UP)
@@ -82,6 +90,8 @@ class LivePreviewTest {
 			// Back arms the exit and a second Back leaves full screen; Back once more leaves the group for the groups.
 			repeat(2) { controller.get().onBackPressedDispatcher.onBackPressed() }
 			compose.runUntil { if (compose.onAllNodes(hasText("10  Film Ten")).fetchSemanticsNodes().isEmpty()) true else null }
+			// Back at the lists, the side navigation shows again.
+			compose.runUntil { nav.width.takeIf { it > 0 } }
 			controller.get().onBackPressedDispatcher.onBackPressed()
 			compose.runUntil { compose.onAllNodes(hasClickAction() and hasText("Favorites")).fetchSemanticsNodes().firstOrNull() }
 		}

@@ -158,8 +158,9 @@ class PlaybackTest {
 		val episode = item("d3000000-0000-4000-8000-000000000002")
 		play(episode, 0) { activity ->
 			val player = compose.runUntil { activity.player()?.takeIf { it.playbackController.backend.getPlayer().isPlaying } }
-			// Full screen: the side navigation is hidden.
+			// Full screen: the side navigation is hidden, and the player's view spans the window's width.
 			assertEquals(0, activity.requireViewById<android.view.View>(R.id.chylo_nav).width)
+			assertEquals(activity.window.decorView.width, compose.runUntil { player.requireView().width.takeIf { it == activity.window.decorView.width } })
 			// The header names the series and the episode; the pause control holds the focus, the centre key pauses, and
 			// play takes its place and plays.
 			compose.onNodeWithText(episode.seriesName!!).assertIsDisplayed()
