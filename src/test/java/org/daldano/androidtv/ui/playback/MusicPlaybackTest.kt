@@ -39,6 +39,7 @@ import org.daldano.androidtv.ui.browsing.waitFor
 import org.daldano.androidtv.ui.itemdetail.ItemListFragment
 import org.daldano.androidtv.ui.itemhandling.BaseRowItem
 import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.api.client.extensions.sessionApi
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
@@ -88,18 +89,26 @@ class MusicPlaybackTest {
 			val songs = waitFor { list.view?.findViewById<ItemListView>(R.id.songs)?.takeIf { it.childCount > 0 } }
 			assertEquals(listOf("1  Shoreline  Mara Vell", "2  Harbor Bells  Mara Vell", "3  Driftwood  Mara Vell"), songs.children.map { (it as TextView).text.toString() }.toList())
 
-			// From Play all down to the first track.
+			// From Play all down to the first track: each track that ends moves the queue on, and the album's end ends playback:
+			// its last track counts as played, the server has no session left, and the notification goes.
 			press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
 			press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+			val api = get<ApiClient>(ApiClient::class.java)
+			val driftwood = "a3000000-0000-4000-8000-000000000003"
+			fun track(id: String) = runBlocking { api.itemsApi.getItems(ids = listOf(UUID.fromString(id))).content.items.single() }
+			waitFor { track(driftwood).userData?.played?.takeIf { it } }
 			val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
-			fun posted() = notifications.allNotifications.singleOrNull()?.extras
-				?.let { "${it.getCharSequence(NotificationCompat.EXTRA_TITLE)} / ${it.getCharSequence(NotificationCompat.EXTRA_TEXT)}" }
-			// Each track that ends moves the queue on, so the album plays through to its last track, held at its start here.
-			assertEquals("Driftwood / Mara Vell", waitFor { posted()?.takeIf { it.startsWith("Driftwood") } })
+			waitFor { notifications.allNotifications.isEmpty().takeIf { it } }
+			waitFor { (playing() == null).takeIf { it } }
+
+			// A track held in the queue (without its stream, so that it never ends) posts the media notification, and the
+			// server's session names it.
 			val manager = get<PlaybackManager>(PlaybackManager::class.java)
 			val player = manager.player.k as AudioPlayer
-			player.pause()
-			// The server's session names the track that plays.
+			manager.queue.set(listOf(MediaItemSpec(track(driftwood), "", null)))
+			fun posted() = notifications.allNotifications.singleOrNull()?.extras
+				?.let { "${it.getCharSequence(NotificationCompat.EXTRA_TITLE)} / ${it.getCharSequence(NotificationCompat.EXTRA_TEXT)}" }
+			assertEquals("Driftwood / Mara Vell", waitFor { posted() })
 			assertEquals("Driftwood", waitFor { playing()?.takeIf { it == "Driftwood" } })
 
 			// The now-playing bug opens the now-playing screen on the current track.
@@ -117,11 +126,6 @@ class MusicPlaybackTest {
 			fun text(id: Int) = nowPlaying.requireView().requireViewById<TextView>(id).text.toString()
 			assertEquals("0:00 -0:01", compose.runUntil { "${text(R.id.currentPos)} ${text(R.id.remainingTime)}".takeIf { it == "0:00 -0:01" } })
 
-			// The album's end ends playback: the server has no session, and the notification goes.
-			player.resume()
-			waitFor { notifications.allNotifications.isEmpty().takeIf { it } }
-			waitFor { (playing() == null).takeIf { it } }
-
 			// A track without lyrics shows none.
 			manager.queue.set(listOf(MediaItemSpec(BaseItemDto(UUID.fromString("a3000000-0000-4000-8000-000000000001"), "Shoreline", BaseItemKind.AUDIO), "", null)))
 			compose.runUntil { nowPlaying.view?.findViewById<TextView>(R.id.song)?.text?.takeIf { it == "Shoreline" } }
@@ -130,7 +134,6 @@ class MusicPlaybackTest {
 
 			// Switching user from the side navigation's user entry ends Ana's music: no session is left, nor the notification.
 			waitFor { playing()?.takeIf { it == "Shoreline" } }
-			val api = get<ApiClient>(ApiClient::class.java)
 			val ana = ApiClient(api.baseUrl, api.accessToken, api.clientInfo, api.deviceInfo)
 			// The user entry (Ana's picture, no label while the navigation is closed) is the one that a long press also opens.
 			compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)).performSemanticsAction(SemanticsActions.OnClick)
