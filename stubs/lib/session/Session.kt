@@ -263,7 +263,13 @@ class SessionImpl(@JvmField val playerWrapper: WrappedPlayer) {
 		handled.add(controller)
 	}
 
-	fun dispatchController(controller: ClientInfo) = handleRequest(controller, true)
+	/** The custom commands that controllers sent, each with its extras, in order. */
+	@JvmField val customCommands = ArrayList<Pair<CustomCommand, Bundle>>()
+
+	fun dispatchController(controller: ClientInfo, command: CustomCommand, extras: Bundle) {
+		handleRequest(controller, true)
+		customCommands.add(command to extras)
+	}
 }
 
 class SessionStub(session: SessionImpl, @JvmField val state: SessionState) {

@@ -213,12 +213,12 @@ class DispatchLambda(val tag: Int, val receiver: Any?) : (Any?) -> Any? {
                         }
                         // The cached bitmap is reused only while it is large enough and its config fits
                         if (bitmap == null || canvas == null ||
-                            Float.fromBits((cacheScope.j.d() shr 32).toInt()) > bitmap.a.width.toFloat() ||
-                            Float.fromBits((cacheScope.j.d() and 0xffffffffL).toInt()) > bitmap.a.height.toFloat() ||
+                            (bitmapSize shr 32).toInt() > bitmap.a.width ||
+                            (bitmapSize and 0xffffffffL).toInt() > bitmap.a.height ||
                             !configCompatible
                         ) {
                             // The bitmap is reallocated at the bounds size whenever the cache is
-                            // missing, smaller than the current size, or config-incompatible.
+                            // missing, smaller than the bounds, or config-incompatible.
                             bitmap = L_2.e((bitmapSize shr 32).toInt(), (bitmapSize and 0xffffffffL).toInt(), config)
                             borderCache.a = bitmap
                             canvas = L_2.a(bitmap)

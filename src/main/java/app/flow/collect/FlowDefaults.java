@@ -2,13 +2,11 @@ package app.flow.collect;
 
 public abstract class FlowDefaults {
    /**
-    * Always 0, whatever the system property holds.
+    * The system property's value, 16 when unset.
     */
    public static final int DEFAULT_CONCURRENCY;
 
    static {
-      DEFAULT_CONCURRENCY = 0;
-      // The property is read here, but its value is not kept.
-      Z5.b_2.k("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+      DEFAULT_CONCURRENCY = Z5.b_2.k("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
    }
 }

@@ -128,6 +128,9 @@ public final class DispatchAdapter implements OnPreferenceChangeListener, OnPref
 
     public final Object value;
 
+    /** Type 24's custom command; its extras are the value. */
+    public CustomCommand command;
+
     /**
      * The caller must pair type with a matching target and value, or a later call throws
      * ClassCastException.
@@ -172,12 +175,13 @@ public final class DispatchAdapter implements OnPreferenceChangeListener, OnPref
     }
 
     /**
-     * Type 24: runForController dispatches the record through the stub's session.
+     * Type 24: runForController hands the custom command and its extras to the stub's session.
      */
     public DispatchAdapter(LegacySessionStub stub, CustomCommand command, Bundle extras) {
 
         this.type = 24;
         this.target = stub;
+        this.command = command;
         this.value = extras;
     }
 
@@ -385,10 +389,10 @@ public final class DispatchAdapter implements OnPreferenceChangeListener, OnPref
                 Bundle extras = (Bundle) this.value;
                 SessionImpl session = stub.session;
                 if (extras == null) {
-                    Bundle empty = Bundle.EMPTY;
+                    extras = Bundle.EMPTY;
                 }
 
-                session.dispatchController(item);
+                session.dispatchController(item, this.command, extras);
                 return;
             }
 

@@ -26,6 +26,9 @@ class FlowGlueTest {
 	private fun accept(predicate: suspend (Any?) -> Boolean) = predicate as Function2<Any?, Continuation<Any?>, Any?>
 
 	@Test
+	fun mergingOperatorsDefaultToTheSystemPropertysConcurrency() = assertEquals(16, FlowDefaults.DEFAULT_CONCURRENCY)
+
+	@Test
 	fun firstAcceptedValueOfABufferedStateFlow() = runBlocking {
 		val state = j0_2(0)
 		var completedWith: Throwable? = null

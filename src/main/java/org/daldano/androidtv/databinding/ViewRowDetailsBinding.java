@@ -108,6 +108,11 @@ public final class ViewRowDetailsBinding {
   }
 
   @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ViewRowDetailsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so root is the layout's own RelativeLayout and parent only supplies

@@ -1,6 +1,7 @@
 package org.daldano.androidtv.ui.livetv
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.api.BaseItemDto
 
@@ -11,10 +12,12 @@ internal suspend fun loadFullGroup(
     channels: List<BaseItemDto>,
     health: MutableState<Map<String, LiveHealth>>,
 ): List<Bouquet>? {
-    // Null on any failure; openGroupNow then keeps the bouquets it already shows.
+    // Null on any failure but the caller's cancellation; openGroupNow then keeps the bouquets it already shows.
     return try {
         val withNow = withPrograms(api, channels)
         arrangeGroup(group, withNow, health.value)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         null
     }

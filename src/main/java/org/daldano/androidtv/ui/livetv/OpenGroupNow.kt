@@ -69,7 +69,8 @@ internal suspend fun openGroupNow(
             // place.
             bouquetsStale.value = false
         }
-        if (known != null) return
+        // Any other group moved focus before its programs loaded.
+        if (known != null || group.key != "fav") return
         kotlinx.coroutines.delay(50)
         if (fullScreen.value) return
         focusOn(holding, hostView, listsFocused, { closeBouquetFocusAlt(bouquetFocus) })

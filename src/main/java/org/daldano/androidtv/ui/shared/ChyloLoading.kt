@@ -225,7 +225,7 @@ fun LogoScreen() {
                 // The segment is 40% of the track (76dp of 190dp). Offsets run from -0.4 width,
                 // just off the left edge, to 1.0, just past the right, and the clip hides the
                 // overhang.
-                Box(Modifier.offset(x = maxWidth * draw.value).width(maxWidth * 0.4f).height(3.dp).background(Brush.horizontalGradient(listOf(Purple.copy(alpha = 0f), Purple, Color(0xC026D3)))))
+                Box(Modifier.offset(x = maxWidth * draw.value).width(maxWidth * 0.4f).height(3.dp).background(Brush.horizontalGradient(listOf(Purple.copy(alpha = 0f), Purple, Color(0xFFC026D3)))))
             }
         }
     }

@@ -1,6 +1,7 @@
 package org.daldano.androidtv.ui.playback
 
 import android.app.NotificationManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -18,10 +19,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.leanback.widget.ListRow
 import androidx.test.core.app.ApplicationProvider
 import app.mediasession.PlaybackSession
+import app.preference.binding.DispatchAdapter
 import app.player.AudioPlayer
 import app.queue.MediaItemSpec
 import app.service.PlaybackManager
@@ -53,6 +56,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import session.ClientInfo
+import session.CustomCommand
+import session.LegacySessionStub
+import session.SessionImpl
+import session.WrappedPlayer
 import java.util.UUID
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -160,5 +168,9 @@ class MusicPlaybackTest {
 		manager.queue.set(listOf(first, first, second), 1)
 		ShadowLooper.idleMainLooper()
 		assertEquals("Shoreline", title())
+		// A controller's custom action through the platform session's side reaches the session, with its extras.
+		val session = SessionImpl(WrappedPlayer(player))
+		DispatchAdapter(LegacySessionStub(session), CustomCommand("like", Bundle.EMPTY), bundleOf("rating" to 5)).runForController(ClientInfo())
+		assertEquals("like" to 5, session.customCommands.single().let { (command, extras) -> command.action to extras.getInt("rating") })
 	}
 }
