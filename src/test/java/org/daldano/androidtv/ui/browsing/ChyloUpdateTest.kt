@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import update.AvailableUpdate
 import update.UpdateService
 
-/** J17: the main activity's start asks the store's update service; an update prompts, a failed check tells so. */
+/** The main activity's start asks the store's update service; an update prompts, a failed check tells so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class ChyloUpdateTest {

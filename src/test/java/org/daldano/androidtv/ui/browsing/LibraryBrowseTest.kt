@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 
-/** J7: a movie library's rows and pills from the stand-in's data, a show library without a row that finds nothing; search, typed or spoken, lists the items whose names match. */
+/** A movie library's rows and pills from the stand-in's data, a show library without a row that finds nothing; search, typed or spoken, lists the items whose names match. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class LibraryBrowseTest {

@@ -48,7 +48,7 @@ import org.koin.java.KoinJavaComponent
 import preferences.UserPreferences
 import java.util.concurrent.TimeUnit
 
-/** J6: each side-navigation entry opens its screen; J17: back on the last screen asks before quitting; the in-app screensaver after idle time. */
+/** Each side-navigation entry opens its screen; back on the last screen asks before quitting; the in-app screensaver after idle time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class MainActivityTest {
@@ -137,7 +137,7 @@ class MainActivityTest {
 		ShadowLooper.idleMainLooper()
 	}
 
-	/** J5-J7 by the remote alone: from the home's first card Left reaches the navigation and the centre key opens the card; a search's results take the focus from its box. */
+	/** Home, navigation and search by the remote alone: from the home's first card Left reaches the navigation and the centre key opens the card; a search's results take the focus from its box. */
 	@Test
 	fun remoteReachesTheNavigationACardAndTheSearchResults() = SignedIn("Ana", "secret").use {
 		// Robolectric moves its clock on a frame for each frame asked for: while a screen's loading animations run, minutes pass,

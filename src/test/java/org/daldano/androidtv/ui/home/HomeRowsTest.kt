@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J5: after sign-in the home shows its rows in the order ChyloHomeRows.build gives, from the server's data. */
+/** After sign-in the home shows its rows in the order ChyloHomeRows.build gives, from the server's data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class HomeRowsTest {

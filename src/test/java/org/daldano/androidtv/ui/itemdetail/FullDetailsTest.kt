@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J19: a home card opens its item's details from the server, whose buttons play, resume and record the series. */
+/** A home card opens its item's details from the server, whose buttons play, resume and record the series. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class FullDetailsTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J11: the guide, reached from the live TV screen, lists the stand-in's channels and programs; a filter set in its filters screen narrows them, and it reads its options screen's; a program tunes to its channel. */
+/** The guide, reached from the live TV screen, lists the stand-in's channels and programs; a filter set in its filters screen narrows them, and it reads its options screen's; a program tunes to its channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class GuideTest {

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import preferences.UserPreferences
 
-/** J9: the preview of the focused channel as the server hears it, full-screen zapping, the stop on release; J8, J9 by the remote alone. */
+/** The preview of the focused channel as the server hears it, full-screen zapping, the stop on release; the live TV screen and its preview by the remote alone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class LivePreviewTest {
@@ -101,7 +101,7 @@ class LivePreviewTest {
 	}
 
 	/**
-	 * J8, J9 by the remote alone: Select on a group gives its bouquet the focus; in full screen Select shows and hides the
+	 * The live TV screen and its preview by the remote alone: Select on a group gives its bouquet the focus; in full screen Select shows and hides the
 	 * overlay, and Left opens the channel panel on the channel playing.
 	 */
 	@Test

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** J8: the live TV screen's groups with their counts, a group's bouquets and what is on now, the refresh. */
+/** The live TV screen's groups with their counts, a group's bouquets and what is on now, the refresh. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class LiveTvScreenTest {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10 and J8: the hub's events with their feeds and players, and the channels' health, as the live TV screen loads them. */
+/** The hub's events with their feeds and players, and the channels' health, as the live TV screen loads them. */
 @RunWith(RobolectricTestRunner::class)
 class SportsHubEventsTest {
 	private val server = MediaServer(port = 0).start()

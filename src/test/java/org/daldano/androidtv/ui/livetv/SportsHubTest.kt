@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J10: the sports hub on the live TV screen; an event opens in the feed of the saved language. */
+/** The sports hub on the live TV screen; an event opens in the feed of the saved language. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class SportsHubTest {

@@ -66,7 +66,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
- * J14: the side navigation's Music entry reaches an album, which lists its tracks; playing them posts the media notification,
+ * The side navigation's Music entry reaches an album, which lists its tracks; playing them posts the media notification,
  * which follows the queue and the media controls, and the server's session names the track; the now-playing screen shows the
  * track's lyrics, position and time left; the album's end and switching user end playback.
  */

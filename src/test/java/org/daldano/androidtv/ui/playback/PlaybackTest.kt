@@ -64,7 +64,7 @@ import java.util.concurrent.Executors
 private fun android.view.View.findViewWithText(text: String) = java.util.ArrayList<android.view.View>()
 	.also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT or android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.firstOrNull { it.isShown }
 
-/** J12: playing an item from the app's playback entry point, the in-player guide; J13: next up and still watching at an episode's end. */
+/** Playing an item from the app's playback entry point, the in-player guide; next up and still watching at an episode's end. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class PlaybackTest {

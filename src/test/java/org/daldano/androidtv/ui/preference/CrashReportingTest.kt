@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import preferences.UserPreferences
 import java.io.File
 
-/** J18: with crash reports off no report is made; with them on a crash builds a report, which the app's sender delivers. */
+/** With crash reports off no report is made; with them on a crash builds a report, which the app's sender delivers. */
 @RunWith(RobolectricTestRunner::class)
 class CrashReportingTest {
 	@Test

@@ -36,7 +36,7 @@ import org.daldano.androidtv.auth.store.AuthenticationPreferences
 import org.daldano.androidtv.preference.constant.AuthUserSort
 import preferences.UserPreferences
 
-/** J15: the settings that the preference screens change are stored and read back. */
+/** The settings that the preference screens change are stored and read back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class PreferencesTest {

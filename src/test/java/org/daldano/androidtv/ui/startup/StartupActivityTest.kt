@@ -30,7 +30,7 @@ import org.robolectric.shadows.InputDeviceBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J1: the launcher shows the phone guard on a touch device that is not a TV, and goes on to the servers. */
+/** The launcher shows the phone guard on a touch device that is not a TV, and goes on to the servers. */
 @RunWith(RobolectricTestRunner::class)
 class StartupActivityTest {
 	@Before

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.koin.java.KoinJavaComponent
 import java.util.concurrent.TimeUnit
 
-/** J2 servers, J3 sign-in and J4 profile PIN, through the startup screens against the server stand-in. */
+/** Servers, sign-in and the profile PIN, through the startup screens against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class StartupFlowTest {

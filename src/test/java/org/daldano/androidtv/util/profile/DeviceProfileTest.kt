@@ -22,7 +22,7 @@ import org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowToast
 
-/** J16: the device profile lists what the device's decoders play, and its report reaches the server's client log. */
+/** The device profile lists what the device's decoders play, and its report reaches the server's client log. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class DeviceProfileTest {

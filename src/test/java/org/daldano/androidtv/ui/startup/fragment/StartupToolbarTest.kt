@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J3: the startup toolbar's help opens the connect help until it is dismissed, and its settings open the settings. */
+/** The startup toolbar's help opens the connect help until it is dismissed, and its settings open the settings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television")
 class StartupToolbarTest {
