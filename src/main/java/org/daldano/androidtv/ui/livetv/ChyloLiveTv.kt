@@ -124,7 +124,6 @@ import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.liveTvApi
 import org.daldano.sdk.model.api.BaseItemDto
 import org.koin.compose.koinInject
-import x0.b_2
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.UUID
@@ -844,7 +843,7 @@ internal fun liveTvContent(
 				if (otherLive.isNotEmpty()) {
 					val stripKeys = StripKeyHandler(stripIndex, otherLive, stripState, fullFocus)
 					LazyRow(
-						Modifier.padding(top = 12.dp).onFocusChanged(LiveTvBooleanAction(stripHasFocus, 0) as (FocusState) -> Unit).onPreviewKeyEvent { stripKeys(b_2(it.nativeKeyEvent)) },
+						Modifier.padding(top = 12.dp).onFocusChanged(LiveTvBooleanAction(stripHasFocus, 0) as (FocusState) -> Unit).onPreviewKeyEvent { stripKeys(it) },
 						stripState,
 						horizontalArrangement = Arrangement.spacedBy(12.dp),
 					) {
@@ -867,7 +866,7 @@ internal fun liveTvContent(
 				val panelKeys = PanelKeyHandler(panelRight, panelShown, exitArmedUntil)
 				LazyColumn(
 					Modifier.align(Alignment.CenterStart).fillMaxHeight().width(320.dp).background(Color(0xE61D1829)).padding(16.dp)
-						.onPreviewKeyEvent { panelKeys(b_2(it.nativeKeyEvent)) },
+						.onPreviewKeyEvent { panelKeys(it) },
 				) {
 					items(current.channels.size) { index ->
 						val item = current.channels[index]

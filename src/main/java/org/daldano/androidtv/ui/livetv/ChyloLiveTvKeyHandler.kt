@@ -10,7 +10,6 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.type
 import org.daldano.sdk.model.api.BaseItemDto
-import x0.*
 
 /**
  * Key-up handling in fullscreen while the setup panel is closed: overlay
@@ -48,7 +47,7 @@ internal class ChyloLiveTvKeyHandler(
                 // the overlay shown over a focused strip, the second branch applies.
                 val handled = if (!stripHasFocus[0] || !overlayShown.value) {
                     when (Key(event.keyCode)) {
-                        Key.h, Key.k, Key.o -> {
+                        Key.DirectionCenter, Key.Enter, Key.NumPadEnter -> {
                             // Toggle the overlay.
                             overlayTick.intValue = overlayTick.intValue + 1
                             // Each press flips visibility, so a second press undoes the first.
@@ -56,20 +55,20 @@ internal class ChyloLiveTvKeyHandler(
                             true
                         }
 
-                        Key.f -> {
+                        Key.DirectionLeft -> {
                             chyloLiveTvScreenShowPanel(overlayShown, exitArmedUntil, panelShown)
                             true
                         }
 
                         // Consumed with no effect while the strip is not in use.
-                        Key.g -> true
-                        Key.d -> {
+                        Key.DirectionRight -> true
+                        Key.DirectionUp -> {
                             overlayTick.intValue = overlayTick.intValue + 1
-                            // Always shows the overlay and never hides it, unlike h, k and o.
+                            // Always shows the overlay and never hides it, unlike the select keys.
                             overlayShown.value = true
                             true
                         }
-                        Key.e -> {
+                        Key.DirectionDown -> {
                             overlayTick.intValue = overlayTick.intValue + 1
                             overlayShown.value = true
                             // Only move focus into the strip when it has entries.
@@ -81,13 +80,13 @@ internal class ChyloLiveTvKeyHandler(
                             true
                         }
 
-                        Key.y -> {
-                            // y moves one channel back (-1), z one channel forward (1).
+                        Key.ChannelDown -> {
+                            // Channel down moves one channel back (-1), channel up one channel forward (1).
                             chyloLiveTvScreenZap(current, previewChannel, fullWhenReady, focusedChannel, overlayTick, overlayShown, -1)
                             true
                         }
 
-                        Key.z -> {
+                        Key.ChannelUp -> {
                             chyloLiveTvScreenZap(current, previewChannel, fullWhenReady, focusedChannel, overlayTick, overlayShown, 1)
                             true
                         }
@@ -98,12 +97,12 @@ internal class ChyloLiveTvKeyHandler(
                     when (Key(event.keyCode)) {
                         // While the strip is focused these keys only bump overlayTick and are
                         // consumed.
-                        Key.f, Key.g, Key.e -> {
+                        Key.DirectionLeft, Key.DirectionRight, Key.DirectionDown -> {
                             overlayTick.intValue = overlayTick.intValue + 1
                             true
                         }
 
-                        Key.d -> {
+                        Key.DirectionUp -> {
                             overlayTick.intValue = overlayTick.intValue + 1
                             runCatching {
                                 // A failing requestFocus is swallowed and the key still counts as
@@ -118,7 +117,7 @@ internal class ChyloLiveTvKeyHandler(
                 }
                 handled
             } else {
-                (!stripHasFocus[0] || !overlayShown.value) && Key(event.keyCode).let { it == Key.h || it == Key.k || it == Key.o }
+                (!stripHasFocus[0] || !overlayShown.value) && Key(event.keyCode).let { it == Key.DirectionCenter || it == Key.Enter || it == Key.NumPadEnter }
             }
         } else {
             false

@@ -1,10 +1,11 @@
 package org.daldano.androidtv.ui.livetv
 
-import androidx.compose.foundation.lazy.LazyListState as A_2
-import androidx.compose.ui.focus.FocusRequester as t_2
-import x0.a_2
-import x0.b_2
-import x0.c_2
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.type
 
 // Key-down handler for the event strip: keeps focus in place at either end of the strip,
 // swallows one direction and moves focus to [fullFocus] on another.
@@ -13,25 +14,25 @@ internal class StripKeyHandler
  (
 	private val stripIndex: IntArray,
 	private val otherLive: List<HubEvent>,
-	private val column: A_2,
-	private val fullFocus: t_2,
-) : (b_2) -> Boolean {
-	override fun invoke(value: b_2): Boolean {
-		val event = value.a
-		// Any event whose type is not 2 returns false, so other handlers still receive it.
-		if (c_2.q(event) != 2) return false
-		if (a_2.a(N8.c_2.h(event.getKeyCode()), a_2.f)) {
+	private val column: LazyListState,
+	private val fullFocus: FocusRequester,
+) : (KeyEvent) -> Boolean {
+	override fun invoke(value: KeyEvent): Boolean {
+		val event = value.nativeKeyEvent
+		// Any event other than a key-down returns false, so other handlers still receive it.
+		if (value.type != KeyEventType.KeyDown) return false
+		if (Key(event.getKeyCode()) == Key.DirectionLeft) {
 			// Consumed at the first item, so focus stays in place instead of leaving the strip.
 			return stripIndex[0] <= 0
 		}
-		if (a_2.a(N8.c_2.h(event.getKeyCode()), a_2.g)) {
+		if (Key(event.getKeyCode()) == Key.DirectionRight) {
 			// With an empty otherLive the bound is -1, so every index is consumed here.
 			return stripIndex[0] >= otherLive.size - 1
 		}
-		if (a_2.a(N8.c_2.h(event.getKeyCode()), a_2.e)) {
+		if (Key(event.getKeyCode()) == Key.DirectionDown) {
 			return true
 		}
-		if (a_2.a(N8.c_2.h(event.getKeyCode()), a_2.d)) {
+		if (Key(event.getKeyCode()) == Key.DirectionUp) {
 			// A failed focus request is ignored, and the key is still consumed.
 			runCatching { fullFocus.requestFocus() }
 			return true
