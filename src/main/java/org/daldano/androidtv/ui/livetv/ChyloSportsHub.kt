@@ -55,7 +55,6 @@ import app.ui.compose2.ZoomLiveTvLambda
 import org.daldano.androidtv.ui.composable.ZoomBox
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import Z3.v_2
 import app.livetv.lambdas.HubEventBinder2
 import app.ui.compose.ButtonHubLambda
 import org.daldano.androidtv.ui.base.button.Button
@@ -128,7 +127,7 @@ suspend fun loadHub(api: ApiClient, context: Context, events: MutableState<List<
 			events.value = found
 			LiveCache.INSTANCE.hubEvents = found
 			val pictures = found.flatMap { listOf(it.art, it.homeBadge, it.awayBadge, it.leagueBadge) + it.players.flatMap { p -> listOf(p.photo, p.flag) } }
-			preloadImages(pictures.filterNotNull().distinct(), v_2(KoinJavaComponent.get(ImageLoader::class.java)), context)
+			preloadImages(pictures.filterNotNull().distinct(), KoinJavaComponent.get(ImageLoader::class.java), context)
 		}
 		delay(60_000)
 	}
