@@ -3,6 +3,7 @@ package org.daldano.androidtv.ui.livetv
 import kotlinx.coroutines.CancellationException
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.api.BaseItemDto
+import timber.log.Timber
 
 /**
  * Any Throwable thrown while loading, other than the caller's cancellation, becomes null for the caller.
@@ -13,7 +14,7 @@ internal suspend fun loadChannelsOrNull(api: ApiClient, group: LiveGroup): List<
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        g9.d_2.a.m(e, "Chylo live: group not loaded")
+        Timber.w(e, "Chylo live: group not loaded")
         null
     }
 }
