@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import org.daldano.sdk.api.client.ApiClient as ProfileOptions
+import org.daldano.sdk.api.client.ApiClient
 import java.util.UUID
 import org.daldano.sdk.model.api.BaseItemDto
 
@@ -14,7 +14,7 @@ import org.daldano.sdk.model.api.BaseItemDto
 internal class ChannelItemContent(
     private val items: List<BaseItemDto>,
     private val itemFocus: HashMap<UUID, FocusRequester>,
-    private val api: ProfileOptions,
+    private val api: ApiClient,
     private val healthMap: Map<String, String>,
     private val playingId: UUID?,
     private val lastId: Array<UUID?>,

@@ -1,13 +1,13 @@
 package org.daldano.androidtv.ui.livetv
 
-import org.daldano.sdk.api.client.ApiClient as ProfileOptions
+import org.daldano.sdk.api.client.ApiClient
 import helpers.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
 import org.daldano.sdk.model.api.ItemFilter
 
-internal suspend fun CoroutineScope.fetchSortedChannels(api: ProfileOptions): List<BaseItemDto>? = runCatching {
+internal suspend fun CoroutineScope.fetchSortedChannels(api: ApiClient): List<BaseItemDto>? = runCatching {
 	val response = CoroutineUtils.itemsApi(api).getItems(
 		includeItemTypes = listOf(BaseItemKind.TV_CHANNEL), enableUserData = true, enableTotalRecordCount = true, filters = listOf(ItemFilter.IS_FAVORITE),
 	)

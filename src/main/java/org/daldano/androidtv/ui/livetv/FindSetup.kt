@@ -1,12 +1,11 @@
 package org.daldano.androidtv.ui.livetv
 
-import org.daldano.sdk.api.client.ApiClient as ProfileOptions
+import org.daldano.sdk.api.client.ApiClient
 import kotlinx.coroutines.CoroutineScope
-import org.daldano.sdk.api.client.ApiClient as ServerConfig
 
 /**
- * api must be a ServerConfig or the cast throws; no server id yields null.
+ * No server id yields null.
  */
-internal suspend fun CoroutineScope.findSetup(api: ProfileOptions, othersLabel: String): LiveSetup? = (api as ServerConfig).serverId?.let { id ->
+internal suspend fun CoroutineScope.findSetup(api: ApiClient, othersLabel: String): LiveSetup? = api.serverId?.let { id ->
 	fetchSetup(id, othersLabel)
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
-import org.daldano.sdk.api.client.ApiClient as ProfileOptions
+import org.daldano.sdk.api.client.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -15,7 +15,7 @@ import org.daldano.androidtv.ui.livetv.LiveCache.INSTANCE as LiveCache
 
 // Reloads the live TV setup (or the plain bouquet lists when there is none) once a minute.
 internal suspend fun CoroutineScope.loadLiveTv(
-	api: ProfileOptions,
+	api: ApiClient,
 	othersLabel: String,
 	setupDelegate: MutableState<LiveSetup?>,
 	countsDelegate: MutableState<Map<String, Int>>,

@@ -1,14 +1,14 @@
 package org.daldano.androidtv.ui.livetv
 
-import org.daldano.sdk.api.client.ApiClient as ProfileOptions
+import org.daldano.sdk.api.client.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import org.daldano.sdk.model.api.BaseItemDto
-import androidx.compose.runtime.MutableState as ItemState
+import androidx.compose.runtime.MutableState
 
 // Channels and the per-group counts are loaded in parallel.
-internal suspend fun CoroutineScope.loadGroupCounts(found: LiveSetup, api: ProfileOptions, counts: ItemState<Map<String, Int>>): Pair<List<BaseItemDto>?, Map<String, Int>> {
+internal suspend fun CoroutineScope.loadGroupCounts(found: LiveSetup, api: ApiClient, counts: MutableState<Map<String, Int>>): Pair<List<BaseItemDto>?, Map<String, Int>> {
 	// Channels start first, so that request overlaps with every group count below.
 	val loadChannels = async { fetchSortedChannels(api) }
 	val countNames = found.groups.map { group ->

@@ -1,6 +1,6 @@
 package org.daldano.androidtv.ui.livetv
 
-import org.daldano.sdk.api.client.ApiClient as ProfileOptions
+import org.daldano.sdk.api.client.ApiClient
 import helpers.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
@@ -9,7 +9,7 @@ import org.daldano.sdk.model.api.BaseItemKind
 /**
  * Unlike the other loaders, a failure here is logged before null is returned.
  */
-internal suspend fun CoroutineScope.loadGroupedChannels(api: ProfileOptions, found: LiveSetup?, allLabel: String, favoritesLabel: String): GroupedChannels? = runCatching {
+internal suspend fun CoroutineScope.loadGroupedChannels(api: ApiClient, found: LiveSetup?, allLabel: String, favoritesLabel: String): GroupedChannels? = runCatching {
 	val response = CoroutineUtils.itemsApi(api).getItems(includeItemTypes = listOf(BaseItemKind.TV_CHANNEL), enableUserData = true, enableTotalRecordCount = true)
 	// Without a setup, ranges are passed as null.
 	groupChannels(response.value.items, found?.ranges, allLabel, favoritesLabel)

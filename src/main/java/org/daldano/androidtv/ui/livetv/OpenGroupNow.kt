@@ -4,17 +4,17 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.compose.ui.focus.FocusRequester as t_2
+import androidx.compose.ui.focus.FocusRequester
 import org.daldano.androidtv.ui.livetv.LiveCache.INSTANCE as LiveCache
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.api.BaseItemDto
 
-private fun closeBouquetFocus(t: t_2) {
-    t.requestFocus()
+private fun closeBouquetFocus(focus: FocusRequester) {
+    focus.requestFocus()
 }
 
-private fun closeBouquetFocusAlt(t: t_2) {
-    t.requestFocus()
+private fun closeBouquetFocusAlt(focus: FocusRequester) {
+    focus.requestFocus()
 }
 
 /**
@@ -33,7 +33,7 @@ internal suspend fun openGroupNow(
     api: ApiClient,
     openGroup: MutableState<LiveGroup?>,
     health: MutableState<Map<String, LiveHealth>>, fullScreen: MutableState<Boolean>,
-    bouquetFocus: t_2,
+    bouquetFocus: FocusRequester,
     holding: BooleanArray, hostView: View,
     listsFocused: BooleanArray,
 ) {
