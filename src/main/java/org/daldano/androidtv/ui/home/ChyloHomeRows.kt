@@ -1,7 +1,6 @@
 package org.daldano.androidtv.ui.home
 
 import android.content.Context
-import g9.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.daldano.androidtv.R
@@ -19,6 +18,7 @@ import org.daldano.sdk.model.api.request.GetItemsRequest
 import org.daldano.sdk.model.api.request.GetSimilarItemsRequest
 import org.koin.java.KoinJavaComponent
 import preferences.UserPreferences
+import timber.log.Timber
 import java.util.UUID
 
 object ChyloHomeRows {
@@ -100,7 +100,7 @@ object ChyloHomeRows {
                 .orEmpty()
         }
     } catch (e: Exception) {
-        d_2.a.m(e, "Chylo: could not load genres")
+        Timber.w(e, "Chylo: could not load genres")
         emptyList()
     }
 
@@ -166,7 +166,7 @@ object ChyloHomeRows {
             }
         }
     } catch (e: Exception) {
-        d_2.a.m(e, "Chylo: could not load suggestions")
+        Timber.w(e, "Chylo: could not load suggestions")
         emptyList()
     }
 

@@ -5,18 +5,18 @@ import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.Row
-import B1.N0_2
-import g9.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.daldano.androidtv.data.repository.ItemRepository
 import org.daldano.androidtv.ui.itemhandling.ItemRowAdapter
 import org.daldano.androidtv.ui.presentation.MutableObjectAdapter
+import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
 import org.daldano.sdk.model.api.ItemSortBy
 import org.daldano.sdk.model.api.SortOrder
 import org.daldano.sdk.model.api.request.GetItemsRequest
+import timber.log.Timber
 import java.time.LocalDateTime
 import java.util.UUID
 
@@ -41,7 +41,7 @@ object ChyloLatest {
 	suspend fun shows(api: org.daldano.sdk.api.client.ApiClient, folderId: UUID? = null): List<BaseItemDto> = try {
 		withContext(Dispatchers.IO) {
 			// Past-only: episodes released up to now, newest first.
-			val episodes = N0_2.m(api).getItems(
+			val episodes = api.itemsApi.getItems(
 				recursive = true,
 				includeItemTypes = setOf(BaseItemKind.EPISODE),
 				sortBy = setOf(ItemSortBy.PREMIERE_DATE),
@@ -59,7 +59,7 @@ object ChyloLatest {
 			if (seriesIds.isEmpty()) return@withContext emptyList()
 
 			// The real shows, with their metadata. Keep the order (by most recent episode).
-			val bySeries = N0_2.m(api).getItems(
+			val bySeries = api.itemsApi.getItems(
 				fields = ItemRepository.browseFields,
 				ids = seriesIds,
 				imageTypeLimit = 1,
@@ -70,7 +70,7 @@ object ChyloLatest {
 		}
 	} catch (e: Exception) {
 		// Failures are logged and the row shows nothing instead.
-		d_2.a.m(e, "Chylo: could not load the new shows")
+		Timber.w(e, "Chylo: could not load the new shows")
 		emptyList()
 	}
 
