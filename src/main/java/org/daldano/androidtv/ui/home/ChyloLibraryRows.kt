@@ -7,10 +7,11 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.constant.QueryType
 import org.daldano.androidtv.ui.browsing.BrowseRowDef
 import org.daldano.androidtv.ui.browsing.RowLoader
+import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.BaseItemKind
 import org.daldano.sdk.model.api.ItemSortBy
-import org.daldano.sdk.api.client.ApiClient as a_2
+import org.koin.java.KoinJavaComponent
 import java.util.UUID
 
 /**
@@ -31,7 +32,7 @@ object ChyloLibraryRows {
 		rows: MutableList<BrowseRowDef>,
 		rowLoader: RowLoader,
 	) {
-		val api = a.a_2.P<a_2>(a_2::class.java)
+		val api = KoinJavaComponent.get<ApiClient>(ApiClient::class.java)
 		val context = fragment.requireContext()
 		val folderId: UUID? = library?.id
 		// Runs in the fragment's lifecycle scope, so loading stops if the fragment is destroyed;

@@ -23,7 +23,6 @@ import android.widget.TextView
 import coil3.ImageLoader
 import coil3.request.ImageRequest
 import coil3.request.target
-import di.PluginHub
 import java.security.MessageDigest
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
@@ -34,6 +33,7 @@ import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.util.ImageHelper
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.displayPreferencesApi
+import org.koin.java.KoinJavaComponent
 
 /**
  * Profile PIN gate. The PIN is stored as a per-user display preference:
@@ -129,8 +129,8 @@ object ChyloPinGate {
 
 	// The current user's avatar photo URL, if the profile has one.
 	private fun profileImageUrl(): String? = try {
-		val u = PluginHub.has<UserRepository>(UserRepository::class.java).currentUser.value
-		u?.let { PluginHub.has<ImageHelper>(ImageHelper::class.java).getPrimaryImageUrl(it) }
+		val u = KoinJavaComponent.get<UserRepository>(UserRepository::class.java).currentUser.value
+		u?.let { KoinJavaComponent.get<ImageHelper>(ImageHelper::class.java).getPrimaryImageUrl(it) }
 	} catch (_: Throwable) { null }
 
 	// System localization (Locale.getDefault): the user's phone/TV language decides.
@@ -206,7 +206,7 @@ object ChyloPinGate {
 				// If loading fails, the ImageView stays empty and the initials beneath remain
 				// visible.
 				runCatching {
-					PluginHub.has<ImageLoader>(ImageLoader::class.java).enqueue(
+					KoinJavaComponent.get<ImageLoader>(ImageLoader::class.java).enqueue(
 						ImageRequest.Builder(activity).data(url).target(photo).build(),
 					)
 				}
