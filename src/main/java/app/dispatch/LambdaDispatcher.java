@@ -81,13 +81,13 @@ public final class LambdaDispatcher implements functions.NoArgFunction {
                 case 2: {
                     Class cls = (Class) captured;
                     lang.ClassReference classReference = lang.Reflection.classOf(cls);
-                    di.Container container = diglobal.GlobalContext.container;
-                    // Resolution needs the global container. If it has not been started, the call
+                    org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+                    // Resolution needs the global Koin. If it has not been started, the call
                     // throws instead of returning null.
-                    if (container == null) {
+                    if (koin == null) {
                         throw new IllegalStateException("KoinApplication has not been started");
                     }
-                    return container.registry.rootScope.get(classReference, null, null);
+                    return koin.getScopeRegistry().getRootScope().get(classReference, null, null);
                 }
                 case 3: {
                     core.ValuePair pair = (core.ValuePair) captured;

@@ -2,8 +2,6 @@ package org.daldano.androidtv
 
 import android.app.Application
 import android.content.Context
-import di.Container
-import diglobal.GlobalContext
 import org.acra.data.StringFormat
 import org.acra.ktx.initAcra
 import org.daldano.androidtv.di.appModule
@@ -28,10 +26,9 @@ class ChyloApplication : Application() {
 		super.onCreate()
 		// A test runner creates the application once per test: start afresh each time.
 		stopKoin()
-		val koin = startKoin {
+		startKoin {
 			androidContext(this@ChyloApplication)
 			modules(appModule)
-		}.koin
-		GlobalContext.container = Container(koin)
+		}
 	}
 }
