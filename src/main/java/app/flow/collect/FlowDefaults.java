@@ -7,6 +7,6 @@ public abstract class FlowDefaults {
    public static final int DEFAULT_CONCURRENCY;
 
    static {
-      DEFAULT_CONCURRENCY = Z5.b_2.k("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+      DEFAULT_CONCURRENCY = kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
    }
 }
