@@ -1,5 +1,5 @@
 // Stand-in for Compose's androidx.compose.runtime.SnapshotStateKt under an obfuscated name:
-// mutableStateOf(value) with the default structural equality policy, a restart's changed flags, derivedStateOf (q),
+// mutableStateOf(value) with the default structural equality policy, a restart's changed flags,
 // and a node's value setter (y, Updater.set).
 package U;
 
@@ -7,9 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class b_2 {
@@ -23,11 +21,6 @@ public final class b_2 {
     /** The changed flags that a recomposition passes on (updateChangedFlags). */
     public static int B(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    /** A state computed from the states that the calculation reads (derivedStateOf). */
-    public static <T> State<T> q(Function0<? extends T> calculation) {
-        return SnapshotStateKt.derivedStateOf(calculation);
     }
 
     /** Sets the node's value through block when it is new or differs from the remembered one (Updater.set). */

@@ -1,8 +1,12 @@
 package app.animation;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 
@@ -97,7 +101,7 @@ public final class TransitionContainer extends Lambda implements Function2 {
             if (targetChanged || targetHolder == empty) {
                 // Target state and segment are each wrapped once per transition instance through
                 // TransitionValueSupplier 0 and 1.
-                targetHolder = U.b_2.q(new TransitionValueSupplier(0, transition));
+                targetHolder = SnapshotStateKt.derivedStateOf(new TransitionValueSupplier(0, transition));
                 composerImpl.l0(targetHolder);
             }
             Object targetValue = ((State) targetHolder).getValue();
@@ -108,7 +112,7 @@ public final class TransitionContainer extends Lambda implements Function2 {
             boolean segmentChanged = composerImpl.f(transition);
             Object segmentHolder = composerImpl.O();
             if (segmentChanged || segmentHolder == empty) {
-                segmentHolder = U.b_2.q(new TransitionValueSupplier(1, transition));
+                segmentHolder = SnapshotStateKt.derivedStateOf(new TransitionValueSupplier(1, transition));
                 composerImpl.l0(segmentHolder);
             }
             u.d0_2 segment = (u.d0_2) ((State) segmentHolder).getValue();
@@ -125,33 +129,32 @@ public final class TransitionContainer extends Lambda implements Function2 {
             }
             Function1 layerFunction = (Function1) layerBlock;
             androidx.compose.ui.Modifier layerModifier = androidx.compose.ui.graphics.a_2.a(g0.m_2.b, layerFunction);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = B.o_2.d(g0.c_2.j, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(g0.c_2.j, false);
             int hashCode = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.l();
-            androidx.compose.ui.Modifier materialized = g0.a_2.c(composerImpl, layerModifier);
-            F0.f_2.b.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = F0.e_2.b;
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, layerModifier);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.o0();
             }
-            U.b_2.y(F0.e_2.e, composerImpl, measurePolicy);
-            U.b_2.y(F0.e_2.d, composerImpl, localMap);
-            Function2 hashSetter = F0.e_2.f;
+            U.b_2.y(ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, measurePolicy);
+            U.b_2.y(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localMap);
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only when S is set or the stored value differs.
             if (composerImpl.S || !Intrinsics.areEqual(composerImpl.O(), hashCode)) {
                 SharedOutlines.updateCompositeHash(hashCode, composerImpl, hashCode, hashSetter);
             }
-            U.b_2.y(F0.e_2.c, composerImpl, materialized);
+            U.b_2.y(ComposeUiNode.Companion.getSetModifier(), composerImpl, materialized);
             // Content receives contentKey rather than the current state, with flags always 0.
             this.content.invoke(key, composerImpl, zero);
             composerImpl.p(true);
         } else {
             composerImpl.U();
         }
-        Unit unit2 = Unit.INSTANCE;
-        return unit2;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TransitionContent extends Lambda implements Function2 {
     public final Object targetState;
@@ -30,7 +31,7 @@ public final class TransitionContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        int changedFlags = U.b_2.B(28033);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(28033);
         E5.a_2.a(this.targetState, this.modifier, this.animationSpec, this.label, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -2,18 +2,18 @@ package app.ui.compose;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import U.b_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-
-import m5.y_2;
 
 import androidx.compose.ui.graphics.Shape;
 
@@ -27,7 +27,7 @@ import androidx.compose.foundation.gestures.FlingBehavior;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-// Composable lambda; variant 0 calls ButtonKt.c, 1 calls IconButtonKt.b, 2 calls b_2.G.
+// Composable lambda; variant 0 calls ButtonKt.c, 1 calls IconButtonKt.b, 2 calls android.support.v4.media.session.b_2.G.
 public final class ButtonContentLambda implements Function2 {
 
     /**
@@ -144,13 +144,13 @@ public final class ButtonContentLambda implements Function2 {
                 final kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) this.content;
                 final Modifier modifier = this.modifier;
                 final boolean enabled = this.enabled;
-                // Only this branch passes changed through b_2.B with bit 0 set; the result of G is
-                // not used, and y_2.a is returned.
+                // Only this branch passes changed through updateChangedFlags with bit 0 set; the result of G is
+                // not used, and Unit is returned.
                 android.support.v4.media.session.b_2.G(
                         modifier, onClick, onLongClick, shape, colors, interactionSource, enabled, contentPadding, content,
-                        connect, b_2.B(this.changed | 0x1), this.changed1
+                        connect, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1), this.changed1
                 );
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final Composer connect = (Composer) o;
