@@ -9,7 +9,6 @@ import app.queue.MediaItemSpec
 import app.queue.playQueue
 import app.queue.trackInfo
 import app.service.MediaComponent
-import g9.d_2
 import j2.c_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -21,6 +20,7 @@ import W5.P_2
 import p3.Y_2
 import q1.g_2
 import q1.l_2
+import timber.log.Timber
 
 // Helper to build and post media notifications
 class MediaNotificationHelper(
@@ -54,7 +54,7 @@ class MediaNotificationHelper(
             }.onSuccess {
                 notificationBuilder.d(it)
             }.onFailure {
-                d_2.a.m(it, "Failed to retrieve artwork")
+                Timber.w(it, "Failed to retrieve artwork")
             }
         }
         val notification = notificationBuilder.a()

@@ -2,11 +2,11 @@ package app.mediasession
 
 import app.player.AudioPlayer
 import app.queue.playQueue
-import g9.d_2
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import V3.i_2
+import timber.log.Timber
 
 class SeekCoroutine(
     private val mediaItemIndex: Int,
@@ -15,7 +15,7 @@ class SeekCoroutine(
     private val holder: PlaybackSession,
 ) {
     suspend fun run() {
-        d_2.a.a("handleSeek(mediaItemIndex=$mediaItemIndex, positionMs=$positionMs, seekCommand=$seekCommand)")
+        Timber.d("handleSeek(mediaItemIndex=$mediaItemIndex, positionMs=$positionMs, seekCommand=$seekCommand)")
         // Commands 6 and 7 step back and 8 and 9 step forward. Any other command only seeks within
         // the current item.
         when (seekCommand) {

@@ -18,13 +18,13 @@ import androidx.media3.ui.SubtitleView;
 
 import backend.PlayerEventListener;
 
-import g9.d_2;
-
 import o2.A_2;
 
 import state.PositionInfo;
 
 import stream.MediaStream;
+
+import timber.log.Timber;
 
 import view.PlayerSubtitleView;
 import view.PlayerSurfaceView;
@@ -76,7 +76,7 @@ public final class PlaybackController2 {
     public final void seekTo(final long position) {
         // This check only warns; the seek is still issued when it fails.
         if (!((k0_2) this.getPlayer()).K(5) || !((k0_2) this.getPlayer()).x0()) {
-            d_2.a.l("Trying to seek but ExoPlayer doesn't support it for the current item");
+            Timber.w("Trying to seek but ExoPlayer doesn't support it for the current item");
         }
         final ExoPlayer player = this.getPlayer();
         final long fValue = M5.a_2.f(position);

@@ -18,8 +18,6 @@ import g2.F_2;
 import g2.G0_2;
 import g2.S_2;
 
-import g9.d_2;
-
 import m5.k;
 import m5.l_2;
 
@@ -29,6 +27,8 @@ import state.PlayState;
 
 import stream.MediaStream;
 import stream.MediaStreamExtensions;
+
+import timber.log.Timber;
 
 public final class PlaybackListener implements S_2 {
 
@@ -62,7 +62,7 @@ public final class PlaybackListener implements S_2 {
     @Override
     public final void b(final int sessionId) {
         final V3.c_2 audioEffects = this.holder.audioEffects;
-        d_2.a.a(e_2.h(sessionId, "Audio session id changed to "));
+        Timber.d(e_2.h(sessionId, "Audio session id changed to "));
         // The enhancer for the old session is released before one is built for the new id.
         final AudioEffect loudnessEnhancer = (LoudnessEnhancer) audioEffects.k;
         if (loudnessEnhancer != null) {
@@ -79,7 +79,7 @@ public final class PlaybackListener implements S_2 {
         }
         final Throwable throwable = l_2.a(o);
         if (throwable != null) {
-            d_2.a.m(throwable, "Failed to create LoudnessEnhancer");
+            Timber.w(throwable, "Failed to create LoudnessEnhancer");
         }
         if (o instanceof k) {
             o = null;
@@ -103,7 +103,7 @@ public final class PlaybackListener implements S_2 {
             value = null;
         }
         final V3.c_2 audioEffects = this.holder.audioEffects;
-        d_2.a.a("Normalization gain changed to " + value);
+        Timber.d("Normalization gain changed to " + value);
         audioEffects.l = value;
         audioEffects.g();
     }

@@ -21,6 +21,8 @@ import outline.SharedOutlines;
 
 import sorting.VersionComparator;
 
+import timber.log.Timber;
+
 /**
  * Every setter opens its own editor and calls apply(). Each write is therefore a separate
  * asynchronous commit, not part of a batch.
@@ -128,12 +130,12 @@ public abstract class SharedPreferencesStore extends PreferenceStore {
         body.invoke(migrationBuilder);
         q8.a_2 version = VERSION;
         int currentVersion = ((Number) get(version)).intValue();
-        g9.b_2 logger = g9.d_2.a;
+        Timber.Tree logger = Timber.Forest;
         StringBuilder sb = SharedOutlines.newStringBuilder(currentVersion, "Requested migration from ", " to ").append(migrationBuilder.b).append(". Found ");
         ArrayList migrations = migrationBuilder.a;
         String message = sb.append(migrations.size()).append(" migrations in total.").toString();
         int i = 0;
-        logger.f(message);
+        logger.d(message);
         int targetVersion = migrationBuilder.b;
         // With no target (-1), or a store already at or past the target, nothing runs. The stored
         // version is written back unchanged.
@@ -154,7 +156,7 @@ public abstract class SharedPreferencesStore extends PreferenceStore {
                 List<r8.a_2> sortedWith = (List<r8.a_2>) CollectionsKt.sortedWith(applicable, new VersionComparator(6));
                 for (r8.a_2 migration2 : sortedWith) {
                     Intrinsics.checkNotNullParameter(migration2, "migration");
-                    g9.d_2.a.f("Migrating a preference store to version " + migration2.a);
+                    Timber.d("Migrating a preference store to version " + migration2.a);
                     // Each migration gets its own editor and apply(). apply() updates the
                     // in-memory values at once, so a later migration reading sharedPreferences
                     // sees earlier changes.
