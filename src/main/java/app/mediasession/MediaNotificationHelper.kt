@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
+import androidx.media3.datasource.DataSourceBitmapLoader
 import app.queue.MediaItemSpec
 import app.queue.playQueue
 import app.queue.trackInfo
@@ -76,7 +77,7 @@ class MediaNotificationHelper(
         val skipActions = Bundle()
         // On API 31 and above, the open intent must target an activity, or this check fails.
         config.openIntent.apply { if (Build.VERSION.SDK_INT >= 31) c_2.b(isActivity)}
-        val handler = l2.g_2(context)
+        val handler = DataSourceBitmapLoader(context)
         val mediaBitmapLoader = o_2(handler)
         val notifier = Y_2(
             context,
