@@ -2,9 +2,6 @@
 package M5;
 
 public final class a_2 {
-    /** The companion's zero duration. */
-    public static final int m = 0;
-
     private a_2() {}
 
     /** inWholeMilliseconds. */

@@ -1,6 +1,6 @@
 package app.playback;
 
-import C5.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l2.e_2;
 
@@ -17,7 +17,7 @@ public final class ExoPlayerOptions {
     }
 
     /**
-     * Compares all three fields; baseDataSourceFactory is compared through m_2.a rather than
+     * Compares all three fields; baseDataSourceFactory is compared through Intrinsics.areEqual rather than
      * equals.
      */
     @Override
@@ -29,15 +29,13 @@ public final class ExoPlayerOptions {
             return false;
         }
         final ExoPlayerOptions exoPlayerOptions = (ExoPlayerOptions) o;
-        final boolean preferFfmpeg = this.preferFfmpeg;
-        final boolean preferFfmpeg2 = exoPlayerOptions.preferFfmpeg;
-        if (preferFfmpeg != preferFfmpeg2) {
+        if (this.preferFfmpeg != exoPlayerOptions.preferFfmpeg) {
             return false;
         }
         if (this.enableDebugLogging != exoPlayerOptions.enableDebugLogging) {
             return false;
         }
-        if (!m_2.a(this.baseDataSourceFactory, exoPlayerOptions.baseDataSourceFactory)) {
+        if (!Intrinsics.areEqual(this.baseDataSourceFactory, exoPlayerOptions.baseDataSourceFactory)) {
             return false;
         }
         return true;
@@ -47,7 +45,7 @@ public final class ExoPlayerOptions {
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal options hash alike; a null
         // baseDataSourceFactory throws here.
-        return this.baseDataSourceFactory.hashCode() + (g.e_2.c(Boolean.hashCode(this.preferFfmpeg) * 31, 31, this.enableDebugLogging));
+        return this.baseDataSourceFactory.hashCode() + (Boolean.hashCode(this.preferFfmpeg) * 31 + Boolean.hashCode(this.enableDebugLogging)) * 31;
     }
 
     @Override

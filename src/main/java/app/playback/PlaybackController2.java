@@ -1,10 +1,6 @@
 package app.playback;
 
-import B1.k0_2;
-
 import M5.f_2;
-
-import Q6.e_2;
 
 import U.w0_2;
 
@@ -13,12 +9,14 @@ import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.SubtitleView;
 
 import backend.PlayerEventListener;
 
-import o2.A_2;
+import kotlin.LazyKt;
 
 import state.PositionInfo;
 
@@ -43,7 +41,7 @@ public final class PlaybackController2 {
         this.context = context;
         this.options = options;
         this.audioEffects = new V3.c_2(13);
-        this.player = e_2.q(new w0_2(22, this));
+        this.player = LazyKt.lazy(new w0_2(22, this));
     }
 
     public final ExoPlayer getPlayer() {
@@ -52,35 +50,33 @@ public final class PlaybackController2 {
     }
 
     public final PositionInfo getPlaybackPosition() {
-        final Object companion = PositionInfo.Companion;
-        final int durationConstant = M5.a_2.m;
-        // Values are converted from milliseconds; a duration equal to -9223372036854775807 is
+        // Values are converted from milliseconds; a duration equal to C.TIME_UNSET is
         // reported as 0 instead of being converted.
         return new PositionInfo(
-                f_2.q(((A_2) this.getPlayer()).b0(), M5.c_2.MILLISECONDS),
-                f_2.q(((A_2) this.getPlayer()).Q0(), M5.c_2.MILLISECONDS),
-                (((A_2) this.getPlayer()).getDuration() == -9223372036854775807L) ?
+                f_2.q(this.getPlayer().getCurrentPosition(), M5.c_2.MILLISECONDS),
+                f_2.q(this.getPlayer().getBufferedPosition(), M5.c_2.MILLISECONDS),
+                (this.getPlayer().getDuration() == C.TIME_UNSET) ?
                         0L :
-                        f_2.q(((A_2) this.getPlayer()).getDuration(), M5.c_2.MILLISECONDS)
+                        f_2.q(this.getPlayer().getDuration(), M5.c_2.MILLISECONDS)
         );
     }
 
     public final void play() {
-        // When D() is 4, F0 is called with position 0, as seekTo does, before play is requested.
-        if (((A_2) this.getPlayer()).D() == 4) {
-            ((k0_2) this.getPlayer()).F0(5, 0L);
+        // When the playback has ended, it seeks to position 0 before play is requested.
+        if (this.getPlayer().getPlaybackState() == Player.STATE_ENDED) {
+            this.getPlayer().seekTo(0L);
         }
-        ((k0_2) this.getPlayer()).y(true);
+        this.getPlayer().setPlayWhenReady(true);
     }
 
     public final void seekTo(final long position) {
         // This check only warns; the seek is still issued when it fails.
-        if (!((k0_2) this.getPlayer()).K(5) || !((k0_2) this.getPlayer()).x0()) {
+        if (!this.getPlayer().isCommandAvailable(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM) || !this.getPlayer().isCurrentMediaItemSeekable()) {
             Timber.w("Trying to seek but ExoPlayer doesn't support it for the current item");
         }
         final ExoPlayer player = this.getPlayer();
         final long fValue = M5.a_2.f(position);
-        ((k0_2) player).F0(5, fValue);
+        player.seekTo(fValue);
     }
 
     public final void setSubtitleView(final PlayerSubtitleView container) {
@@ -127,11 +123,11 @@ public final class PlaybackController2 {
         else {
             surface = null;
         }
-        ((A_2) player).q(surface);
+        player.setVideoSurfaceView(surface);
     }
 
     public final void release() {
-        ((A_2) this.getPlayer()).h1();
+        this.getPlayer().release();
         // After this, an end event with a listener set throws in PlaybackListener.o.
         this.mediaItem = null;
     }

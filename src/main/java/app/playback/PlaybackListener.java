@@ -1,17 +1,15 @@
 package app.playback;
 
 import B1.N0_2;
-import B1.k0_2;
 
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.LoudnessEnhancer;
 
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.ui.SubtitleView;
 
 import backend.PlayerEventListener;
-
-import g.e_2;
 
 import g2.A_2;
 import g2.F_2;
@@ -62,9 +60,9 @@ public final class PlaybackListener implements S_2 {
     @Override
     public final void b(final int sessionId) {
         final V3.c_2 audioEffects = this.holder.audioEffects;
-        Timber.d(e_2.h(sessionId, "Audio session id changed to "));
+        Timber.d("Audio session id changed to " + sessionId);
         // The enhancer for the old session is released before one is built for the new id.
-        final AudioEffect loudnessEnhancer = (LoudnessEnhancer) audioEffects.k;
+        final AudioEffect loudnessEnhancer = audioEffects.k;
         if (loudnessEnhancer != null) {
             loudnessEnhancer.release();
         }
@@ -110,8 +108,8 @@ public final class PlaybackListener implements S_2 {
 
     @Override
     public final void o(final int reason, final boolean flag) {
-        // Only reason 5 is handled; flag is never read.
-        if (reason != 5) {
+        // Only the end of a media item is handled; flag is never read.
+        if (reason != Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM) {
             return;
         }
         final PlaybackController2 holder = this.holder;
@@ -137,8 +135,8 @@ public final class PlaybackListener implements S_2 {
             state = PlayState.PLAYING;
         }
         else {
-            // Not playing maps to STOPPED when D() is 1 or 4 and to PAUSED otherwise.
-            if (((o2.A_2) holder.getPlayer()).D() != 1 && ((o2.A_2) holder.getPlayer()).D() != 4) {
+            // Not playing maps to STOPPED when the player is idle or has ended and to PAUSED otherwise.
+            if (holder.getPlayer().getPlaybackState() != Player.STATE_IDLE && holder.getPlayer().getPlaybackState() != Player.STATE_ENDED) {
                 state = PlayState.PAUSED;
             }
             else {
@@ -153,8 +151,8 @@ public final class PlaybackListener implements S_2 {
 
     @Override
     public final void onPlaybackStateChanged(final int playbackState) {
-        // Recomputes from F() so state changes go through the same mapping as isPlaying changes.
-        this.onIsPlayingChanged(((k0_2) this.holder.getPlayer()).F());
+        // Recomputes from isPlaying() so state changes go through the same mapping as isPlaying changes.
+        this.onIsPlayingChanged(this.holder.getPlayer().isPlaying());
     }
 
     @Override
