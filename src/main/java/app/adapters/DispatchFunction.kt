@@ -23,6 +23,7 @@ import app.mapping.MappingFunction
 import java.io.File
 import java.net.URI
 import java.util.Collections
+import okio.Path.Companion.toPath
 import org.daldano.androidtv.auth.model.PrivateUser
 import org.daldano.androidtv.ui.InteractionTrackerViewModel
 import org.daldano.androidtv.ui.playback.overlay.SkipOverlayView
@@ -60,7 +61,7 @@ class DispatchFunction(val kind: Int, val value: Any?) : Function0<Any?> {
                     // Only "file" URLs can be turned into a File path, so resources with any other
                     // protocol are skipped.
                     if (pluginUrl.protocol == "file") {
-                        add(systemFileSystem to A6.c_2.i(File(pluginUrl.toURI()).toString()))
+                        add(systemFileSystem to File(pluginUrl.toURI()).toString().toPath())
                     }
                 }
 
@@ -76,16 +77,14 @@ class DispatchFunction(val kind: Int, val value: Any?) : Function0<Any?> {
                         if (bangIndex != -1) {
                             add(
                                 B6.b_2.e(
-                                    A6.c_2.i(
-                                        File(
-                                            URI.create(
-                                                manifestUrlString.substring(
-                                                    4,
-                                                    bangIndex
-                                                )
+                                    File(
+                                        URI.create(
+                                            manifestUrlString.substring(
+                                                4,
+                                                bangIndex
                                             )
-                                        ).toString()
-                                    ), systemFileSystem, MappingFunction(3)
+                                        )
+                                    ).toString().toPath(), systemFileSystem, MappingFunction(3)
                                 ) to B6.f_2.o
                             )
                         }
