@@ -5,11 +5,11 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
+import androidx.media3.datasource.DataSourceBitmapLoader
 import app.queue.MediaItemSpec
 import app.queue.playQueue
 import app.queue.trackInfo
 import app.service.MediaComponent
-import g9.d_2
 import j2.c_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -21,6 +21,7 @@ import W5.P_2
 import p3.Y_2
 import q1.g_2
 import q1.l_2
+import timber.log.Timber
 
 // Helper to build and post media notifications
 class MediaNotificationHelper(
@@ -54,7 +55,7 @@ class MediaNotificationHelper(
             }.onSuccess {
                 notificationBuilder.d(it)
             }.onFailure {
-                d_2.a.m(it, "Failed to retrieve artwork")
+                Timber.w(it, "Failed to retrieve artwork")
             }
         }
         val notification = notificationBuilder.a()
@@ -76,7 +77,7 @@ class MediaNotificationHelper(
         val skipActions = Bundle()
         // On API 31 and above, the open intent must target an activity, or this check fails.
         config.openIntent.apply { if (Build.VERSION.SDK_INT >= 31) c_2.b(isActivity)}
-        val handler = l2.g_2(context)
+        val handler = DataSourceBitmapLoader(context)
         val mediaBitmapLoader = o_2(handler)
         val notifier = Y_2(
             context,

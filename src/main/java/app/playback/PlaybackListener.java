@@ -1,24 +1,20 @@
 package app.playback;
 
 import B1.N0_2;
-import B1.k0_2;
 
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.LoudnessEnhancer;
 
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.ui.SubtitleView;
 
 import backend.PlayerEventListener;
-
-import g.e_2;
 
 import g2.A_2;
 import g2.F_2;
 import g2.G0_2;
 import g2.S_2;
-
-import g9.d_2;
 
 import m5.k;
 import m5.l_2;
@@ -29,6 +25,8 @@ import state.PlayState;
 
 import stream.MediaStream;
 import stream.MediaStreamExtensions;
+
+import timber.log.Timber;
 
 public final class PlaybackListener implements S_2 {
 
@@ -62,9 +60,9 @@ public final class PlaybackListener implements S_2 {
     @Override
     public final void b(final int sessionId) {
         final V3.c_2 audioEffects = this.holder.audioEffects;
-        d_2.a.a(e_2.h(sessionId, "Audio session id changed to "));
+        Timber.d("Audio session id changed to " + sessionId);
         // The enhancer for the old session is released before one is built for the new id.
-        final AudioEffect loudnessEnhancer = (LoudnessEnhancer) audioEffects.k;
+        final AudioEffect loudnessEnhancer = audioEffects.k;
         if (loudnessEnhancer != null) {
             loudnessEnhancer.release();
         }
@@ -79,7 +77,7 @@ public final class PlaybackListener implements S_2 {
         }
         final Throwable throwable = l_2.a(o);
         if (throwable != null) {
-            d_2.a.m(throwable, "Failed to create LoudnessEnhancer");
+            Timber.w(throwable, "Failed to create LoudnessEnhancer");
         }
         if (o instanceof k) {
             o = null;
@@ -103,15 +101,15 @@ public final class PlaybackListener implements S_2 {
             value = null;
         }
         final V3.c_2 audioEffects = this.holder.audioEffects;
-        d_2.a.a("Normalization gain changed to " + value);
+        Timber.d("Normalization gain changed to " + value);
         audioEffects.l = value;
         audioEffects.g();
     }
 
     @Override
     public final void o(final int reason, final boolean flag) {
-        // Only reason 5 is handled; flag is never read.
-        if (reason != 5) {
+        // Only the end of a media item is handled; flag is never read.
+        if (reason != Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM) {
             return;
         }
         final PlaybackController2 holder = this.holder;
@@ -137,8 +135,8 @@ public final class PlaybackListener implements S_2 {
             state = PlayState.PLAYING;
         }
         else {
-            // Not playing maps to STOPPED when D() is 1 or 4 and to PAUSED otherwise.
-            if (((o2.A_2) holder.getPlayer()).D() != 1 && ((o2.A_2) holder.getPlayer()).D() != 4) {
+            // Not playing maps to STOPPED when the player is idle or has ended and to PAUSED otherwise.
+            if (holder.getPlayer().getPlaybackState() != Player.STATE_IDLE && holder.getPlayer().getPlaybackState() != Player.STATE_ENDED) {
                 state = PlayState.PAUSED;
             }
             else {
@@ -153,8 +151,8 @@ public final class PlaybackListener implements S_2 {
 
     @Override
     public final void onPlaybackStateChanged(final int playbackState) {
-        // Recomputes from F() so state changes go through the same mapping as isPlaying changes.
-        this.onIsPlayingChanged(((k0_2) this.holder.getPlayer()).F());
+        // Recomputes from isPlaying() so state changes go through the same mapping as isPlaying changes.
+        this.onIsPlayingChanged(this.holder.getPlayer().isPlaying());
     }
 
     @Override
