@@ -1,13 +1,12 @@
 package painter;
 
-import C5.Intrinsics;
-
-import E5.a_2;
-
 import F0.K_2;
 
-import U.F0_2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Canvas;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.AnimatedImageDrawable;
@@ -20,29 +19,29 @@ import kotlin.NoWhenBranchMatchedException;
 import m0.e_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 import n0.k;
-import n0.q_2;
-
-import u6.l_2;
-
-import w.k0_2;
 
 /**
- * Paints an Android Drawable: e() attaches the callback and starts animation, and c() undoes both.
+ * Paints an Android Drawable: onRemembered() attaches the callback and starts animation, and onForgotten() undoes
+ * both.
  */
-public final class DrawablePainter extends s0.b_2 implements F0_2 {
+public final class DrawablePainter extends s0.b_2 implements RememberObserver {
     public final Drawable drawable;
-    public final Lazy callbackHolder;
+    public final Lazy<PainterCallback> callbackHolder;
     public final MutableState invalidationCount;
     public final MutableState sizeState;
 
     public DrawablePainter(Drawable drawable) {
-        Intrinsics.e(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         this.drawable = drawable;
-        this.invalidationCount = U.b_2.u(0);
-        this.sizeState = U.b_2.u(new e_2(DrawableUtils.intrinsicSizeBits(drawable)));
-        this.callbackHolder = Q6.e_2.q(new k0_2(4, this));
+        this.invalidationCount = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        this.sizeState = SnapshotStateKt.mutableStateOf(new e_2(DrawableUtils.intrinsicSizeBits(drawable)), SnapshotStateKt.structuralEqualityPolicy());
+        this.callbackHolder = LazyKt.lazy(() -> new PainterCallback(this));
         // A negative intrinsic width or height means the drawable has no intrinsic size, so bounds
         // are preset only when both are known.
         if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {
@@ -54,19 +53,19 @@ public final class DrawablePainter extends s0.b_2 implements F0_2 {
     public final boolean a(float alpha) {
         // Alpha from 0 to 1 is scaled to the drawable's 0 to 255 range and clamped, so
         // out-of-range input cannot overflow it.
-        int clampedAlpha = l_2.j(a_2.u(alpha * 255), 0, 255);
+        int clampedAlpha = RangesKt.coerceIn(MathKt.roundToInt(alpha * 255), 0, 255);
         drawable.setAlpha(clampedAlpha);
         return true;
     }
 
     @Override
-    public final void b() {
-        // Runs the same teardown as c(), so either path leaves the drawable stopped and detached.
-        c();
+    public final void onAbandoned() {
+        // Runs the same teardown as onForgotten(), so either path leaves the drawable stopped and detached.
+        onForgotten();
     }
 
     @Override
-    public final void c() {
+    public final void onForgotten() {
         if (drawable instanceof Animatable) {
             ((Animatable) drawable).stop();
         }
@@ -83,8 +82,8 @@ public final class DrawablePainter extends s0.b_2 implements F0_2 {
     }
 
     @Override
-    public final void e() {
-        Drawable.Callback callback = (Drawable.Callback) callbackHolder.getValue();
+    public final void onRemembered() {
+        Drawable.Callback callback = callbackHolder.getValue();
         // The callback is attached before setVisible(true, true) so invalidations from the restart
         // reach the painter.
         drawable.setCallback(callback);
@@ -96,7 +95,7 @@ public final class DrawablePainter extends s0.b_2 implements F0_2 {
 
     @Override
     public final void f(androidx.compose.ui.unit.LayoutDirection layoutDirection) {
-        Intrinsics.e(layoutDirection, "layoutDirection");
+        Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         int direction;
         switch (layoutDirection.ordinal()) {
             case 0:
@@ -120,30 +119,30 @@ public final class DrawablePainter extends s0.b_2 implements F0_2 {
     @Override
     public final void i(K_2 drawScope) {
         p0.b_2 drawContext = drawScope.j;
-        q_2 canvas = drawContext.k.l();
+        Canvas canvas = drawContext.k.l().canvas;
 
         // Reading the invalidation count makes this draw observe its changes
         ((Number) invalidationCount.getValue()).intValue();
 
         try {
-            canvas.c();
+            canvas.save();
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 28 && sdkInt < 31 && (drawable instanceof AnimatedImageDrawable)) {
                 // On API 28 through 30, scale the canvas to the draw size instead of setting the bounds
                 float widthScaleFactor = e_2.e(drawContext.d()) / e_2.e(h());
                 float heightScaleFactor = e_2.c(drawContext.d()) / e_2.c(h());
-                canvas.a(widthScaleFactor, heightScaleFactor);
+                canvas.scale(widthScaleFactor, heightScaleFactor);
             } else {
                 // Other drawables are stretched by setting bounds to the draw size, rounded to
                 // whole pixels.
                 drawable.setBounds(0, 0,
-                        a_2.u(e_2.e(drawContext.d())),
-                        a_2.u(e_2.c(drawContext.d())));
+                        MathKt.roundToInt(e_2.e(drawContext.d())),
+                        MathKt.roundToInt(e_2.c(drawContext.d())));
             }
-            drawable.draw(n0.c_2.a(canvas));
+            drawable.draw(AndroidCanvas_androidKt.getNativeCanvas(canvas));
         } finally {
-            // Runs even if drawing throws, so it always pairs with canvas.c() above.
-            canvas.q();
+            // Runs even if drawing throws, so it always pairs with canvas.save() above.
+            canvas.restore();
         }
     }
 }

@@ -1,15 +1,15 @@
 package painter;
 
-import Q6.e_2;
-
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import org.daldano.sdk.model.api.u_2;
-
 public abstract class DrawableUtils {
-    public static final Object mainHandler = e_2.p(LazyThreadSafetyMode.NONE, new u_2(28));
+    public static final Lazy<Handler> mainHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new Handler(Looper.getMainLooper()));
 
     /**
      * Width goes in the high 32 bits and height in the low 32, as float bits; 24 by 16 packs 24.0f

@@ -1,15 +1,12 @@
 package painter;
 
-import C5.Intrinsics;
-
 import androidx.compose.runtime.MutableState;
 
 import android.graphics.drawable.Drawable;
-import android.os.Handler;
 
 import m0.e_2;
 
-import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A [Drawable.Callback] that makes the [DrawablePainter] redraw when its drawable is invalidated.
@@ -27,7 +24,7 @@ public final class PainterCallback implements Drawable.Callback {
      */
     @Override
     public final void invalidateDrawable(Drawable d) {
-        Intrinsics.e(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
         MutableState invalidationCount = painter.invalidationCount;
         invalidationCount.setValue(((Number) invalidationCount.getValue()).intValue() + 1);
         painter.sizeState.setValue(new e_2(DrawableUtils.intrinsicSizeBits(painter.drawable)));
@@ -39,15 +36,15 @@ public final class PainterCallback implements Drawable.Callback {
      */
     @Override
     public final void scheduleDrawable(Drawable d, Runnable what, long when) {
-        Intrinsics.e(d, "d");
-        Intrinsics.e(what, "what");
-        ((Handler) ((Lazy) DrawableUtils.mainHandler).getValue()).postAtTime(what, when);
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(what, "what");
+        DrawableUtils.mainHandler.getValue().postAtTime(what, when);
     }
 
     @Override
     public final void unscheduleDrawable(Drawable d, Runnable what) {
-        Intrinsics.e(d, "d");
-        Intrinsics.e(what, "what");
-        ((Handler) ((Lazy) DrawableUtils.mainHandler).getValue()).removeCallbacks(what);
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(what, "what");
+        DrawableUtils.mainHandler.getValue().removeCallbacks(what);
     }
 }
