@@ -1,6 +1,6 @@
 package listeners;
 
-import o2.g0_2;
+import androidx.media3.exoplayer.PlayerMessage;
 
 import org.daldano.androidtv.ui.playback.PlaybackController;
 import org.daldano.androidtv.ui.playback.PlaybackControllerHelperKt;
@@ -10,7 +10,7 @@ import org.daldano.sdk.model.api.MediaSegmentDto;
  * Forwards each message to a helper with the controller and segment fixed at construction; id 0
  * picks one helper, any other id the other.
  */
-public final class SegmentMessageHandler implements g0_2 {
+public final class SegmentMessageHandler implements PlayerMessage.Target {
     public final int id;
     public final PlaybackController controller;
     public final MediaSegmentDto segment;

@@ -1,6 +1,6 @@
 package api.service;
 
-import C5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.daldano.sdk.api.client.ApiClient;
 
@@ -11,7 +11,7 @@ public final class ApiServiceRepository implements ApiService {
      * The api is fixed at construction and held for this service's lifetime.
      */
     public ApiServiceRepository(ApiClient api) {
-        Intrinsics.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 }

@@ -3,6 +3,7 @@ package playback.callbacks;
 import E.x_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
@@ -65,8 +66,8 @@ public final class PlaybackStepAction implements kotlin.jvm.functions.Function2 
          Function3 content = (Function3)this.isShuffleContentPlaying;
          Composer currentComposer = (Composer)composer;
          // The incoming flags are not read on this branch; the value passed on comes from
-         // U.b_2.B(1).
-         int updatedFlags = U.b_2.B(1);
+         // updateChangedFlags(1).
+         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
          x_2.a(this.onFinished, this.countdownSecondsRemaining, scope, content, currentComposer, updatedFlags);
          // Returns Unit, not the result of the call above.
          return Unit.INSTANCE;
