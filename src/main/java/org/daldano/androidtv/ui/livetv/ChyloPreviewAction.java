@@ -42,62 +42,62 @@ public final class ChyloPreviewAction implements Function1 {
      * Mode 0: context, flags, entryA and entryB hold MutableState states and theme holds a MutableIntState, whatever
      * their names suggest.
      */
-    public ChyloPreviewAction(ChyloLivePreview chyloLivePreview, MutableState itemState, MutableState itemState2, MutableState itemState3, MutableState itemState4, MutableState itemState5, MutableState itemState6, MutableState itemState7, MutableState itemState8, MutableIntState itemRef) {
+    public ChyloPreviewAction(ChyloLivePreview preview, MutableState previewChannel, MutableState fullWhenReady, MutableState fullScreen, MutableState overlayShown, MutableState focusedChannel, MutableState playingId, MutableState startedId, MutableState exitArmedUntil, MutableIntState overlayTick) {
         this.mode = 0;
-        this.preview = chyloLivePreview;
-        this.first = itemState;
-        this.second = itemState2;
-        this.third = itemState3;
-        this.fourth = itemState4;
-        this.context = itemState5;
-        this.flags = itemState6;
-        this.entryA = itemState7;
-        this.entryB = itemState8;
-        this.theme = itemRef;
+        this.preview = preview;
+        this.first = previewChannel;
+        this.second = fullWhenReady;
+        this.third = fullScreen;
+        this.fourth = overlayShown;
+        this.context = focusedChannel;
+        this.flags = playingId;
+        this.entryA = startedId;
+        this.entryB = exitArmedUntil;
+        this.theme = overlayTick;
     }
 
     /**
      * Mode 1: context holds the coroutine scope, preview the View, theme the FocusRequester and flags the
      * boolean array.
      */
-    public ChyloPreviewAction(CoroutineScope coroutineScope, MutableState itemState, MutableState itemState2, MutableState itemState3, MutableState itemState4, View view, FocusRequester liveTvSource, LiveEntry liveEntry, LiveEntry liveEntry2, boolean[] zArr) {
+    public ChyloPreviewAction(CoroutineScope scope, MutableState fullScreen, MutableState openGroup, MutableState hasSetup, MutableState atLeftEdge, View hostView, FocusRequester bouquetFocus, LiveEntry channelsEntry, LiveEntry groupsEntry, boolean[] holding) {
         this.mode = 1;
-        this.context = coroutineScope;
-        this.first = itemState;
-        this.second = itemState2;
-        this.third = itemState3;
-        this.fourth = itemState4;
-        this.preview = view;
-        this.theme = liveTvSource;
-        this.entryA = liveEntry;
-        this.entryB = liveEntry2;
-        this.flags = zArr;
+        this.context = scope;
+        this.first = fullScreen;
+        this.second = openGroup;
+        this.third = hasSetup;
+        this.fourth = atLeftEdge;
+        this.preview = hostView;
+        this.theme = bouquetFocus;
+        this.entryA = channelsEntry;
+        this.entryB = groupsEntry;
+        this.flags = holding;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.mode) {
             case 0:
-                ChyloLivePreview chyloLivePreview = (ChyloLivePreview) this.preview;
-                MutableState itemState = (MutableState) this.context;
-                MutableState itemState2 = (MutableState) this.flags;
-                MutableState itemState3 = (MutableState) this.entryA;
-                MutableState itemState4 = (MutableState) this.entryB;
-                MutableIntState itemRef = (MutableIntState) this.theme;
+                ChyloLivePreview preview = (ChyloLivePreview) this.preview;
+                MutableState focusedChannel = (MutableState) this.context;
+                MutableState playingId = (MutableState) this.flags;
+                MutableState startedId = (MutableState) this.entryA;
+                MutableState exitArmedUntil = (MutableState) this.entryB;
+                MutableIntState overlayTick = (MutableIntState) this.theme;
                 // All state arguments share type MutableState, so the compiler cannot catch a swapped
                 // order. first to fourth go ahead of the four held in context, flags, entryA and
                 // entryB.
-                return ChyloLiveTvKt.onPreviewItem(chyloLivePreview, first, second, third, fourth, itemState, itemState2, itemState3, itemState4, itemRef, (BaseItemDto) obj);
+                return ChyloLiveTvKt.onPreviewItem(preview, first, second, third, fourth, focusedChannel, playingId, startedId, exitArmedUntil, overlayTick, (BaseItemDto) argument);
             default:
-                View view = (View) this.preview;
-                CoroutineScope coroutineScope = (CoroutineScope) this.context;
-                boolean[] zArr = (boolean[]) this.flags;
-                LiveEntry liveEntry = (LiveEntry) this.entryA;
-                LiveEntry liveEntry2 = (LiveEntry) this.entryB;
-                FocusRequester liveTvSource = (FocusRequester) this.theme;
+                View hostView = (View) this.preview;
+                CoroutineScope scope = (CoroutineScope) this.context;
+                boolean[] holding = (boolean[]) this.flags;
+                LiveEntry channelsEntry = (LiveEntry) this.entryA;
+                LiveEntry groupsEntry = (LiveEntry) this.entryB;
+                FocusRequester bouquetFocus = (FocusRequester) this.theme;
                 // first sits between the boolean array and the two entries, and second to fourth
                 // come after them.
-                return ChyloLiveTvKt.liveEntryEffect(view, coroutineScope, zArr, first, liveEntry, liveEntry2, second, third, fourth, liveTvSource, (DisposableEffectScope) obj);
+                return ChyloLiveTvKt.liveEntryEffect(hostView, scope, holding, first, channelsEntry, groupsEntry, second, third, fourth, bouquetFocus, (DisposableEffectScope) argument);
         }
     }
 }

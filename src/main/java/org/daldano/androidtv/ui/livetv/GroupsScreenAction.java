@@ -13,16 +13,16 @@ public final class GroupsScreenAction implements Function0 {
 
     public final Object second;
 
-    public GroupsScreenAction(Function callback, Object object, int i) {
-        this.mode = i;
+    public GroupsScreenAction(Function callback, Object argument, int mode) {
+        this.mode = mode;
         this.first = callback;
-        this.second = object;
+        this.second = argument;
     }
 
     @Override
     public final Object invoke() {
-        // Mode 0 expects first as c_2 and second as LiveGroup; any other mode casts both to a_2,
-        // so a mismatch fails only when invoked.
+        // Mode 0 expects first as Function1 and second as LiveGroup; any other mode casts both to
+        // Function0, so a mismatch fails only when invoked.
         switch (this.mode) {
             case 0:
                 return ChyloLiveTvKt.onGroupSelected((Function1) this.first, (LiveGroup) this.second);

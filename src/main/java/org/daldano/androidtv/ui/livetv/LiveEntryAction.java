@@ -9,9 +9,9 @@ public final class LiveEntryAction implements Function0 {
 
     public final LiveEntry entry;
 
-    public LiveEntryAction(LiveEntry liveEntry, int i) {
-        this.mode = i;
-        this.entry = liveEntry;
+    public LiveEntryAction(LiveEntry entry, int mode) {
+        this.mode = mode;
+        this.entry = entry;
     }
 
     @Override

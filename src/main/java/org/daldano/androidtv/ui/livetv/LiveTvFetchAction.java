@@ -15,115 +15,115 @@ public final class LiveTvFetchAction implements Function0 {
     // Selects which body invoke() runs
     public final int mode;
 
-    public final CoroutineScope host;
+    public final CoroutineScope scope;
 
     public final ChyloLivePreview preview;
 
-    public final MutableState channels;
+    public final MutableState openGroup;
 
-    public final MutableState guide;
+    public final MutableState bouquets;
 
-    public final MutableState listing;
+    public final MutableState focusedChannel;
 
     /**
      * Stored without copying, so writes through either reference are seen by both holders.
      */
-    public final boolean[] flags;
+    public final boolean[] holding;
 
-    public final FocusRequester state;
+    public final FocusRequester bouquetFocus;
 
-    public final MutableState sort;
+    public final MutableState previewChannel;
 
-    public final MutableState filter;
+    public final MutableState fullScreen;
 
-    public final MutableState scroll;
+    public final MutableState panelShown;
 
-    public final MutableState header;
+    public final MutableState exitArmedUntil;
 
-    public final MutableState footer;
+    public final MutableState overlayTick;
 
-    public final MutableState cursor;
+    public final MutableState overlayShown;
 
-    public final MutableState timer;
+    public final MutableState fullWhenReady;
 
-    public final MutableState badge;
+    public final MutableState startedId;
 
-    public final LiveEntry entry;
+    public final LiveEntry groupsEntry;
 
-    public final View view;
+    public final View hostView;
 
-    public final boolean[] visible;
+    public final boolean[] listsFocused;
 
-    public final MutableState hover;
+    public final MutableState playingId;
 
-    public final MutableState pressed;
+    public final MutableState atLeftEdge;
 
-    public final LiveEntry lastEntry;
+    public final LiveEntry channelsEntry;
 
-    public final MutableState tint;
+    public final MutableState hasSetup;
 
-    public final FocusRequester icon;
+    public final FocusRequester fullFocus;
 
     /**
      * Mode 1 is chosen by the leading coroutine scope. Here the fourth MutableState, which goes to
-     * sort, comes only after the boolean array and the FocusRequester.
+     * previewChannel, comes only after the boolean array and the FocusRequester.
      */
-    public LiveTvFetchAction(CoroutineScope coroutineScope, ChyloLivePreview chyloLivePreview, MutableState itemState, MutableState itemState2, MutableState itemState3, boolean[] zArr, FocusRequester liveTvSource, MutableState itemState4, MutableState itemState5, MutableState itemState6, MutableState itemState7, MutableState itemState8, MutableState itemState9, MutableState itemState10, MutableState itemState11, LiveEntry liveEntry, View view, boolean[] zArr2, MutableState itemState12, MutableState itemState13, LiveEntry liveEntry2, MutableState itemState14, FocusRequester liveTvSource2) {
+    public LiveTvFetchAction(CoroutineScope scope, ChyloLivePreview preview, MutableState openGroup, MutableState bouquets, MutableState focusedChannel, boolean[] holding, FocusRequester bouquetFocus, MutableState previewChannel, MutableState fullScreen, MutableState panelShown, MutableState exitArmedUntil, MutableState overlayTick, MutableState overlayShown, MutableState fullWhenReady, MutableState startedId, LiveEntry groupsEntry, View hostView, boolean[] listsFocused, MutableState playingId, MutableState atLeftEdge, LiveEntry channelsEntry, MutableState hasSetup, FocusRequester fullFocus) {
         this.mode = 1;
-        this.host = coroutineScope;
-        this.preview = chyloLivePreview;
-        this.channels = itemState;
-        this.guide = itemState2;
-        this.listing = itemState3;
-        this.flags = zArr;
-        this.state = liveTvSource;
-        this.sort = itemState4;
-        this.filter = itemState5;
-        this.scroll = itemState6;
-        this.header = itemState7;
-        this.footer = itemState8;
-        this.cursor = itemState9;
-        this.timer = itemState10;
-        this.badge = itemState11;
-        this.entry = liveEntry;
-        this.view = view;
-        this.visible = zArr2;
-        this.hover = itemState12;
-        this.pressed = itemState13;
-        this.lastEntry = liveEntry2;
-        this.tint = itemState14;
-        this.icon = liveTvSource2;
+        this.scope = scope;
+        this.preview = preview;
+        this.openGroup = openGroup;
+        this.bouquets = bouquets;
+        this.focusedChannel = focusedChannel;
+        this.holding = holding;
+        this.bouquetFocus = bouquetFocus;
+        this.previewChannel = previewChannel;
+        this.fullScreen = fullScreen;
+        this.panelShown = panelShown;
+        this.exitArmedUntil = exitArmedUntil;
+        this.overlayTick = overlayTick;
+        this.overlayShown = overlayShown;
+        this.fullWhenReady = fullWhenReady;
+        this.startedId = startedId;
+        this.groupsEntry = groupsEntry;
+        this.hostView = hostView;
+        this.listsFocused = listsFocused;
+        this.playingId = playingId;
+        this.atLeftEdge = atLeftEdge;
+        this.channelsEntry = channelsEntry;
+        this.hasSetup = hasSetup;
+        this.fullFocus = fullFocus;
     }
 
     /**
-     * Mode 0 is chosen by the four leading MutableStates, the fourth being sort. A caller that moves
+     * Mode 0 is chosen by the four leading MutableStates, the fourth being previewChannel. A caller that moves
      * the scope first gets mode 1 and the alternate action.
      */
-    public LiveTvFetchAction(MutableState itemState, MutableState itemState2, MutableState itemState3, MutableState itemState4, CoroutineScope coroutineScope, ChyloLivePreview chyloLivePreview, boolean[] zArr, FocusRequester liveTvSource, MutableState itemState5, MutableState itemState6, MutableState itemState7, MutableState itemState8, MutableState itemState9, MutableState itemState10, MutableState itemState11, LiveEntry liveEntry, View view, boolean[] zArr2, MutableState itemState12, MutableState itemState13, LiveEntry liveEntry2, MutableState itemState14, FocusRequester liveTvSource2) {
+    public LiveTvFetchAction(MutableState openGroup, MutableState bouquets, MutableState focusedChannel, MutableState previewChannel, CoroutineScope scope, ChyloLivePreview preview, boolean[] holding, FocusRequester bouquetFocus, MutableState fullScreen, MutableState panelShown, MutableState exitArmedUntil, MutableState overlayTick, MutableState overlayShown, MutableState fullWhenReady, MutableState startedId, LiveEntry groupsEntry, View hostView, boolean[] listsFocused, MutableState playingId, MutableState atLeftEdge, LiveEntry channelsEntry, MutableState hasSetup, FocusRequester fullFocus) {
         this.mode = 0;
-        this.channels = itemState;
-        this.guide = itemState2;
-        this.listing = itemState3;
-        this.sort = itemState4;
-        this.host = coroutineScope;
-        this.preview = chyloLivePreview;
-        this.flags = zArr;
-        this.state = liveTvSource;
-        this.filter = itemState5;
-        this.scroll = itemState6;
-        this.header = itemState7;
-        this.footer = itemState8;
-        this.cursor = itemState9;
-        this.timer = itemState10;
-        this.badge = itemState11;
-        this.entry = liveEntry;
-        this.view = view;
-        this.visible = zArr2;
-        this.hover = itemState12;
-        this.pressed = itemState13;
-        this.lastEntry = liveEntry2;
-        this.tint = itemState14;
-        this.icon = liveTvSource2;
+        this.openGroup = openGroup;
+        this.bouquets = bouquets;
+        this.focusedChannel = focusedChannel;
+        this.previewChannel = previewChannel;
+        this.scope = scope;
+        this.preview = preview;
+        this.holding = holding;
+        this.bouquetFocus = bouquetFocus;
+        this.fullScreen = fullScreen;
+        this.panelShown = panelShown;
+        this.exitArmedUntil = exitArmedUntil;
+        this.overlayTick = overlayTick;
+        this.overlayShown = overlayShown;
+        this.fullWhenReady = fullWhenReady;
+        this.startedId = startedId;
+        this.groupsEntry = groupsEntry;
+        this.hostView = hostView;
+        this.listsFocused = listsFocused;
+        this.playingId = playingId;
+        this.atLeftEdge = atLeftEdge;
+        this.channelsEntry = channelsEntry;
+        this.hasSetup = hasSetup;
+        this.fullFocus = fullFocus;
     }
 
     @Override
@@ -132,13 +132,9 @@ public final class LiveTvFetchAction implements Function0 {
         // called, so the constructor used decides which one runs.
         switch (this.mode) {
             case 0:
-                MutableState itemState = this.tint;
-                FocusRequester liveTvSource = this.icon;
-                return ChyloLiveTvKt.liveTvAction(host, preview, channels, guide, listing, flags, state, sort, filter, scroll, header, footer, cursor, timer, badge, entry, view, visible, hover, pressed, lastEntry, itemState, liveTvSource);
+                return ChyloLiveTvKt.liveTvAction(scope, preview, openGroup, bouquets, focusedChannel, holding, bouquetFocus, previewChannel, fullScreen, panelShown, exitArmedUntil, overlayTick, overlayShown, fullWhenReady, startedId, groupsEntry, hostView, listsFocused, playingId, atLeftEdge, channelsEntry, hasSetup, fullFocus);
             default:
-                MutableState itemState2 = this.tint;
-                FocusRequester liveTvSource2 = this.icon;
-                return ChyloLiveTvKt.liveTvAlternateAction(host, preview, channels, guide, listing, flags, state, sort, filter, scroll, header, footer, cursor, timer, badge, entry, view, visible, hover, pressed, lastEntry, itemState2, liveTvSource2);
+                return ChyloLiveTvKt.liveTvAlternateAction(scope, preview, openGroup, bouquets, focusedChannel, holding, bouquetFocus, previewChannel, fullScreen, panelShown, exitArmedUntil, overlayTick, overlayShown, fullWhenReady, startedId, groupsEntry, hostView, listsFocused, playingId, atLeftEdge, channelsEntry, hasSetup, fullFocus);
         }
     }
 }

@@ -24,172 +24,171 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LiveTvLoaderFunction implements Function3 {
 
-    public final FocusRequester group;
+    public final FocusRequester fullFocus;
 
-    public final boolean[] flags;
+    public final boolean[] stripHasFocus;
 
     /**
      * Typed Object but only ever assigned a List by the constructor, so the cast in invoke cannot
      * fail on type.
      */
-    public final Object items;
+    public final Object otherLive;
 
-    public final Bouquet bouquet;
+    public final Bouquet current;
 
-    public final MutableState channelState;
+    public final MutableState fullScreen;
 
-    public final MutableState viewState;
+    public final MutableState panelShown;
 
-    public final MutableState focusState;
+    public final MutableState overlayShown;
 
-    public final MutableIntState sortOrder;
+    public final MutableIntState overlayTick;
 
-    public final MutableState selection;
+    public final MutableState exitArmedUntil;
 
-    public final FocusRequester filter;
+    public final FocusRequester stripFocus;
 
-    public final MutableState scroll;
+    public final MutableState previewChannel;
 
-    public final MutableState header;
+    public final MutableState fullWhenReady;
 
-    public final MutableState footer;
+    public final MutableState focusedChannel;
 
     public final ChyloLivePreview preview;
 
-    public final MutableState timer;
+    public final MutableState events;
 
-    public final MutableState badge;
+    public final MutableState bouquets;
 
-    public final int[] channelIds;
+    public final int[] stripIndex;
 
-    public final HubEvent startEvent;
+    public final HubEvent pickingFeed;
 
-    public final MutableState startDate;
+    public final MutableState playingId;
 
-    public final MutableState endDate;
+    public final MutableState startedId;
 
-    public final HubEvent endEvent;
+    public final HubEvent choosingLang;
 
-    public final boolean[] loadedFlags;
+    public final boolean[] panelRight;
 
-    public final boolean[] readyFlags;
+    public final boolean[] holding;
 
-    public final String title;
+    public final String allLabel;
 
-    public final FocusRequester subtitle;
+    public final FocusRequester panelFocus;
 
-    public final boolean[] visibleFlags;
+    public final boolean[] listsFocused;
 
-    public final CoroutineScope listener;
+    public final CoroutineScope scope;
 
-    public final View container;
+    public final View hostView;
 
-    public final boolean[] enabledFlags;
+    public final boolean[] holdingToo;
 
-    public final ApiClient callback;
+    public final ApiClient api;
 
-    public final LiveEntry currentEntry;
+    public final LiveEntry channelsEntry;
 
-    public final LiveEntry nextEntry;
+    public final LiveEntry groupsEntry;
 
-    public final List entries;
+    public final List hubEvents;
 
-    public final FocusRequester menu;
+    public final FocusRequester bouquetFocus;
 
-    public final LiveEntry focusedEntry;
+    public final LiveEntry channelsEntryToo;
 
-    public final MutableState hover;
+    public final MutableState setup;
 
-    public final MutableState press;
+    public final MutableState counts;
 
-    public final MutableState release;
+    public final MutableState favorites;
 
-    public final MutableState drag;
+    public final MutableState openGroup;
 
-    public final MutableIntState dropTarget;
+    public final MutableIntState selectedBouquet;
 
-    public final MutableState cancel;
+    public final MutableState health;
 
-    public final MutableState confirm;
+    public final MutableState bouquetsStale;
 
-    public final FocusRequester dialog;
+    public final FocusRequester bouquetFocusToo;
 
-    public final MutableIntState accent;
+    public final MutableIntState overlayTickToo;
 
-    public final MutableState icon;
+    public final MutableState hasSetup;
 
-    public final FocusRequester tint;
+    public final FocusRequester bouquetFocusAgain;
 
-    public final MutableState leftPanel;
+    public final MutableState atLeftEdge;
 
-    public final MutableState rightPanel;
+    public final MutableState hero;
 
-    public final MutableState bottomPanel;
+    public final MutableState focusedEvent;
 
     /**
      * Most parameters share a type (MutableState, FocusRequester, MutableIntState, boolean[], LiveEntry), so a swapped argument
-     * still compiles and silently feeds the wrong state. Field names do not describe contents; for
-     * example, listener holds the coroutine scope. The order must match liveTvContent's parameter
+     * still compiles and silently feeds the wrong state. The order must match liveTvContent's parameter
      * list exactly.
      */
-    public LiveTvLoaderFunction(FocusRequester liveTvSource, boolean[] zArr, List list, Bouquet bouquet, MutableState itemState, MutableState itemState2, MutableState itemState3, MutableIntState itemRef, MutableState itemState4, FocusRequester liveTvSource2, MutableState itemState5, MutableState itemState6, MutableState itemState7, ChyloLivePreview chyloLivePreview, MutableState itemState8, MutableState itemState9, int[] iArr, HubEvent hubEvent, MutableState itemState10, MutableState itemState11, HubEvent hubEvent2, boolean[] zArr2, boolean[] zArr3, String str, FocusRequester liveTvSource3, boolean[] zArr4, CoroutineScope coroutineScope, View view, boolean[] zArr5, ApiClient profileOptions, LiveEntry liveEntry, LiveEntry liveEntry2, List list2, FocusRequester liveTvSource4, LiveEntry liveEntry3, MutableState itemState12, MutableState itemState13, MutableState itemState14, MutableState itemState15, MutableIntState itemRef2, MutableState itemState16, MutableState itemState17, FocusRequester liveTvSource5, MutableIntState itemRef3, MutableState itemState18, FocusRequester liveTvSource6, MutableState itemState19, MutableState itemState20, MutableState itemState21) {
-        this.group = liveTvSource;
+    public LiveTvLoaderFunction(FocusRequester fullFocus, boolean[] stripHasFocus, List otherLive, Bouquet current, MutableState fullScreen, MutableState panelShown, MutableState overlayShown, MutableIntState overlayTick, MutableState exitArmedUntil, FocusRequester stripFocus, MutableState previewChannel, MutableState fullWhenReady, MutableState focusedChannel, ChyloLivePreview preview, MutableState events, MutableState bouquets, int[] stripIndex, HubEvent pickingFeed, MutableState playingId, MutableState startedId, HubEvent choosingLang, boolean[] panelRight, boolean[] holding, String allLabel, FocusRequester panelFocus, boolean[] listsFocused, CoroutineScope scope, View hostView, boolean[] holdingToo, ApiClient api, LiveEntry channelsEntry, LiveEntry groupsEntry, List hubEvents, FocusRequester bouquetFocus, LiveEntry channelsEntryToo, MutableState setup, MutableState counts, MutableState favorites, MutableState openGroup, MutableIntState selectedBouquet, MutableState health, MutableState bouquetsStale, FocusRequester bouquetFocusToo, MutableIntState overlayTickToo, MutableState hasSetup, FocusRequester bouquetFocusAgain, MutableState atLeftEdge, MutableState hero, MutableState focusedEvent) {
+        this.fullFocus = fullFocus;
         // The boolean and int arrays are stored without copying, so writes through either
         // reference are visible to both holders.
-        this.flags = zArr;
-        this.items = list;
-        this.bouquet = bouquet;
-        this.channelState = itemState;
-        this.viewState = itemState2;
-        this.focusState = itemState3;
-        this.sortOrder = itemRef;
-        this.selection = itemState4;
-        this.filter = liveTvSource2;
-        this.scroll = itemState5;
-        this.header = itemState6;
-        this.footer = itemState7;
-        this.preview = chyloLivePreview;
-        this.timer = itemState8;
-        this.badge = itemState9;
-        this.channelIds = iArr;
-        this.startEvent = hubEvent;
-        this.startDate = itemState10;
-        this.endDate = itemState11;
-        this.endEvent = hubEvent2;
-        this.loadedFlags = zArr2;
-        this.readyFlags = zArr3;
-        this.title = str;
-        this.subtitle = liveTvSource3;
-        this.visibleFlags = zArr4;
-        this.listener = coroutineScope;
-        this.container = view;
-        this.enabledFlags = zArr5;
-        this.callback = profileOptions;
-        this.currentEntry = liveEntry;
-        this.nextEntry = liveEntry2;
-        this.entries = list2;
-        this.menu = liveTvSource4;
-        this.focusedEntry = liveEntry3;
-        this.hover = itemState12;
-        this.press = itemState13;
-        this.release = itemState14;
-        this.drag = itemState15;
-        this.dropTarget = itemRef2;
-        this.cancel = itemState16;
-        this.confirm = itemState17;
-        this.dialog = liveTvSource5;
-        this.accent = itemRef3;
-        this.icon = itemState18;
-        this.tint = liveTvSource6;
-        this.leftPanel = itemState19;
-        this.rightPanel = itemState20;
-        this.bottomPanel = itemState21;
+        this.stripHasFocus = stripHasFocus;
+        this.otherLive = otherLive;
+        this.current = current;
+        this.fullScreen = fullScreen;
+        this.panelShown = panelShown;
+        this.overlayShown = overlayShown;
+        this.overlayTick = overlayTick;
+        this.exitArmedUntil = exitArmedUntil;
+        this.stripFocus = stripFocus;
+        this.previewChannel = previewChannel;
+        this.fullWhenReady = fullWhenReady;
+        this.focusedChannel = focusedChannel;
+        this.preview = preview;
+        this.events = events;
+        this.bouquets = bouquets;
+        this.stripIndex = stripIndex;
+        this.pickingFeed = pickingFeed;
+        this.playingId = playingId;
+        this.startedId = startedId;
+        this.choosingLang = choosingLang;
+        this.panelRight = panelRight;
+        this.holding = holding;
+        this.allLabel = allLabel;
+        this.panelFocus = panelFocus;
+        this.listsFocused = listsFocused;
+        this.scope = scope;
+        this.hostView = hostView;
+        this.holdingToo = holdingToo;
+        this.api = api;
+        this.channelsEntry = channelsEntry;
+        this.groupsEntry = groupsEntry;
+        this.hubEvents = hubEvents;
+        this.bouquetFocus = bouquetFocus;
+        this.channelsEntryToo = channelsEntryToo;
+        this.setup = setup;
+        this.counts = counts;
+        this.favorites = favorites;
+        this.openGroup = openGroup;
+        this.selectedBouquet = selectedBouquet;
+        this.health = health;
+        this.bouquetsStale = bouquetsStale;
+        this.bouquetFocusToo = bouquetFocusToo;
+        this.overlayTickToo = overlayTickToo;
+        this.hasSetup = hasSetup;
+        this.bouquetFocusAgain = bouquetFocusAgain;
+        this.atLeftEdge = atLeftEdge;
+        this.hero = hero;
+        this.focusedEvent = focusedEvent;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object visibility, Object composer, Object changed) {
         // The three arguments are cast to AnimatedVisibilityScope, Composer and Integer. Any other type throws
         // ClassCastException here, while null passes the casts.
-        return ChyloLiveTvKt.liveTvContent(group, flags, (List) items, bouquet, channelState, viewState, focusState, sortOrder, selection, filter, scroll, header, footer, preview, timer, badge, channelIds, startEvent, startDate, endDate, endEvent, loadedFlags, readyFlags, title, subtitle, visibleFlags, listener, container, enabledFlags, callback, currentEntry, nextEntry, entries, menu, focusedEntry, hover, press, release, drag, dropTarget, cancel, confirm, dialog, accent, icon, tint, leftPanel, rightPanel, bottomPanel, (AnimatedVisibilityScope) obj, (Composer) obj2, (Integer) obj3);
+        return ChyloLiveTvKt.liveTvContent(fullFocus, stripHasFocus, (List) otherLive, current, fullScreen, panelShown, overlayShown, overlayTick, exitArmedUntil, stripFocus, previewChannel, fullWhenReady, focusedChannel, preview, events, bouquets, stripIndex, pickingFeed, playingId, startedId, choosingLang, panelRight, holding, allLabel, panelFocus, listsFocused, scope, hostView, holdingToo, api, channelsEntry, groupsEntry, hubEvents, bouquetFocus, channelsEntryToo, setup, counts, favorites, openGroup, selectedBouquet, health, bouquetsStale, bouquetFocusToo, overlayTickToo, hasSetup, bouquetFocusAgain, atLeftEdge, hero, focusedEvent, (AnimatedVisibilityScope) visibility, (Composer) composer, (Integer) changed);
     }
 }

@@ -28,51 +28,49 @@ public final class LiveTvLookupAction implements Function1 {
 
     public final List items;
 
-    public final HashMap options;
+    public final HashMap focus;
 
     /**
      * Mode 0: args gets the String array, ids one String and userId the second list.
      */
-    public LiveTvLookupAction(LiveEntry liveEntry, String[] strArr, String str, List list, List list2, HashMap hashMap) {
+    public LiveTvLookupAction(LiveEntry entry, String[] lastKey, String firstKey, List groups, List events, HashMap focus) {
         this.mode = 0;
-        this.entry = liveEntry;
-        this.args = strArr;
-        this.ids = str;
-        this.items = list;
-        this.userId = list2;
-        this.options = hashMap;
+        this.entry = entry;
+        this.args = lastKey;
+        this.ids = firstKey;
+        this.items = groups;
+        this.userId = events;
+        this.focus = focus;
     }
 
     /**
      * Mode 1: args gets the LazyListState, ids a UUID array and userId a single UUID.
      */
-    public LiveTvLookupAction(LiveEntry liveEntry, LazyListState source, List list, UUID[] uuidArr, UUID uuid, HashMap hashMap) {
+    public LiveTvLookupAction(LiveEntry entry, LazyListState state, List channels, UUID[] lastId, UUID playing, HashMap focus) {
         this.mode = 1;
-        this.entry = liveEntry;
-        this.args = source;
-        this.items = list;
-        this.ids = uuidArr;
-        this.userId = uuid;
-        this.options = hashMap;
+        this.entry = entry;
+        this.args = state;
+        this.items = channels;
+        this.ids = lastId;
+        this.userId = playing;
+        this.focus = focus;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // The casts rely on mode matching the constructor that set it. items and options serve
+    public final Object invoke(Object argument) {
+        // The casts rely on mode matching the constructor that set it. items and focus serve
         // both modes unchanged.
         switch (this.mode) {
             case 0:
-                String[] strArr = (String[]) this.args;
-                String str = (String) this.ids;
-                List list = (List) this.userId;
-                HashMap hashMap = this.options;
-                return ChyloLiveTvKt.lookupByKeys(entry, strArr, str, items, list, hashMap, (DisposableEffectScope) obj);
+                String[] lastKey = (String[]) this.args;
+                String firstKey = (String) this.ids;
+                List events = (List) this.userId;
+                return ChyloLiveTvKt.lookupByKeys(entry, lastKey, firstKey, items, events, focus, (DisposableEffectScope) argument);
             default:
-                LazyListState source = (LazyListState) this.args;
-                UUID[] uuidArr = (UUID[]) this.ids;
-                UUID uuid = (UUID) this.userId;
-                HashMap hashMap2 = this.options;
-                return ChyloLiveTvKt.lookupByIds(entry, source, items, uuidArr, uuid, hashMap2, (DisposableEffectScope) obj);
+                LazyListState state = (LazyListState) this.args;
+                UUID[] lastId = (UUID[]) this.ids;
+                UUID playing = (UUID) this.userId;
+                return ChyloLiveTvKt.lookupByIds(entry, state, items, lastId, playing, focus, (DisposableEffectScope) argument);
         }
     }
 }
