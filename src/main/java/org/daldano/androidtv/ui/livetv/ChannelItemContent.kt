@@ -22,16 +22,15 @@ internal class ChannelItemContent(
     private val onPlay: (BaseItemDto) -> Unit,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        var i2 = changed
+        var dirty = changed
         // Bits 1-2 of changed track scope and bits 4-5 track index. When the caller left them
         // unset, compare now: 4 or 32 means changed, 2 or 16 means unchanged.
         if ((changed and 0x6) == 0) {
-            i2 = i2 or if (composer.changed(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         if ((changed and 0x30) == 0) {
-            i2 = i2 or if (composer.changed(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
-        val dirty = i2
         // The row may be skipped only when the masked bits equal 146 (2 | 16 | 128): scope and
         // index both unchanged and bit 0 clear.
         if (composer.shouldExecute(
