@@ -28,7 +28,7 @@ public final class FragmentResultFunction implements Function {
             case 1:
                 return CustomPlaybackOverlayFragment.e((CustomPlaybackOverlayFragment) this.fragment, (Integer) obj);
             default:
-                return LiveTvGuideFragment.f((LiveTvGuideFragment) this.fragment, (Integer) obj);
+                return LiveTvGuideFragment.showDay((LiveTvGuideFragment) this.fragment, (Integer) obj);
         }
     }
 }

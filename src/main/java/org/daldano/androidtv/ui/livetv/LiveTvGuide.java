@@ -13,7 +13,7 @@ public interface LiveTvGuide {
 
     LocalDateTime getCurrentLocalStartDate();
 
-    void refreshFavorite(UUID uuid);
+    void refreshFavorite(UUID channelId);
 
     void setSelectedProgram(RelativeLayout relativeLayout);
 

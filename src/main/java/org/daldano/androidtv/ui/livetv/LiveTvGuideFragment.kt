@@ -138,10 +138,10 @@ class LiveTvGuideFragment : Fragment(), LiveTvGuide {
 	else LocalDateTime.now().truncatedTo(ChronoUnit.HOURS).let { hour -> if (LocalDateTime.now().minute >= 30) hour.plusMinutes(30) else hour }
 
 	/** The channel's row shows again as the server has it now. */
-	override fun refreshFavorite(uuid: UUID) {
-		val index = allChannels.indexOfFirst { it.id == uuid }.takeIf { it >= 0 } ?: return
+	override fun refreshFavorite(channelId: UUID) {
+		val index = allChannels.indexOfFirst { it.id == channelId }.takeIf { it >= 0 } ?: return
 		viewLifecycleOwner.lifecycleScope.launch {
-			val channel = runCatching { api.itemsApi.getItems(ids = listOf(uuid), enableUserData = true).content.items.first() }.getOrNull() ?: return@launch
+			val channel = runCatching { api.itemsApi.getItems(ids = listOf(channelId), enableUserData = true).content.items.first() }.getOrNull() ?: return@launch
 			allChannels = allChannels.toMutableList().also { it[index] = channel }
 			show()
 		}
@@ -174,7 +174,7 @@ class LiveTvGuideFragment : Fragment(), LiveTvGuide {
 
 		/** The guide shows the day [days] after today, from now when 0. */
 		@JvmStatic
-		fun f(fragment: LiveTvGuideFragment, days: Int): Any {
+		fun showDay(fragment: LiveTvGuideFragment, days: Int): Any {
 			fragment.day = days
 			fragment.show()
 			return Unit
