@@ -99,7 +99,7 @@ public final class LiveTvBigAction implements Function1 {
                 UUID[] uuidArr = (UUID[]) fourth;
                 Function1 function1 = (Function1) first;
                 Function1 function12 = (Function1) second;
-                return ChyloLiveTvKt.profileChannelList(list, hashMap,
+                return ChyloLiveTvKt.channelListContent(list, hashMap,
                         profileOptions, channelMap,
                         uuid, uuidArr,
                         function1,
@@ -112,7 +112,7 @@ public final class LiveTvBigAction implements Function1 {
                 String[] strArr = (String[]) name;
                 Function1 function13 = (Function1) first;
                 Function1 function14 = (Function1) second;
-                return ChyloLiveTvKt.mappedChannelList(list2, map2,
+                return ChyloLiveTvKt.groupRowContent(list2, map2,
                         hashMap2, strArr,
                         function13, function14,
                         (Function1) third,
@@ -125,7 +125,7 @@ public final class LiveTvBigAction implements Function1 {
                 String[] strArr2 = (String[]) keys;
                 Function1 function15 = (Function1) first;
                 Function1 function16 = (Function1) second;
-                return ChyloLiveTvKt.labeledChannelList(list3, str,
+                return ChyloLiveTvKt.labeledGroupRowContent(list3, str,
                         hashMap3, strArr2,
                         function15, function16,
                         (Function1) third,

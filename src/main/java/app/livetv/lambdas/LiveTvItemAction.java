@@ -24,7 +24,7 @@ public final class LiveTvItemAction implements Function1 {
         // way.
         switch (kind) {
             case 0:
-                return ChyloLiveTvKt.itemFromMap(map,
+                return ChyloLiveTvKt.channelHubEvents(map,
                         (BaseItemDto) obj);
             default:
                 return ChyloSportsHubKt.hubFeedEvents(map,

@@ -66,7 +66,7 @@ public final class LiveTvMapAction implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
             case 0:
-                return ChyloLiveTvKt.labeledChannelRow(items,
+                return ChyloLiveTvKt.labeledGroupCardItem(items,
                         lookup, keys,
                         first,
                         second,
@@ -77,7 +77,7 @@ public final class LiveTvMapAction implements Function4 {
             // Here label is passed second, right after items. In the labeled row it comes after
             // third.
             default:
-                return ChyloLiveTvKt.mappedChannelRow(items,
+                return ChyloLiveTvKt.groupCardItem(items,
                         (Map) this.label,
                         lookup, keys,
                         first, second, third,

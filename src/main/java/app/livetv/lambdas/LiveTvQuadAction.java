@@ -44,12 +44,12 @@ public final class LiveTvQuadAction implements Function4 {
         // Integer throws on unboxing.
         switch (kind) {
             case 0:
-                return ChyloLiveTvKt.channelListRow(items,
+                return ChyloLiveTvKt.hubRailCardItem(items,
                         lookup, keys,
                         first, second, third, fourth,
                         (LazyItemScope) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());
             default:
-                return ChyloLiveTvKt.channelGridRow(items,
+                return ChyloLiveTvKt.hubGridCardItem(items,
                         lookup, keys,
                         first, second, third, fourth,
                         (LazyItemScope) obj, ((Integer) obj2).intValue(), (Composer) obj3, ((Integer) obj4).intValue());

@@ -40,12 +40,12 @@ public final class LiveTvSettingsAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                return ChyloLiveTvKt.channelList(items,
+                return ChyloLiveTvKt.hubRailContent(items,
                         lookup, keys,
                         first, second, third, fourth,
                         (LazyListScope) obj);
             default:
-                return ChyloLiveTvKt.channelGrid(items,
+                return ChyloLiveTvKt.hubGridContent(items,
                         lookup, keys,
                         first, second, third,
                         fourth,

@@ -23,7 +23,7 @@ import org.daldano.androidtv.ui.livetv.HubEvent;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-// Composable lambda; mode 0 calls ButtonBaseKt.b, mode 1 calls ChyloSportsHubKt.n.
+// Composable lambda; mode 0 calls ButtonBaseKt.b, mode 1 calls ChyloSportsHubKt.hubFeedButtons.
 public final class ButtonHubLambda implements Function2 {
 
     /**
@@ -119,7 +119,7 @@ public final class ButtonHubLambda implements Function2 {
                 final kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.shape;
                 final Map feedMap = (Map) this.content;
                 final HubEvent event = (HubEvent) this.modifier;
-                final Object unit = ChyloSportsHubKt.n(
+                final Object unit = ChyloSportsHubKt.hubFeedButtons(
                         event, this.enabled, feeds, itemState, context, liveTv, onSelect, feedMap, connect, changed
                 );
                 return unit;

@@ -665,7 +665,7 @@ fun ChyloLiveTvScreen() {
 		NavHideDisposable()
 	}
 	BackHandler(hasSetup.value && openGroup.value != null) {
-		LiveTvFetchAction(
+		LiveTvBackAction(
 			openGroup, bouquets, focusedChannel, previewChannel, scope, preview, holding, bouquetFocus, fullScreen, panelShown, exitArmedUntil,
 			overlayTick, overlayShown, fullWhenReady, startedId, groupsEntry, hostView, listsFocused, playingId, atLeftEdge, channelsEntry, hasSetup, fullFocus,
 		).invoke()
@@ -742,7 +742,7 @@ fun ChyloLiveTvScreen() {
 		)
 		// Full-screen watching: keys show the overlay, move into its strip of other live events, open the panel and zap.
 		BackHandler(fullScreen.value) {
-			LiveTvFetchAction(
+			LiveTvBackAction(
 				scope, preview, openGroup, bouquets, focusedChannel, holding, bouquetFocus, previewChannel, fullScreen, panelShown, exitArmedUntil,
 				overlayTick, overlayShown, fullWhenReady, startedId, groupsEntry, hostView, listsFocused, playingId, atLeftEdge, channelsEntry, hasSetup, fullFocus,
 			).invoke()
@@ -751,7 +751,7 @@ fun ChyloLiveTvScreen() {
 		val otherLive = events.value.filter { event -> event.live && event.feeds.none { it.num == previewChannel.value?.channelNumber } }
 		val current = bouquets.value?.getOrNull(selectedBouquet.intValue) ?: Bouquet("", emptyList())
 		@Suppress("UNCHECKED_CAST")
-		val watching = LiveTvLoaderFunction(
+		val watching = LiveTvFullScreenContent(
 			fullFocus, stripHasFocus, otherLive, current, fullScreen, panelShown, overlayShown, overlayTick, exitArmedUntil, stripFocus,
 			previewChannel, fullWhenReady, focusedChannel, preview, events, bouquets, stripIndex, pickingFeed.value, playingId, startedId,
 			choosingLang.value, panelRight, holding, allLabel, panelFocus, listsFocused, scope, hostView, holding, api,
@@ -928,7 +928,7 @@ private fun GroupsScreen(
 }
 
 /** The groups row's cards, keyed by [key], as its compiled content lambda calls them. */
-fun mappedChannelList(
+fun groupRowContent(
 	groups: List<LiveGroup>,
 	counts: Map<String, Int>,
 	focus: HashMap<String, FocusRequester>,
@@ -946,7 +946,7 @@ fun mappedChannelList(
 
 /** One group card, as its compiled item lambda calls it. */
 @Suppress("UNUSED_PARAMETER")
-fun mappedChannelRow(
+fun groupCardItem(
 	groups: List<LiveGroup>,
 	counts: Map<String, Int>,
 	focus: HashMap<String, FocusRequester>,
@@ -967,7 +967,7 @@ fun mappedChannelRow(
 
 /** One group card under a heading: its count is the group's own. */
 @Suppress("UNUSED_PARAMETER")
-fun labeledChannelRow(
+fun labeledGroupCardItem(
 	groups: List<LiveGroup>,
 	focus: HashMap<String, FocusRequester>,
 	lastKey: Array<String?>,
@@ -980,10 +980,10 @@ fun labeledChannelRow(
 	index: Int,
 	composer: Composer,
 	changed: Int,
-): Any = mappedChannelRow(groups, emptyMap(), focus, lastKey, onSelect, onFocused, key, contentType, scope, index, composer, changed)
+): Any = groupCardItem(groups, emptyMap(), focus, lastKey, onSelect, onFocused, key, contentType, scope, index, composer, changed)
 
 /** The groups row under a heading. */
-fun labeledChannelList(
+fun labeledGroupRowContent(
 	groups: List<LiveGroup>,
 	label: String,
 	focus: HashMap<String, FocusRequester>,
@@ -1118,7 +1118,7 @@ private fun ChannelList(
 }
 
 /** The channel list's rows, as its compiled content lambda calls them. */
-fun profileChannelList(
+fun channelListContent(
 	channels: List<BaseItemDto>,
 	itemFocus: HashMap<UUID, FocusRequester>,
 	api: ApiClient,
@@ -1188,7 +1188,7 @@ fun confirmHubEvent(langs: Array<String>, event: HubEvent, pick: (String) -> Uni
 }
 
 /** The hub's events that [channel] carries, from the events by channel number. */
-fun itemFromMap(byChannel: Map<String, List<HubEvent>>, channel: BaseItemDto): Any = byChannel[channel.channelNumber].orEmpty()
+fun channelHubEvents(byChannel: Map<String, List<HubEvent>>, channel: BaseItemDto): Any = byChannel[channel.channelNumber].orEmpty()
 
 /** The live TV screen in the main activity. */
 class ChyloLiveTvFragment : Fragment() {
@@ -1309,7 +1309,7 @@ fun clearSelectionFlag(flags: BooleanArray, key: android.view.KeyEvent): Any {
 // The sports hub rail's content and cards, as their compiled lambdas (LiveTvSettingsAction, LiveTvQuadAction) call them.
 
 /** The rail's events, one card each, keyed by [key]; kind 0 of the content lambda. */
-fun channelList(
+fun hubRailContent(
 	events: List<HubEvent>,
 	focus: HashMap<String, FocusRequester>,
 	lastKey: Array<String?>,
@@ -1321,7 +1321,7 @@ fun channelList(
 ): Any = hubRail(events, focus, lastKey, onOpen, onFocus, onLangs, key, scope, 0)
 
 /** The same rail drawn with the grid's rows (kind 1 of the content lambda). */
-fun channelGrid(
+fun hubGridContent(
 	events: List<HubEvent>,
 	focus: HashMap<String, FocusRequester>,
 	lastKey: Array<String?>,
@@ -1355,7 +1355,7 @@ private fun hubRail(
 
 /** One event's card in the rail, as its compiled item lambda calls it. */
 @Suppress("UNUSED_PARAMETER")
-fun channelListRow(
+fun hubRailCardItem(
 	events: List<HubEvent>,
 	focus: HashMap<String, FocusRequester>,
 	lastKey: Array<String?>,
@@ -1374,7 +1374,7 @@ fun channelListRow(
 }
 
 /** The grid's card: the same card. */
-fun channelGridRow(
+fun hubGridCardItem(
 	events: List<HubEvent>,
 	focus: HashMap<String, FocusRequester>,
 	lastKey: Array<String?>,
@@ -1386,7 +1386,7 @@ fun channelGridRow(
 	index: Int,
 	composer: Composer,
 	changed: Int,
-): Any = channelListRow(events, focus, lastKey, onOpen, onFocus, onLangs, key, scope, index, composer, changed)
+): Any = hubRailCardItem(events, focus, lastKey, onOpen, onFocus, onLangs, key, scope, index, composer, changed)
 
 // Lookups of a program's channel among the channels by id (LiveTvMapFunction).
 

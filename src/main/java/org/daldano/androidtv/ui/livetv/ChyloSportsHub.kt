@@ -292,7 +292,7 @@ fun HubFeedPicker(event: HubEvent, events: List<HubEvent>, onClose: () -> Unit, 
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun n(
+fun hubFeedButtons(
 	event: HubEvent,
 	enabled: Boolean,
 	feeds: List<HubFeed>,

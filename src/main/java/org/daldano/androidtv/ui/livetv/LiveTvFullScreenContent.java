@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Captures every constructor argument and passes them, plus the three invoke arguments, to
  * liveTvContent in constructor order.
  */
-public final class LiveTvLoaderFunction implements Function3 {
+public final class LiveTvFullScreenContent implements Function3 {
 
     public final FocusRequester fullFocus;
 
@@ -131,7 +131,7 @@ public final class LiveTvLoaderFunction implements Function3 {
      * still compiles and silently feeds the wrong state. The order must match liveTvContent's parameter
      * list exactly.
      */
-    public LiveTvLoaderFunction(FocusRequester fullFocus, boolean[] stripHasFocus, List otherLive, Bouquet current, MutableState fullScreen, MutableState panelShown, MutableState overlayShown, MutableIntState overlayTick, MutableState exitArmedUntil, FocusRequester stripFocus, MutableState previewChannel, MutableState fullWhenReady, MutableState focusedChannel, ChyloLivePreview preview, MutableState events, MutableState bouquets, int[] stripIndex, HubEvent pickingFeed, MutableState playingId, MutableState startedId, HubEvent choosingLang, boolean[] panelRight, boolean[] holding, String allLabel, FocusRequester panelFocus, boolean[] listsFocused, CoroutineScope scope, View hostView, boolean[] holdingToo, ApiClient api, LiveEntry channelsEntry, LiveEntry groupsEntry, List hubEvents, FocusRequester bouquetFocus, LiveEntry channelsEntryToo, MutableState setup, MutableState counts, MutableState favorites, MutableState openGroup, MutableIntState selectedBouquet, MutableState health, MutableState bouquetsStale, FocusRequester bouquetFocusToo, MutableIntState overlayTickToo, MutableState hasSetup, FocusRequester bouquetFocusAgain, MutableState atLeftEdge, MutableState hero, MutableState focusedEvent) {
+    public LiveTvFullScreenContent(FocusRequester fullFocus, boolean[] stripHasFocus, List otherLive, Bouquet current, MutableState fullScreen, MutableState panelShown, MutableState overlayShown, MutableIntState overlayTick, MutableState exitArmedUntil, FocusRequester stripFocus, MutableState previewChannel, MutableState fullWhenReady, MutableState focusedChannel, ChyloLivePreview preview, MutableState events, MutableState bouquets, int[] stripIndex, HubEvent pickingFeed, MutableState playingId, MutableState startedId, HubEvent choosingLang, boolean[] panelRight, boolean[] holding, String allLabel, FocusRequester panelFocus, boolean[] listsFocused, CoroutineScope scope, View hostView, boolean[] holdingToo, ApiClient api, LiveEntry channelsEntry, LiveEntry groupsEntry, List hubEvents, FocusRequester bouquetFocus, LiveEntry channelsEntryToo, MutableState setup, MutableState counts, MutableState favorites, MutableState openGroup, MutableIntState selectedBouquet, MutableState health, MutableState bouquetsStale, FocusRequester bouquetFocusToo, MutableIntState overlayTickToo, MutableState hasSetup, FocusRequester bouquetFocusAgain, MutableState atLeftEdge, MutableState hero, MutableState focusedEvent) {
         this.fullFocus = fullFocus;
         // The boolean and int arrays are stored without copying, so writes through either
         // reference are visible to both holders.

@@ -10,7 +10,7 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LiveTvFetchAction implements Function0 {
+public final class LiveTvBackAction implements Function0 {
 
     // Selects which body invoke() runs
     public final int mode;
@@ -68,7 +68,7 @@ public final class LiveTvFetchAction implements Function0 {
      * Mode 1 is chosen by the leading coroutine scope. Here the fourth MutableState, which goes to
      * previewChannel, comes only after the boolean array and the FocusRequester.
      */
-    public LiveTvFetchAction(CoroutineScope scope, ChyloLivePreview preview, MutableState openGroup, MutableState bouquets, MutableState focusedChannel, boolean[] holding, FocusRequester bouquetFocus, MutableState previewChannel, MutableState fullScreen, MutableState panelShown, MutableState exitArmedUntil, MutableState overlayTick, MutableState overlayShown, MutableState fullWhenReady, MutableState startedId, LiveEntry groupsEntry, View hostView, boolean[] listsFocused, MutableState playingId, MutableState atLeftEdge, LiveEntry channelsEntry, MutableState hasSetup, FocusRequester fullFocus) {
+    public LiveTvBackAction(CoroutineScope scope, ChyloLivePreview preview, MutableState openGroup, MutableState bouquets, MutableState focusedChannel, boolean[] holding, FocusRequester bouquetFocus, MutableState previewChannel, MutableState fullScreen, MutableState panelShown, MutableState exitArmedUntil, MutableState overlayTick, MutableState overlayShown, MutableState fullWhenReady, MutableState startedId, LiveEntry groupsEntry, View hostView, boolean[] listsFocused, MutableState playingId, MutableState atLeftEdge, LiveEntry channelsEntry, MutableState hasSetup, FocusRequester fullFocus) {
         this.mode = 1;
         this.scope = scope;
         this.preview = preview;
@@ -99,7 +99,7 @@ public final class LiveTvFetchAction implements Function0 {
      * Mode 0 is chosen by the four leading MutableStates, the fourth being previewChannel. A caller that moves
      * the scope first gets mode 1 and the alternate action.
      */
-    public LiveTvFetchAction(MutableState openGroup, MutableState bouquets, MutableState focusedChannel, MutableState previewChannel, CoroutineScope scope, ChyloLivePreview preview, boolean[] holding, FocusRequester bouquetFocus, MutableState fullScreen, MutableState panelShown, MutableState exitArmedUntil, MutableState overlayTick, MutableState overlayShown, MutableState fullWhenReady, MutableState startedId, LiveEntry groupsEntry, View hostView, boolean[] listsFocused, MutableState playingId, MutableState atLeftEdge, LiveEntry channelsEntry, MutableState hasSetup, FocusRequester fullFocus) {
+    public LiveTvBackAction(MutableState openGroup, MutableState bouquets, MutableState focusedChannel, MutableState previewChannel, CoroutineScope scope, ChyloLivePreview preview, boolean[] holding, FocusRequester bouquetFocus, MutableState fullScreen, MutableState panelShown, MutableState exitArmedUntil, MutableState overlayTick, MutableState overlayShown, MutableState fullWhenReady, MutableState startedId, LiveEntry groupsEntry, View hostView, boolean[] listsFocused, MutableState playingId, MutableState atLeftEdge, LiveEntry channelsEntry, MutableState hasSetup, FocusRequester fullFocus) {
         this.mode = 0;
         this.openGroup = openGroup;
         this.bouquets = bouquets;
