@@ -18,13 +18,13 @@ public final class FragmentActionRunnable implements Runnable {
     public final void run() {
         switch (this.id) {
             case 0:
-                CustomPlaybackOverlayFragment.n(this.fragment);
+                CustomPlaybackOverlayFragment.hideTitlePanel(this.fragment);
                 return;
             case 1:
-                CustomPlaybackOverlayFragment.k(this.fragment);
+                CustomPlaybackOverlayFragment.showTitlePanel(this.fragment);
                 return;
             default:
-                CustomPlaybackOverlayFragment.j(this.fragment);
+                CustomPlaybackOverlayFragment.goBack(this.fragment);
                 return;
         }
     }

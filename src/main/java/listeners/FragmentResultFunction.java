@@ -24,9 +24,9 @@ public final class FragmentResultFunction implements Function {
     public final Object apply(Object obj) {
         switch (this.id) {
             case 0:
-                return CustomPlaybackOverlayFragment.f((CustomPlaybackOverlayFragment) this.fragment, (Integer) obj);
+                return CustomPlaybackOverlayFragment.onProgramOption((CustomPlaybackOverlayFragment) this.fragment, (Integer) obj);
             case 1:
-                return CustomPlaybackOverlayFragment.e((CustomPlaybackOverlayFragment) this.fragment, (Integer) obj);
+                return CustomPlaybackOverlayFragment.onGuideChannelChosen((CustomPlaybackOverlayFragment) this.fragment, (Integer) obj);
             default:
                 return LiveTvGuideFragment.f((LiveTvGuideFragment) this.fragment, (Integer) obj);
         }

@@ -24,20 +24,20 @@ public final class OverlayDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.id) {
             case 0:
-                CustomPlaybackOverlayFragment.m(this.fragment, this.item, dialog, which);
+                CustomPlaybackOverlayFragment.onProgramPopupChoice(this.fragment, this.item, dialog, which);
                 return;
             case 1:
-                CustomPlaybackOverlayFragment.p(this.fragment, this.item, dialog, which);
+                CustomPlaybackOverlayFragment.onRecordConfirmed(this.fragment, this.item, dialog, which);
                 return;
             case 2:
-                CustomPlaybackOverlayFragment.h(this.fragment, this.item, dialog, which);
+                CustomPlaybackOverlayFragment.onCancelRecordingConfirmed(this.fragment, this.item, dialog, which);
                 return;
             case 3:
-                CustomPlaybackOverlayFragment.o(this.fragment, this.item, dialog, which);
+                CustomPlaybackOverlayFragment.onConfirmDeclined(this.fragment, this.item, dialog, which);
                 return;
             // Any id other than 0 to 3 falls through to this handler instead of failing.
             default:
-                CustomPlaybackOverlayFragment.g(this.fragment, this.item, dialog, which);
+                CustomPlaybackOverlayFragment.tuneToChannel(this.fragment, this.item, dialog, which);
                 return;
         }
     }

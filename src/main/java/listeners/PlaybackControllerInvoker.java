@@ -22,7 +22,7 @@ public final class PlaybackControllerInvoker implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
-                return PlaybackController.d(this.controller, (BaseItemDto) obj);
+                return PlaybackController.playNextUp(this.controller, (BaseItemDto) obj);
             default:
                 return PlaybackController.e(this.controller, (Integer) obj);
         }

@@ -25,10 +25,10 @@ public final class SegmentMessageHandler implements g0_2 {
     public final void handleMessage(int what, Object obj) {
         switch (this.id) {
             case 0:
-                PlaybackControllerHelperKt.b(this.controller, this.segment, what, obj);
+                PlaybackControllerHelperKt.offerSkip(this.controller, this.segment, what, obj);
                 return;
             default:
-                PlaybackControllerHelperKt.a(this.controller, this.segment, what, obj);
+                PlaybackControllerHelperKt.skipSegment(this.controller, this.segment, what, obj);
                 return;
         }
     }

@@ -334,7 +334,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 
 		/** Hides the title panel. */
 		@JvmStatic
-		fun n(fragment: CustomPlaybackOverlayFragment) {
+		fun hideTitlePanel(fragment: CustomPlaybackOverlayFragment) {
 			val binding = fragment.binding ?: return
 			// While paused the panel and the controls stay, with the play control at hand.
 			if (!fragment.playbackController.backend.getPlayer().playWhenReady) return
@@ -347,11 +347,11 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 
 		/** Shows the title panel. */
 		@JvmStatic
-		fun k(fragment: CustomPlaybackOverlayFragment) = fragment.showOverlay()
+		fun showTitlePanel(fragment: CustomPlaybackOverlayFragment) = fragment.showOverlay()
 
 		/** The chosen program option: 0 watches the selected program's channel. */
 		@JvmStatic
-		fun f(fragment: CustomPlaybackOverlayFragment, which: Int): Any {
+		fun onProgramOption(fragment: CustomPlaybackOverlayFragment, which: Int): Any {
 			val program = fragment.selectedProgram?.tag as? BaseItemDto ?: return Unit
 			if (which == 0) fragment.guideChannels.firstOrNull { it.id == program.channelId }?.let(fragment::tune)
 			return Unit
@@ -359,36 +359,36 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 
 		/** The guide's channel at [index] (of those shown) is chosen: it plays. */
 		@JvmStatic
-		fun e(fragment: CustomPlaybackOverlayFragment, index: Int): Any = fragment.guideChannels.getOrNull(index)?.let(fragment::tune) ?: Unit
+		fun onGuideChannelChosen(fragment: CustomPlaybackOverlayFragment, index: Int): Any = fragment.guideChannels.getOrNull(index)?.let(fragment::tune) ?: Unit
 		/** The program popup's choice: tune to the program's channel, or record its show (or cancel that). */
 		@JvmStatic
-		fun m(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
+		fun onProgramPopupChoice(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
 			dialog.dismiss()
 			if (which == 1) return fragment.confirmSeriesTimer(program)
-			fragment.guideChannels.firstOrNull { it.id == program.channelId }?.let { g(fragment, it, dialog, which) }
+			fragment.guideChannels.firstOrNull { it.id == program.channelId }?.let { tuneToChannel(fragment, it, dialog, which) }
 		}
 
 		/** Yes: record the show. */
 		@JvmStatic
-		fun p(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
+		fun onRecordConfirmed(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
 			fragment.changeSeriesTimer(program, true)
 		}
 
 		/** Yes: cancel the show's recording. */
 		@JvmStatic
-		fun h(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
+		fun onCancelRecordingConfirmed(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
 			fragment.changeSeriesTimer(program, false)
 		}
 
 		/** No: back to the program's options. */
 		@JvmStatic
-		fun o(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
+		fun onConfirmDeclined(fragment: CustomPlaybackOverlayFragment, program: BaseItemDto, dialog: DialogInterface, which: Int) {
 			fragment.programPopup?.show()
 		}
 
 		/** Tunes to [channel]: the guide closes and the channel plays. */
 		@JvmStatic
-		fun g(fragment: CustomPlaybackOverlayFragment, channel: BaseItemDto, dialog: DialogInterface, which: Int) {
+		fun tuneToChannel(fragment: CustomPlaybackOverlayFragment, channel: BaseItemDto, dialog: DialogInterface, which: Int) {
 			dialog.dismiss()
 			fragment.hideGuide()
 			fragment.playbackController.stop()
@@ -397,7 +397,7 @@ class CustomPlaybackOverlayFragment : Fragment(), LiveTvGuide {
 
 		/** Goes back from the player. */
 		@JvmStatic
-		fun j(fragment: CustomPlaybackOverlayFragment) {
+		fun goBack(fragment: CustomPlaybackOverlayFragment) {
 			if (fragment.isAdded) fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
 		}
 	}

@@ -171,7 +171,7 @@ class PlaybackController(val fragment: CustomPlaybackOverlayFragment) : PlayerEv
 
 		/** Next up's item: played from its start, one more in a row. */
 		@JvmStatic
-		fun d(controller: PlaybackController, item: BaseItemDto): Any {
+		fun playNextUp(controller: PlaybackController, item: BaseItemDto): Any {
 			controller.autoPlayed++
 			return controller.play(item, 0)
 		}

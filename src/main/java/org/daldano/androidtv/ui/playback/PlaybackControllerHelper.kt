@@ -41,9 +41,9 @@ internal suspend fun PlaybackController.addSegmentMessages(item: BaseItemDto) {
 }
 
 /** A segment to skip has begun: playback goes on at its end. */
-fun a(controller: PlaybackController, segment: MediaSegmentDto, what: Int, payload: Any?) =
+fun skipSegment(controller: PlaybackController, segment: MediaSegmentDto, what: Int, payload: Any?) =
 	controller.backend.seekTo(segment.endTicks / PlaybackController.TICKS_PER_MS)
 
 /** A segment that asks to be skipped has begun: the skip button shows while it plays. */
-fun b(controller: PlaybackController, segment: MediaSegmentDto, what: Int, payload: Any?) =
+fun offerSkip(controller: PlaybackController, segment: MediaSegmentDto, what: Int, payload: Any?) =
 	controller.fragment.showSkip(segment.endTicks / PlaybackController.TICKS_PER_MS, (segment.endTicks - segment.startTicks) / PlaybackController.TICKS_PER_MS)
