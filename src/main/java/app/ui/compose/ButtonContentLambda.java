@@ -27,7 +27,7 @@ import androidx.compose.foundation.gestures.FlingBehavior;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-// Composable lambda; variant 0 calls ButtonKt.c, 1 calls IconButtonKt.b, 2 calls b_2.G.
+// Composable lambda; variant 0 calls ButtonKt.recomposeButton, 1 calls IconButtonKt.recomposeIconButton, 2 calls b_2.G.
 public final class ButtonContentLambda implements Function2 {
 
     /**
@@ -127,7 +127,7 @@ public final class ButtonContentLambda implements Function2 {
                 final Function3 content = (Function3) this.content;
                 final Modifier modifier = this.modifier;
                 final boolean enabled = this.enabled;
-                final Object unit = IconButtonKt.b(
+                final Object unit = IconButtonKt.recomposeIconButton(
                         onClick, modifier, onLongClick, enabled, shape, colors, interactionSource, contentPadding, content,
                         this.changed, this.changed1, connect, changed
                 );
@@ -166,7 +166,7 @@ public final class ButtonContentLambda implements Function2 {
                 final boolean enabled = this.enabled;
                 // changed1 here resolves to the field this.changed1, as no local of that name
                 // exists.
-                final Object unit = ButtonKt.c(
+                final Object unit = ButtonKt.recomposeButton(
                         onClick, modifier, onLongClick, enabled, shape, colors, interactionSource, contentPadding, content,
                         this.changed, changed1, connect, changed
                 );

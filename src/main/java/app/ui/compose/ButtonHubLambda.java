@@ -23,7 +23,7 @@ import org.daldano.androidtv.ui.livetv.HubEvent;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-// Composable lambda; mode 0 calls ButtonBaseKt.b, mode 1 calls ChyloSportsHubKt.n.
+// Composable lambda; mode 0 calls ButtonBaseKt.ButtonSurface, mode 1 calls ChyloSportsHubKt.n.
 public final class ButtonHubLambda implements Function2 {
 
     /**
@@ -103,7 +103,7 @@ public final class ButtonHubLambda implements Function2 {
                 final Shape shape = (Shape) this.shape;
                 final Function3 content = (Function3) this.content;
                 final Modifier modifier = (Modifier) this.modifier;
-                final Object unit = ButtonBaseKt.b(
+                final Object unit = ButtonBaseKt.ButtonSurface(
                         modifier, interactionSource, this.enabled, onClick, onLongClick, colors, shape, content,
                         connect, changed
                 );

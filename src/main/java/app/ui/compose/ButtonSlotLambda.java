@@ -34,15 +34,15 @@ public final class ButtonSlotLambda implements Function3 {
         // differs.
         switch (variant) {
             case 0: {
-                final Object unit = ButtonKt.b(this.modifier, this.content, row, connect, changed);
+                final Object unit = ButtonKt.ButtonContentRow(this.modifier, this.content, row, connect, changed);
                 return unit;
             }
             case 1: {
-                final Object unit = ButtonKt.d(this.modifier, this.content, row, connect, changed);
+                final Object unit = ButtonKt.ListButtonContentRow(this.modifier, this.content, row, connect, changed);
                 return unit;
             }
             default: {
-                final Object unit = IconButtonKt.a(this.modifier, this.content, row, connect, changed);
+                final Object unit = IconButtonKt.IconButtonContentRow(this.modifier, this.content, row, connect, changed);
                 return unit;
             }
         }

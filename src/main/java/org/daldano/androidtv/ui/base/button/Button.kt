@@ -37,17 +37,17 @@ fun Button(
 
 /** The button's content: centred in a row inside the padding. */
 @Composable
-fun b(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, row: RowScope): Any =
+fun ButtonContentRow(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, row: RowScope): Any =
 	Row(Modifier.padding(contentPadding), Arrangement.Center, Alignment.CenterVertically, content)
 
 /** A list button's content: from the start of a row inside the padding. */
 @Composable
-fun d(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, row: RowScope): Any =
+fun ListButtonContentRow(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, row: RowScope): Any =
 	Row(Modifier.padding(contentPadding), Arrangement.Start, Alignment.CenterVertically, content)
 
 /** [Button] composed with the composer given, as its recomposition calls it: each parameter whose bit is set in defaults takes its default. */
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-fun c(
+fun recomposeButton(
 	onClick: () -> Unit, modifier: Modifier?, onLongClick: (() -> Unit)?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
 	contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
 	changed: Int, defaults: Int, composer: Composer, changed1: Int,

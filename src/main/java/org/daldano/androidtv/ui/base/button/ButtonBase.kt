@@ -35,7 +35,7 @@ fun ButtonBase(
 /** The surface itself: a row clipped to the shape on the container color that clicks and long-clicks. */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun b(
+fun ButtonSurface(
 	modifier: Modifier,
 	interactionSource: MutableInteractionSource,
 	enabled: Boolean,

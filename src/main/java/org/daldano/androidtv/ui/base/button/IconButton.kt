@@ -34,11 +34,11 @@ fun IconButton(
 
 /** The icon inside the padding, centred as a button's content is. */
 @Composable
-fun a(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, row: RowScope): Any = b(contentPadding, content, row)
+fun IconButtonContentRow(contentPadding: PaddingValues, content: @Composable RowScope.() -> Unit, row: RowScope): Any = ButtonContentRow(contentPadding, content, row)
 
 /** [IconButton] composed with the composer given, as its recomposition calls it: each parameter whose bit is set in defaults takes its default. */
 @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-fun b(
+fun recomposeIconButton(
 	onClick: () -> Unit, modifier: Modifier?, onLongClick: (() -> Unit)?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
 	contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
 	changed: Int, defaults: Int, composer: Composer, changed1: Int,
