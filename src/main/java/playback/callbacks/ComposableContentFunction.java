@@ -56,7 +56,7 @@ public final class ComposableContentFunction implements Function2 {
    }
 
    /**
-    * Fixes id 2 for SearchTextInputKt.b, whose argument order is hint, change callback, query,
+    * Fixes id 2 for SearchTextInputKt.SearchTextInput, whose argument order is hint, change callback, query,
     * background.
     */
    public ComposableContentFunction(String queryHint, Function1 onQueryChange, Function0 query, Modifier backgroundColor, int changed, int defaults) {
@@ -70,7 +70,7 @@ public final class ComposableContentFunction implements Function2 {
    }
 
    /**
-    * Fixes id 4 for LyricsBoxKt.h: the collection goes in queryHint and the Function4 in onQueryChange.
+    * Fixes id 4 for LyricsBoxKt.LyricsColumn: the collection goes in queryHint and the Function4 in onQueryChange.
     */
    public ComposableContentFunction(Collection queryHint, Modifier backgroundColor, Function1 query, Function4 onQueryChange, int changed, int defaults) {
       this.id = 4;
@@ -85,21 +85,21 @@ public final class ComposableContentFunction implements Function2 {
    @Override
    public final Object invoke(Object composer, Object flags) {
       // Ids 0, 1, 3 and the default branch are reachable only through the general constructor. Any
-      // id outside 0 to 4 runs NextUpFragmentKt.g.
+      // id outside 0 to 4 runs NextUpFragmentKt.NextUpContent.
       switch(this.id) {
       case 0:
-         return StillWatchingFragmentKt.g((Modifier)this.backgroundColor, (StillWatchingItemData)this.queryHint, (Function0)this.query, (Function0)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return StillWatchingFragmentKt.StillWatchingContent((Modifier)this.backgroundColor, (StillWatchingItemData)this.queryHint, (Function0)this.query, (Function0)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 1:
-         return PlayerOverlayLayoutKt.e((Modifier)this.backgroundColor, (PlayerOverlayVisibilityState)this.queryHint, (Function2)this.query, (Function2)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return PlayerOverlayLayoutKt.PlayerOverlayLayout((Modifier)this.backgroundColor, (PlayerOverlayVisibilityState)this.queryHint, (Function2)this.query, (Function2)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 2:
-         return SearchTextInputKt.b((String)this.queryHint, (Function1)this.onQueryChange, (Function0)this.query, (Modifier)this.backgroundColor, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return SearchTextInputKt.SearchTextInput((String)this.queryHint, (Function1)this.onQueryChange, (Function0)this.query, (Modifier)this.backgroundColor, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 3:
          // Here queryHint holds a Shapes and query a Typography, not search text.
-         return ChyloThemeKt.b((ColorScheme)this.backgroundColor, (Shapes)this.queryHint, (Typography)this.query, (Function2)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return ChyloThemeKt.ChyloMaterialTheme((ColorScheme)this.backgroundColor, (Shapes)this.queryHint, (Typography)this.query, (Function2)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 4:
-         return LyricsBoxKt.h((Collection)this.queryHint, (Modifier)this.backgroundColor, (Function1)this.query, (Function4)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return LyricsBoxKt.LyricsColumn((Collection)this.queryHint, (Modifier)this.backgroundColor, (Function1)this.query, (Function4)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       default:
-         return NextUpFragmentKt.g((Modifier)this.backgroundColor, (NextUpItemData)this.queryHint, (Function0)this.query, (Function0)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return NextUpFragmentKt.NextUpContent((Modifier)this.backgroundColor, (NextUpItemData)this.queryHint, (Function0)this.query, (Function0)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       }
    }
 }

@@ -26,13 +26,13 @@ public final class ItemDataCallback implements kotlin.jvm.functions.Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      // Id 0 calls StillWatchingFragmentKt.e and all other ids call NextUpFragmentKt.f; the value
+      // Id 0 calls StillWatchingFragmentKt.growAnswerOnFocus and all other ids call NextUpFragmentKt.growOnFocus; the value
       // must be a FocusState or the cast throws.
       switch(this.id) {
       case 0:
-         return StillWatchingFragmentKt.e(this.queue, this.normalizationGain, (FocusState)value);
+         return StillWatchingFragmentKt.growAnswerOnFocus(this.queue, this.normalizationGain, (FocusState)value);
       default:
-         return NextUpFragmentKt.f(this.queue, this.normalizationGain, (FocusState)value);
+         return NextUpFragmentKt.growOnFocus(this.queue, this.normalizationGain, (FocusState)value);
       }
    }
 }

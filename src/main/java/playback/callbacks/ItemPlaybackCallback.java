@@ -25,17 +25,17 @@ public final class ItemPlaybackCallback implements kotlin.jvm.functions.Function
 
    @Override
    public final Object invoke(Object composer, Object flags) {
-      // Ids 0 and 1 go to StillWatchingFragmentKt, id 2 to NextUpFragmentKt.e, and any other value
-      // to NextUpFragmentKt.c.
+      // Ids 0 and 1 go to StillWatchingFragmentKt, id 2 to NextUpFragmentKt.NextUpThumbnail, and any other value
+      // to NextUpFragmentKt.NextUpLogo.
       switch(this.id) {
       case 0:
-         return StillWatchingFragmentKt.f(this.itemId, this.position, (Composer)composer, (Integer)flags);
+         return StillWatchingFragmentKt.StillWatchingThumbnail(this.itemId, this.position, (Composer)composer, (Integer)flags);
       case 1:
-         return StillWatchingFragmentKt.d(this.itemId, this.position, (Composer)composer, (Integer)flags);
+         return StillWatchingFragmentKt.StillWatchingLogo(this.itemId, this.position, (Composer)composer, (Integer)flags);
       case 2:
-         return NextUpFragmentKt.e(this.itemId, this.position, (Composer)composer, (Integer)flags);
+         return NextUpFragmentKt.NextUpThumbnail(this.itemId, this.position, (Composer)composer, (Integer)flags);
       default:
-         return NextUpFragmentKt.c(this.itemId, this.position, (Composer)composer, (Integer)flags);
+         return NextUpFragmentKt.NextUpLogo(this.itemId, this.position, (Composer)composer, (Integer)flags);
       }
    }
 }

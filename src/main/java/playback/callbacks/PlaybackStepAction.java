@@ -59,7 +59,7 @@ public final class PlaybackStepAction implements kotlin.jvm.functions.Function2 
    public final Object invoke(Object composer, Object flags) {
       switch(this.id) {
       case 0:
-         return StillWatchingFragmentKt.b((StillWatchingItemData)this.isCountdownVisible, this.onFinished, this.countdownSecondsRemaining, (Function0)this.isShuffleContentPlaying, (Composer)composer, (Integer)flags);
+         return StillWatchingFragmentKt.StillWatchingButtons((StillWatchingItemData)this.isCountdownVisible, this.onFinished, this.countdownSecondsRemaining, (Function0)this.isShuffleContentPlaying, (Composer)composer, (Integer)flags);
       case 1:
          Shape scope = (Shape)this.isCountdownVisible;
          Function3 content = (Function3)this.isShuffleContentPlaying;
@@ -71,7 +71,7 @@ public final class PlaybackStepAction implements kotlin.jvm.functions.Function2 
          // Returns Unit, not the result of the call above.
          return Unit.INSTANCE;
       default:
-         return NextUpFragmentKt.b((NextUpItemData)this.isCountdownVisible, this.onFinished, this.countdownSecondsRemaining, (Function0)this.isShuffleContentPlaying, (Composer)composer, (Integer)flags);
+         return NextUpFragmentKt.NextUpButtons((NextUpItemData)this.isCountdownVisible, this.onFinished, this.countdownSecondsRemaining, (Function0)this.isShuffleContentPlaying, (Composer)composer, (Integer)flags);
       }
    }
 }

@@ -23,9 +23,9 @@ public final class StillWatchingFragmentCallback implements kotlin.jvm.functions
       // Only id 0 is matched; every other id, negative ones included, runs f.
       switch(this.id) {
       case 0:
-         return StillWatchingFragment.e(this.fragment, (Composer)composer, (Integer)flags);
+         return StillWatchingFragment.ThemedScreen(this.fragment, (Composer)composer, (Integer)flags);
       default:
-         return StillWatchingFragment.f(this.fragment, (Composer)composer, (Integer)flags);
+         return StillWatchingFragment.Question(this.fragment, (Composer)composer, (Integer)flags);
       }
    }
 }

@@ -22,9 +22,9 @@ public final class StillWatchingModelAction implements kotlin.jvm.functions.Func
       // Id 0 calls c, and any other id calls a.
       switch(this.id) {
       case 0:
-         return StillWatchingFragmentKt.c(this.viewModel);
+         return StillWatchingFragmentKt.keepWatching(this.viewModel);
       default:
-         return StillWatchingFragmentKt.a(this.viewModel);
+         return StillWatchingFragmentKt.stopWatching(this.viewModel);
       }
    }
 }

@@ -32,7 +32,7 @@ class Typography(
 
 /** [content] in the theme's colors, shapes and type; each one whose bit (0 to 2) is set in [defaults] takes its default. */
 @Composable
-fun b(colorScheme: ColorScheme, shapes: Shapes, typography: Typography, content: @Composable () -> Unit, changed: Int, defaults: Int): Any {
+fun ChyloMaterialTheme(colorScheme: ColorScheme, shapes: Shapes, typography: Typography, content: @Composable () -> Unit, changed: Int, defaults: Int): Any {
 	val colors = if (defaults and 1 != 0) ColorScheme() else colorScheme
 	val shape = if (defaults and 2 != 0) Shapes() else shapes
 	val type = if (defaults and 4 != 0) Typography() else typography

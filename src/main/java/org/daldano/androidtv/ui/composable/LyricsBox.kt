@@ -20,7 +20,7 @@ import org.daldano.sdk.model.api.LyricLine
 
 /** The lines of lyrics in a scrolling column, each keyed by [key] and drawn by [line] with its index. */
 @Composable
-fun h(lines: Collection<*>, modifier: Modifier, key: (Any?) -> Any, line: @Composable (Int, Any?) -> Unit, changed: Int, defaults: Int): Any {
+fun LyricsColumn(lines: Collection<*>, modifier: Modifier, key: (Any?) -> Any, line: @Composable (Int, Any?) -> Unit, changed: Int, defaults: Int): Any {
 	LazyColumn(if (defaults and 2 != 0) Modifier else modifier) {
 		itemsIndexed(lines.toList(), { _, it -> key(it) }) { index, it -> line(index, it) }
 	}

@@ -88,7 +88,7 @@ internal fun focusWhenShown(): FocusRequester {
 /** The next episode's image and title, and the countdown; play next when it runs out. Play next takes the focus. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun g(modifier: Modifier, data: NextUpItemData, onPlayNext: () -> Unit, onCancel: () -> Unit, changed: Int, defaults: Int): Any {
+fun NextUpContent(modifier: Modifier, data: NextUpItemData, onPlayNext: () -> Unit, onCancel: () -> Unit, changed: Int, defaults: Int): Any {
 	var seconds by remember { mutableIntStateOf(NEXT_UP_SECONDS) }
 	LaunchedEffect(data) {
 		while (seconds > 0) {
@@ -114,7 +114,7 @@ fun g(modifier: Modifier, data: NextUpItemData, onPlayNext: () -> Unit, onCancel
 
 /** Play next and cancel. */
 @Composable
-fun b(data: NextUpItemData, onPlayNext: () -> Unit, modifier: Modifier, onCancel: () -> Unit): Any {
+fun NextUpButtons(data: NextUpItemData, onPlayNext: () -> Unit, modifier: Modifier, onCancel: () -> Unit): Any {
 	Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
 		FocusButton(stringResource(R.string.lbl_play_next_up), onPlayNext, 1)
 		FocusButton(stringResource(R.string.btn_cancel), onCancel, 1)
@@ -124,11 +124,11 @@ fun b(data: NextUpItemData, onPlayNext: () -> Unit, modifier: Modifier, onCancel
 
 /** The episode's thumbnail, [height] dp high. */
 @Composable
-fun e(itemId: UUID, height: Int): Any = AsyncImage(Modifier.height(height.dp), koinInject<ApiClient>().createUrl("/Items/$itemId/Images/Thumb"), 16f / 9, ImageView.ScaleType.FIT_CENTER)
+fun NextUpThumbnail(itemId: UUID, height: Int): Any = AsyncImage(Modifier.height(height.dp), koinInject<ApiClient>().createUrl("/Items/$itemId/Images/Thumb"), 16f / 9, ImageView.ScaleType.FIT_CENTER)
 
 /** The series' logo, [height] dp high. */
 @Composable
-fun c(itemId: UUID, height: Int): Any = AsyncImage(Modifier.height(height.dp), koinInject<ApiClient>().createUrl("/Items/$itemId/Images/Logo"), 2f, ImageView.ScaleType.FIT_START)
+fun NextUpLogo(itemId: UUID, height: Int): Any = AsyncImage(Modifier.height(height.dp), koinInject<ApiClient>().createUrl("/Items/$itemId/Images/Logo"), 2f, ImageView.ScaleType.FIT_START)
 
 /** A button that grows a little while focused; [focusId] picks the focus handler of next up (1) or still watching (0). */
 @Suppress("UNCHECKED_CAST")
@@ -143,7 +143,7 @@ internal fun FocusButton(label: String, onClick: () -> Unit, focusId: Int) {
 }
 
 /** Focus grows the button, and losing it shrinks it back. */
-fun f(scope: CoroutineScope, scale: Animatable<Float, *>, state: FocusState): Any = scope.launch { scale.animateTo(if (state.isFocused) 1.1f else 1f) }
+fun growOnFocus(scope: CoroutineScope, scale: Animatable<Float, *>, state: FocusState): Any = scope.launch { scale.animateTo(if (state.isFocused) 1.1f else 1f) }
 
 /** How long next up waits before it starts the next episode. */
 const val NEXT_UP_SECONDS = 10

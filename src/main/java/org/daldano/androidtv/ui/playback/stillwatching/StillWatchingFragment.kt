@@ -15,9 +15,9 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.graphicsLayer
 import app.adapters.ComposableInvoker
 import playback.callbacks.ItemDataCallback
-import org.daldano.androidtv.ui.playback.nextup.c as logo
-import org.daldano.androidtv.ui.playback.nextup.e as thumbnail
-import org.daldano.androidtv.ui.playback.nextup.f as grow
+import org.daldano.androidtv.ui.playback.nextup.NextUpLogo as logo
+import org.daldano.androidtv.ui.playback.nextup.NextUpThumbnail as thumbnail
+import org.daldano.androidtv.ui.playback.nextup.growOnFocus as grow
 import playback.callbacks.ItemPlaybackCallback
 import playback.callbacks.PlaybackStepAction
 import java.util.UUID
@@ -70,12 +70,12 @@ class StillWatchingFragment : Fragment() {
 		@Suppress("UNCHECKED_CAST")
 		@JvmStatic
 		@Composable
-		fun e(fragment: StillWatchingFragment): Any = ChyloTheme(StillWatchingFragmentCallback(fragment, 1) as @Composable () -> Unit)
+		fun ThemedScreen(fragment: StillWatchingFragment): Any = ChyloTheme(StillWatchingFragmentCallback(fragment, 1) as @Composable () -> Unit)
 
 		/** The question about the episode that would play next. */
 		@JvmStatic
 		@Composable
-		fun f(fragment: StillWatchingFragment): Any {
+		fun Question(fragment: StillWatchingFragment): Any {
 			val player = fragment.requireParentFragment() as CustomPlaybackOverlayFragment
 			val next = player.nextItem ?: return Unit
 			return StillWatchingScreen(StillWatchingViewModel(player, StillWatchingItemData(next, listOfNotNull(next.seriesName, next.name).joinToString(" - "))))
@@ -84,10 +84,10 @@ class StillWatchingFragment : Fragment() {
 }
 
 /** Yes: go on watching. */
-fun c(viewModel: StillWatchingViewModel): Any = viewModel.stillWatching()
+fun keepWatching(viewModel: StillWatchingViewModel): Any = viewModel.stillWatching()
 
 /** No: leave the player. */
-fun a(viewModel: StillWatchingViewModel): Any = viewModel.close()
+fun stopWatching(viewModel: StillWatchingViewModel): Any = viewModel.close()
 
 @Composable
 fun StillWatchingScreen(viewModel: StillWatchingViewModel) =
@@ -96,7 +96,7 @@ fun StillWatchingScreen(viewModel: StillWatchingViewModel) =
 /** The question, with the episode that would play next. Yes takes the focus. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun g(modifier: Modifier, data: StillWatchingItemData, onYes: () -> Unit, onNo: () -> Unit, changed: Int, defaults: Int): Any {
+fun StillWatchingContent(modifier: Modifier, data: StillWatchingItemData, onYes: () -> Unit, onNo: () -> Unit, changed: Int, defaults: Int): Any {
 	Column(modifier.background(Color(0xCC000000)).padding(48.dp), verticalArrangement = Arrangement.Center) {
 		(ItemPlaybackCallback(data.item.id, 40, 1) as @Composable () -> Unit)()
 		Text(stringResource(R.string.still_watching_label), color = Color.White, fontSize = 28.sp)
@@ -111,7 +111,7 @@ fun g(modifier: Modifier, data: StillWatchingItemData, onYes: () -> Unit, onNo: 
 
 /** Yes and no. */
 @Composable
-fun b(data: StillWatchingItemData, onYes: () -> Unit, modifier: Modifier, onNo: () -> Unit): Any {
+fun StillWatchingButtons(data: StillWatchingItemData, onYes: () -> Unit, modifier: Modifier, onNo: () -> Unit): Any {
 	Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
 		AnswerButton(2, onYes)
 		AnswerButton(1, onNo)
@@ -139,11 +139,11 @@ fun NoLabel() = Text(stringResource(R.string.lbl_no))
 
 /** The episode's thumbnail, [height] dp high, as next up shows it. */
 @Composable
-fun f(itemId: UUID, height: Int): Any = thumbnail(itemId, height)
+fun StillWatchingThumbnail(itemId: UUID, height: Int): Any = thumbnail(itemId, height)
 
 /** The series' logo, [height] dp high, as next up shows it. */
 @Composable
-fun d(itemId: UUID, height: Int): Any = logo(itemId, height)
+fun StillWatchingLogo(itemId: UUID, height: Int): Any = logo(itemId, height)
 
 /** Focus grows the button, and losing it shrinks it back, as on next up. */
-fun e(scope: CoroutineScope, scale: Animatable<Float, *>, state: FocusState): Any = grow(scope, scale, state)
+fun growAnswerOnFocus(scope: CoroutineScope, scale: Animatable<Float, *>, state: FocusState): Any = grow(scope, scale, state)

@@ -23,7 +23,7 @@ class PlayerOverlayVisibilityState(visible: Boolean = true) {
 
 /** The player's overlay while [state] shows it: [header] at the top, [controls] at the bottom. */
 @Composable
-fun e(modifier: Modifier, state: PlayerOverlayVisibilityState, header: @Composable () -> Unit, controls: @Composable () -> Unit, changed: Int, defaults: Int): Any {
+fun PlayerOverlayLayout(modifier: Modifier, state: PlayerOverlayVisibilityState, header: @Composable () -> Unit, controls: @Composable () -> Unit, changed: Int, defaults: Int): Any {
 	AnimatedVisibility(state.visible, if (defaults and 1 != 0) Modifier else modifier, fadeIn(), fadeOut()) {
 		Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.SpaceBetween) {
 			header()

@@ -18,7 +18,7 @@ import org.daldano.androidtv.ui.base.Text
 
 /** A one-line search box with [hint] while it is empty: each edit goes to [onQueryChange], the search key to [onSearch]. */
 @Composable
-fun b(hint: String, onQueryChange: (String) -> Unit, onSearch: () -> Unit, modifier: Modifier, changed: Int, defaults: Int): Any {
+fun SearchTextInput(hint: String, onQueryChange: (String) -> Unit, onSearch: () -> Unit, modifier: Modifier, changed: Int, defaults: Int): Any {
 	var text by remember { mutableStateOf("") }
 	BasicTextField(
 		text, { text = it; onQueryChange(it) }, if (defaults and 8 != 0) Modifier else modifier,
