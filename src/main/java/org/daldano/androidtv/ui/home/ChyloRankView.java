@@ -2,6 +2,7 @@ package org.daldano.androidtv.ui.home;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.View;
@@ -23,12 +24,12 @@ public final class ChyloRankView extends View {
 
     public ChyloRankView(Context context) {
         super(context);
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStrokeWidth(2.5f * density);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setTextSize(146.0f * density);
         paint.setLetterSpacing(-0.06f);
         this.paint = paint;
@@ -48,21 +49,21 @@ public final class ChyloRankView extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float outlineInset = 8 * density;
         // Measured text plus 8dp for the outline, rounded up. At density 2, a 200px numeral gives
         // 216px. Empty text still gets the inset. The width spec from the parent is ignored.
         float width = (float) Math.ceil(this.paint.measureText(this.text) + outlineInset);
         // Fixed 115dp tall, the same height the presenter gives the rank view's layout params.
         float height = 115 * density;
-        setMeasuredDimension((int) width, View.resolveSize((int) height, i2));
+        setMeasuredDimension((int) width, View.resolveSize((int) height, heightMeasureSpec));
     }
 
     @Override
-    public void setSelected(boolean z) {
-        super.setSelected(z);
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
         // Fades between the constructor's 0.5 alpha and full opacity over 220ms.
-        animate().alpha(z ? 1.0f : 0.5f).setDuration(220L).start();
+        animate().alpha(selected ? 1.0f : 0.5f).setDuration(220L).start();
     }
 
     public final void setText(String value) {

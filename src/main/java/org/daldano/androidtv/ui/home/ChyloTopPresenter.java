@@ -70,9 +70,8 @@ public final class ChyloTopPresenter extends Presenter {
         BaseItemDto baseItem;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         Holder holder = (Holder) viewHolder;
-        boolean z = item instanceof BaseRowItem;
         UUID uuid = null;
-        BaseRowItem baseRowItem = z ? (BaseRowItem) item : null;
+        BaseRowItem baseRowItem = item instanceof BaseRowItem ? (BaseRowItem) item : null;
         if (baseRowItem != null && (baseItem = baseRowItem.getBaseItem()) != null) {
             uuid = baseItem.getId();
         }
@@ -80,11 +79,11 @@ public final class ChyloTopPresenter extends Presenter {
         // A missing item, base item or id is looked up as null. A miss sets an empty numeral, so a
         // recycled holder never shows an old rank.
         Integer num = this.ranks.get(uuid);
-        String valueOf = num != null ? String.valueOf(num.intValue()) : null;
-        if (valueOf == null) {
-            valueOf = "";
+        String numeral = num != null ? String.valueOf(num.intValue()) : null;
+        if (numeral == null) {
+            numeral = "";
         }
-        rank.setText(valueOf);
+        rank.setText(numeral);
         this.card.onBindViewHolder(holder.getInner(), item);
     }
 
@@ -94,27 +93,26 @@ public final class ChyloTopPresenter extends Presenter {
         Context context = parent.getContext();
         float density = context.getResources().getDisplayMetrics().density;
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setFocusable(true);
         linearLayout.setFocusableInTouchMode(true);
         linearLayout.setClipChildren(false);
         linearLayout.setClipToPadding(false);
         ChyloRankView chyloRankView = new ChyloRankView(context);
-        ViewHolder onCreateViewHolder = this.card.onCreateViewHolder(linearLayout);
-        Intrinsics.checkNotNullExpressionValue(onCreateViewHolder, "onCreateViewHolder(...)");
+        ViewHolder cardHolder = this.card.onCreateViewHolder(linearLayout);
+        Intrinsics.checkNotNullExpressionValue(cardHolder, "onCreateViewHolder(...)");
         // Only the outer layout takes focus, so selection applies to the numeral and card
         // together.
-        onCreateViewHolder.view.setFocusable(false);
-        onCreateViewHolder.view.setFocusableInTouchMode(false);
+        cardHolder.view.setFocusable(false);
+        cardHolder.view.setFocusableInTouchMode(false);
         // Height matches the 115dp the rank view measures itself to.
-        linearLayout.addView(chyloRankView, new LinearLayout.LayoutParams(-2, (int) (115 * density)));
-        View view = onCreateViewHolder.view;
-        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        linearLayout.addView(chyloRankView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (115 * density)));
+        ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The negative 12dp margin pulls the card over the numeral's trailing edge. Clipping is
         // off on the layout so the overlap stays drawn.
         layoutParams.setMarginStart((int) (-12 * density));
-        linearLayout.addView(view, layoutParams);
-        return new Holder(linearLayout, onCreateViewHolder, chyloRankView);
+        linearLayout.addView(cardHolder.view, layoutParams);
+        return new Holder(linearLayout, cardHolder, chyloRankView);
     }
 
     @Override
