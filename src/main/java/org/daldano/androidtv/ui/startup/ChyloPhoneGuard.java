@@ -238,14 +238,14 @@ public final class ChyloPhoneGuard {
         // StateListDrawable uses the first matching state. The pressed state must come before the
         // empty state set, which matches everything.
         selector.addState(new int[]{android.R.attr.state_pressed},
-                pill$shape(context, filled ? 0xFFE6E6EE : 0x33FFFFFF, 0xFFFFFFFF));
+                pillShape(context, filled ? 0xFFE6E6EE : 0x33FFFFFF, 0xFFFFFFFF));
         selector.addState(new int[0], filled
-                ? pill$shape(context, 0xFFFFFFFF, 0xFFFFFFFF)
-                : pill$shape(context, 0x14FFFFFF, 0x55FFFFFF));
+                ? pillShape(context, 0xFFFFFFFF, 0xFFFFFFFF)
+                : pillShape(context, 0x14FFFFFF, 0x55FFFFFF));
         return selector;
     }
 
-    private static GradientDrawable pill$shape(Context context, int fill, int stroke) {
+    private static GradientDrawable pillShape(Context context, int fill, int stroke) {
         GradientDrawable shape = new GradientDrawable();
         // 27dp is half of the 54dp button height, which gives fully rounded ends.
         shape.setCornerRadius(dp(context, 27));

@@ -27,14 +27,13 @@ public final class ComposableSingletons$StartupActivityKt {
     }
 
     private static final Unit lambda__2015800572$lambda$0(Composer $composer, int $changed) {
-        Composer composerImpl = $composer;
         // The body runs unless the low two bits of $changed equal 2 (the skip case). Otherwise the
         // composer skips to the end of the group.
-        if (composerImpl.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Passes 0 as the changed flags for AppBackground.
-            AppBackgroundKt.AppBackground(composerImpl, 0);
+            AppBackgroundKt.AppBackground($composer, 0);
         } else {
-            composerImpl.skipToGroupEnd();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
