@@ -2,15 +2,15 @@ package app.playback;
 
 import C5.m_2;
 
-import l2.e_2;
+import androidx.media3.datasource.DataSource;
 
 public final class ExoPlayerOptions {
 
     public final boolean preferFfmpeg;
     public final boolean enableDebugLogging;
-    public final e_2 baseDataSourceFactory;
+    public final DataSource.Factory baseDataSourceFactory;
 
-    public ExoPlayerOptions(final boolean preferFfmpeg, final boolean enableDebugLogging, final e_2 baseDataSourceFactory) {
+    public ExoPlayerOptions(final boolean preferFfmpeg, final boolean enableDebugLogging, final DataSource.Factory baseDataSourceFactory) {
         this.preferFfmpeg = preferFfmpeg;
         this.enableDebugLogging = enableDebugLogging;
         this.baseDataSourceFactory = baseDataSourceFactory;

@@ -3,6 +3,7 @@ package org.daldano.androidtv.ui.playback
 import android.os.Handler
 import android.os.Looper
 import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import app.callbacks.TaskRunnable
 import app.playback.ExoPlayerOptions
@@ -42,7 +43,7 @@ import timber.log.Timber
  */
 class PlaybackController(val fragment: CustomPlaybackOverlayFragment) : PlayerEventListener {
 	val api: ApiClient = KoinJavaComponent.get(ApiClient::class.java)
-	val backend = PlaybackController2(fragment.requireContext(), ExoPlayerOptions(false, false, l2.e_2 { DefaultHttpDataSource.Factory().createDataSource() }))
+	val backend = PlaybackController2(fragment.requireContext(), ExoPlayerOptions(false, false, DataSource.Factory { DefaultHttpDataSource.Factory().createDataSource() }))
 	/** What to run once a posted delay is over. */
 	var delayedAction: (() -> Unit)? = null
 	var currentItem: BaseItemDto? = null
