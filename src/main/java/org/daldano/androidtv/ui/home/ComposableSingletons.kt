@@ -27,7 +27,7 @@ object ComposableSingletons
          * Focus is requested once when this first composes, so the rows hold initial focus rather
          * than the hero.
          */
-        internal val `lambda$1559009235`: @Composable () -> Unit = {
+        internal val homeScreen: @Composable () -> Unit = {
             val rowsFocusRequester = remember { FocusRequester() }
             LaunchedEffect(rowsFocusRequester) { rowsFocusRequester.requestFocus() }
 

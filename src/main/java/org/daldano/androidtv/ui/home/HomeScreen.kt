@@ -8,4 +8,4 @@ import androidx.compose.runtime.Composable
  * the fragment instead of making its own ComposableSingletons$HomeFragmentKt, the name the singletons hold.
  */
 @Composable
-fun HomeFragment.HomeScreen() = ComposableSingletons.HomeFragmentKt.`lambda$1559009235`()
+fun HomeFragment.HomeScreen() = ComposableSingletons.HomeFragmentKt.homeScreen()
