@@ -95,49 +95,49 @@ public final class FragmentUserLoginBinding {
     // When several are absent, only the first in this order is reported.
     missingId: {
       id = R.id.actions;
-      LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout actions = ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.center;
-      Guideline center = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
       id = R.id.login_method;
-      FragmentContainerView loginMethod = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView loginMethod = ViewBindings.findChildViewById(rootView, id);
       if (loginMethod == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.use_credentials;
-      Button useCredentials = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button useCredentials = ViewBindings.findChildViewById(rootView, id);
       if (useCredentials == null) {
         break missingId;
       }
 
       id = R.id.use_quickconnect;
-      Button useQuickconnect = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button useQuickconnect = ViewBindings.findChildViewById(rootView, id);
       if (useQuickconnect == null) {
         break missingId;
       }

@@ -83,37 +83,37 @@ public final class FragmentUserLoginCredentialsBinding {
     // absent, the message names confirm.
     missingId: {
       id = R.id.confirm;
-      Button confirm = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.error;
-      TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.password;
-      EditText password = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.password_label;
-      TextView passwordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView passwordLabel = ViewBindings.findChildViewById(rootView, id);
       if (passwordLabel == null) {
         break missingId;
       }
 
       id = R.id.username;
-      EditText username = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }
 
       id = R.id.username_label;
-      TextView usernameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView usernameLabel = ViewBindings.findChildViewById(rootView, id);
       if (usernameLabel == null) {
         break missingId;
       }

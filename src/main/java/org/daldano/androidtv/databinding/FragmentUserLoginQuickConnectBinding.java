@@ -64,19 +64,19 @@ public final class FragmentUserLoginQuickConnectBinding {
     int id;
     missingId: {
       id = R.id.error;
-      TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.quick_connect_code;
-      TextView quickConnectCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView quickConnectCode = ViewBindings.findChildViewById(rootView, id);
       if (quickConnectCode == null) {
         break missingId;
       }

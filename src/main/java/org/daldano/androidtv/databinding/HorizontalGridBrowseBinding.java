@@ -94,49 +94,49 @@ public final class HorizontalGridBrowseBinding {
     // ID. For example, a layout lacking both npBug and title reports npBug.
     missingId: {
       id = R.id.clock;
-      ClockUserView clock = (ClockUserView) ViewBindings.findChildViewById(rootView, id);
+      ClockUserView clock = ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
       id = R.id.counter;
-      TextView counter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
       id = R.id.infoRow;
-      LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout infoRow = ViewBindings.findChildViewById(rootView, id);
       if (infoRow == null) {
         break missingId;
       }
 
       id = R.id.npBug;
-      NowPlayingView npBug = (NowPlayingView) ViewBindings.findChildViewById(rootView, id);
+      NowPlayingView npBug = ViewBindings.findChildViewById(rootView, id);
       if (npBug == null) {
         break missingId;
       }
 
       id = R.id.rowsFragment;
-      FrameLayout rowsFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout rowsFragment = ViewBindings.findChildViewById(rootView, id);
       if (rowsFragment == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      LinearLayout toolBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

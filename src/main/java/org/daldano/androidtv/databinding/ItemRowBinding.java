@@ -74,31 +74,31 @@ public final class ItemRowBinding {
     int id;
     missingId: {
       id = R.id.artistName;
-      TextView artistName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView artistName = ViewBindings.findChildViewById(rootView, id);
       if (artistName == null) {
         break missingId;
       }
 
       id = R.id.indexNo;
-      TextView indexNo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView indexNo = ViewBindings.findChildViewById(rootView, id);
       if (indexNo == null) {
         break missingId;
       }
 
       id = R.id.runTime;
-      TextView runTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView runTime = ViewBindings.findChildViewById(rootView, id);
       if (runTime == null) {
         break missingId;
       }
 
       id = R.id.songName;
-      TextView songName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView songName = ViewBindings.findChildViewById(rootView, id);
       if (songName == null) {
         break missingId;
       }
 
       id = R.id.watchedMark;
-      TextView watchedMark = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView watchedMark = ViewBindings.findChildViewById(rootView, id);
       if (watchedMark == null) {
         break missingId;
       }

@@ -165,91 +165,91 @@ public final class LiveTvGuideBinding {
     // clock is present.
     missingId: {
       id = R.id.channelScroller;
-      ObservableScrollView channelScroller = (ObservableScrollView) ViewBindings.findChildViewById(rootView, id);
+      ObservableScrollView channelScroller = ViewBindings.findChildViewById(rootView, id);
       if (channelScroller == null) {
         break missingId;
       }
 
       id = R.id.channels;
-      LinearLayout channels = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout channels = ViewBindings.findChildViewById(rootView, id);
       if (channels == null) {
         break missingId;
       }
 
       id = R.id.channelsStatus;
-      TextView channelsStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView channelsStatus = ViewBindings.findChildViewById(rootView, id);
       if (channelsStatus == null) {
         break missingId;
       }
 
       id = R.id.clock;
-      ClockUserView clock = (ClockUserView) ViewBindings.findChildViewById(rootView, id);
+      ClockUserView clock = ViewBindings.findChildViewById(rootView, id);
       if (clock == null) {
         break missingId;
       }
 
       id = R.id.dateButton;
-      ImageButton dateButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton dateButton = ViewBindings.findChildViewById(rootView, id);
       if (dateButton == null) {
         break missingId;
       }
 
       id = R.id.displayDate;
-      TextView displayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView displayDate = ViewBindings.findChildViewById(rootView, id);
       if (displayDate == null) {
         break missingId;
       }
 
       id = R.id.filterButton;
-      ImageButton filterButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton filterButton = ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
       id = R.id.filterStatus;
-      TextView filterStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView filterStatus = ViewBindings.findChildViewById(rootView, id);
       if (filterStatus == null) {
         break missingId;
       }
 
       id = R.id.infoRow;
-      LinearLayout infoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout infoRow = ViewBindings.findChildViewById(rootView, id);
       if (infoRow == null) {
         break missingId;
       }
 
       id = R.id.optionsButton;
-      ImageButton optionsButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton optionsButton = ViewBindings.findChildViewById(rootView, id);
       if (optionsButton == null) {
         break missingId;
       }
 
       id = R.id.programHScroller;
-      ObservableHorizontalScrollView programHScroller = (ObservableHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+      ObservableHorizontalScrollView programHScroller = ViewBindings.findChildViewById(rootView, id);
       if (programHScroller == null) {
         break missingId;
       }
 
       id = R.id.programImage;
-      AsyncImageView programImage = (AsyncImageView) ViewBindings.findChildViewById(rootView, id);
+      AsyncImageView programImage = ViewBindings.findChildViewById(rootView, id);
       if (programImage == null) {
         break missingId;
       }
 
       id = R.id.programRows;
-      LinearLayout programRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout programRows = ViewBindings.findChildViewById(rootView, id);
       if (programRows == null) {
         break missingId;
       }
 
       id = R.id.programVScroller;
-      ObservableScrollView programVScroller = (ObservableScrollView) ViewBindings.findChildViewById(rootView, id);
+      ObservableScrollView programVScroller = ViewBindings.findChildViewById(rootView, id);
       if (programVScroller == null) {
         break missingId;
       }
 
       id = R.id.resetButton;
-      ImageButton resetButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
@@ -257,37 +257,37 @@ public final class LiveTvGuideBinding {
       // The spinner ID must hold a RelativeLayout; a ProgressBar placed there would fail this
       // cast.
       id = R.id.spinner;
-      RelativeLayout spinner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView summary = ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.timeline;
-      LinearLayout timeline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout timeline = ViewBindings.findChildViewById(rootView, id);
       if (timeline == null) {
         break missingId;
       }
 
       id = R.id.timelineHScroller;
-      HorizontalScrollView timelineHScroller = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
+      HorizontalScrollView timelineHScroller = ViewBindings.findChildViewById(rootView, id);
       if (timelineHScroller == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

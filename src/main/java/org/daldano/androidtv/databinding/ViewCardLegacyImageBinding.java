@@ -145,115 +145,115 @@ public final class ViewCardLegacyImageBinding {
     // run in this order, a layout missing several children reports the earliest one listed here.
     missingId: {
       id = R.id.badge_layout;
-      LinearLayout badgeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = R.id.badge_text;
-      TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
       id = R.id.checkMark;
-      ImageView checkMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkMark = ViewBindings.findChildViewById(rootView, id);
       if (checkMark == null) {
         break missingId;
       }
 
       id = R.id.content_text;
-      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.extra_badge;
-      ImageView extraBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView extraBadge = ViewBindings.findChildViewById(rootView, id);
       if (extraBadge == null) {
         break missingId;
       }
 
       id = R.id.favIcon;
-      ImageView favIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView favIcon = ViewBindings.findChildViewById(rootView, id);
       if (favIcon == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      FrameLayout icon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconBackground;
-      ImageView iconBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconBackground = ViewBindings.findChildViewById(rootView, id);
       if (iconBackground == null) {
         break missingId;
       }
 
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.info_field;
-      RelativeLayout infoField = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout infoField = ViewBindings.findChildViewById(rootView, id);
       if (infoField == null) {
         break missingId;
       }
 
       id = R.id.main_image;
-      AsyncImageView mainImage = (AsyncImageView) ViewBindings.findChildViewById(rootView, id);
+      AsyncImageView mainImage = ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
       id = R.id.name_overlay;
-      RelativeLayout nameOverlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout nameOverlay = ViewBindings.findChildViewById(rootView, id);
       if (nameOverlay == null) {
         break missingId;
       }
 
       id = R.id.overlay_count;
-      TextView overlayCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView overlayCount = ViewBindings.findChildViewById(rootView, id);
       if (overlayCount == null) {
         break missingId;
       }
 
       id = R.id.overlay_text;
-      TextView overlayText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView overlayText = ViewBindings.findChildViewById(rootView, id);
       if (overlayText == null) {
         break missingId;
       }
 
       id = R.id.resumeProgress;
-      ProgressBar resumeProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar resumeProgress = ViewBindings.findChildViewById(rootView, id);
       if (resumeProgress == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unwatchedCount;
-      TextView unwatchedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView unwatchedCount = ViewBindings.findChildViewById(rootView, id);
       if (unwatchedCount == null) {
         break missingId;
       }
 
       id = R.id.watched;
-      ImageView watched = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView watched = ViewBindings.findChildViewById(rootView, id);
       if (watched == null) {
         break missingId;
       }
 
       id = R.id.watchedIndicator;
-      FrameLayout watchedIndicator = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout watchedIndicator = ViewBindings.findChildViewById(rootView, id);
       if (watchedIndicator == null) {
         break missingId;
       }

@@ -50,13 +50,13 @@ public final class ViewCardMediaInfoBinding {
     int id;
     missingId: {
       id = R.id.entries;
-      TextView entries = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView entries = ViewBindings.findChildViewById(rootView, id);
       if (entries == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

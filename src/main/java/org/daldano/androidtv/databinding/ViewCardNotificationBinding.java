@@ -50,7 +50,7 @@ public final class ViewCardNotificationBinding {
     int id;
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -59,19 +59,19 @@ public final class ViewLbTitleBinding {
       id = R.id.title_orb;
       // A view under title_orb that is not a SearchOrbView throws ClassCastException, not the
       // missing-ID error.
-      SearchOrbView titleOrb = (SearchOrbView) ViewBindings.findChildViewById(rootView, id);
+      SearchOrbView titleOrb = ViewBindings.findChildViewById(rootView, id);
       if (titleOrb == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_actions;
-      ClockUserView toolbarActions = (ClockUserView) ViewBindings.findChildViewById(rootView, id);
+      ClockUserView toolbarActions = ViewBindings.findChildViewById(rootView, id);
       if (toolbarActions == null) {
         break missingId;
       }

@@ -134,19 +134,19 @@ public final class ViewRowDetailsBinding {
     int id;
     missingId: {
       id = R.id.fdButtonRow;
-      LinearLayout fdButtonRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fdButtonRow = ViewBindings.findChildViewById(rootView, id);
       if (fdButtonRow == null) {
         break missingId;
       }
 
       id = R.id.fdGenreRow;
-      TextView fdGenreRow = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fdGenreRow = ViewBindings.findChildViewById(rootView, id);
       if (fdGenreRow == null) {
         break missingId;
       }
 
       id = R.id.fdMainInfoRow;
-      LinearLayout fdMainInfoRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout fdMainInfoRow = ViewBindings.findChildViewById(rootView, id);
       if (fdMainInfoRow == null) {
         break missingId;
       }
@@ -154,14 +154,13 @@ public final class ViewRowDetailsBinding {
       id = R.id.fdSummaryText;
       // Must be an ExpandableTextView; a plain TextView under fdSummaryText throws
       // ClassCastException.
-      ExpandableTextView fdSummaryText =
-          (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
+      ExpandableTextView fdSummaryText = ViewBindings.findChildViewById(rootView, id);
       if (fdSummaryText == null) {
         break missingId;
       }
 
       id = R.id.fdTitle;
-      TextView fdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView fdTitle = ViewBindings.findChildViewById(rootView, id);
       if (fdTitle == null) {
         break missingId;
       }
@@ -169,80 +168,80 @@ public final class ViewRowDetailsBinding {
       // Guidelines are looked up like any other child. Removing one from the layout makes bind
       // throw, the same as removing a visible view.
       id = R.id.guide_left_end;
-      Guideline guideLeftEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideLeftEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideLeftEnd == null) {
         break missingId;
       }
 
       id = R.id.guide_main_end;
-      Guideline guideMainEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideMainEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideMainEnd == null) {
         break missingId;
       }
 
       id = R.id.guide_main_start;
-      Guideline guideMainStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideMainStart = ViewBindings.findChildViewById(rootView, id);
       if (guideMainStart == null) {
         break missingId;
       }
 
       id = R.id.guide_right_end;
-      Guideline guideRightEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideRightEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideRightEnd == null) {
         break missingId;
       }
 
       id = R.id.guide_right_start;
-      Guideline guideRightStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideRightStart = ViewBindings.findChildViewById(rootView, id);
       if (guideRightStart == null) {
         break missingId;
       }
 
       id = R.id.guide_top;
-      Guideline guideTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guideTop = ViewBindings.findChildViewById(rootView, id);
       if (guideTop == null) {
         break missingId;
       }
 
       // The three title and value pairs are independent lookups; each of the six must exist.
       id = R.id.infoTitle1;
-      TextView infoTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView infoTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle1 == null) {
         break missingId;
       }
 
       id = R.id.infoTitle2;
-      TextView infoTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView infoTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle2 == null) {
         break missingId;
       }
 
       id = R.id.infoTitle3;
-      TextView infoTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView infoTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (infoTitle3 == null) {
         break missingId;
       }
 
       id = R.id.infoValue1;
-      TextView infoValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView infoValue1 = ViewBindings.findChildViewById(rootView, id);
       if (infoValue1 == null) {
         break missingId;
       }
 
       id = R.id.infoValue2;
-      TextView infoValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView infoValue2 = ViewBindings.findChildViewById(rootView, id);
       if (infoValue2 == null) {
         break missingId;
       }
 
       id = R.id.infoValue3;
-      TextView infoValue3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView infoValue3 = ViewBindings.findChildViewById(rootView, id);
       if (infoValue3 == null) {
         break missingId;
       }
 
       id = R.id.mainImage;
-      AsyncImageView mainImage = (AsyncImageView) ViewBindings.findChildViewById(rootView, id);
+      AsyncImageView mainImage = ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }

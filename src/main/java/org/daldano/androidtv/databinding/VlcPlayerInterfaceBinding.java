@@ -117,25 +117,25 @@ public final class VlcPlayerInterfaceBinding {
       id = R.id.exoPlayerView;
       // exoPlayerView must be a media3 PlayerView; any other view type under this ID throws
       // ClassCastException.
-      PlayerView exoPlayerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
+      PlayerView exoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerView == null) {
         break missingId;
       }
 
       id = R.id.item_logo;
-      AsyncImageView itemLogo = (AsyncImageView) ViewBindings.findChildViewById(rootView, id);
+      AsyncImageView itemLogo = ViewBindings.findChildViewById(rootView, id);
       if (itemLogo == null) {
         break missingId;
       }
 
       id = R.id.item_subtitle;
-      TextView itemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (itemSubtitle == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
@@ -143,32 +143,31 @@ public final class VlcPlayerInterfaceBinding {
       id = R.id.leanback_fragment;
       // leanback_fragment must be a FragmentContainerView. Only the container is bound here; the
       // fragment inside it is not touched by this lookup.
-      FragmentContainerView leanbackFragment =
-          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView leanbackFragment = ViewBindings.findChildViewById(rootView, id);
       if (leanbackFragment == null) {
         break missingId;
       }
 
       id = R.id.player_surface_frame;
-      FrameLayout playerSurfaceFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout playerSurfaceFrame = ViewBindings.findChildViewById(rootView, id);
       if (playerSurfaceFrame == null) {
         break missingId;
       }
 
       id = R.id.popupArea;
-      FrameLayout popupArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout popupArea = ViewBindings.findChildViewById(rootView, id);
       if (popupArea == null) {
         break missingId;
       }
 
       id = R.id.rows_area;
-      LinearLayout rowsArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rowsArea = ViewBindings.findChildViewById(rootView, id);
       if (rowsArea == null) {
         break missingId;
       }
 
       id = R.id.skip_overlay;
-      SkipOverlayView skipOverlay = (SkipOverlayView) ViewBindings.findChildViewById(rootView, id);
+      SkipOverlayView skipOverlay = ViewBindings.findChildViewById(rootView, id);
       if (skipOverlay == null) {
         break missingId;
       }
@@ -176,19 +175,19 @@ public final class VlcPlayerInterfaceBinding {
       id = R.id.subtitles_surface;
       // Must be a SurfaceView; a different view type under subtitles_surface throws
       // ClassCastException.
-      SurfaceView subtitlesSurface = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
+      SurfaceView subtitlesSurface = ViewBindings.findChildViewById(rootView, id);
       if (subtitlesSurface == null) {
         break missingId;
       }
 
       id = R.id.textClock;
-      ClockUserView textClock = (ClockUserView) ViewBindings.findChildViewById(rootView, id);
+      ClockUserView textClock = ViewBindings.findChildViewById(rootView, id);
       if (textClock == null) {
         break missingId;
       }
 
       id = R.id.topPanel;
-      ConstraintLayout topPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
