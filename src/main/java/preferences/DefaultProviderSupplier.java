@@ -125,10 +125,10 @@ public final class DefaultProviderSupplier implements Function0 {
                 return MediaCodecCapabilitiesTest.createDefault();
             }
             case 14: {
-                return ChyloSignIn.createDefault();
+                return ChyloSignIn.createDigest();
             }
             case 15: {
-                return Server.createDefault();
+                return Server.createEntry();
             }
             case 16: {
                 // Cases 16 and 17 build identical formatters over a 10 second span, with a new

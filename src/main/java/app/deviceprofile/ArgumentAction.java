@@ -24,7 +24,7 @@ public final class ArgumentAction implements kotlin.jvm.functions.Function1 {
       // Only the constructors set the id, so each cast of f$1 matches what was stored there.
       switch(this.$r8$classId) {
       case 0:
-         return DeviceProfileKt.flagTranscodingProfile(this.f$0, (String[])this.f$1, (TranscodingProfileBuilder)value);
+         return DeviceProfileKt.videoTranscodingProfile(this.f$0, (String[])this.f$1, (TranscodingProfileBuilder)value);
       default:
          return LiveProgramDetailPopup.handleSeriesTimer((LiveProgramDetailPopup)this.f$1, this.f$0, (SeriesTimerInfoDto)value);
       }

@@ -28,11 +28,11 @@ public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Funct
    @Override
    public final Object invoke(Object value) {
       // Ids 0 to 28 each select a fixed function. Any other id, including a negative one, runs the
-      // default and builds an AuthenticationStore. The value passed must match the cast for that
-      // id, or invoke throws ClassCastException.
+      // default and sets up the authentication store's JSON. The value passed must match the cast
+      // for that id, or invoke throws ClassCastException.
       switch(this.$r8$classId) {
       default:
-         return AuthenticationStore.createStore((kotlinx.serialization.json.JsonBuilder)value);
+         return AuthenticationStore.configureJson((kotlinx.serialization.json.JsonBuilder)value);
       case 28:
          return AuthenticationPreferences.createPreferences((r8.b_2)value);
       case 27:
@@ -80,7 +80,7 @@ public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Funct
       case 12:
          return DeviceProfileReportKt.firstReportSection((MarkdownBuilder)value);
       case 11:
-         return DeviceProfileReportKt.createReport((kotlinx.serialization.json.JsonBuilder)value);
+         return DeviceProfileReportKt.configureReportJson((kotlinx.serialization.json.JsonBuilder)value);
       case 10:
          return DeviceProfileKt.eighthConditions((ProfileConditionsBuilder)value);
       case 9:
@@ -102,7 +102,7 @@ public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Funct
       case 1:
          return DeviceProfileKt.firstCodecProfile((CodecProfileBuilder)value);
       case 0:
-         return DeviceProfileKt.transcodingProfile((TranscodingProfileBuilder)value);
+         return DeviceProfileKt.audioTranscodingProfile((TranscodingProfileBuilder)value);
       }
    }
 

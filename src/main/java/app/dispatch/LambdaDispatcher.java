@@ -76,7 +76,7 @@ public final class LambdaDispatcher implements functions.NoArgFunction {
                 }
                 case 1: {
                     MediaCodecCapabilitiesTest mediaCodecCapabilitiesTest = (MediaCodecCapabilitiesTest) captured;
-                    return MediaCodecCapabilitiesTest.provideCapabilities(mediaCodecCapabilitiesTest);
+                    return MediaCodecCapabilitiesTest.createCodecList(mediaCodecCapabilitiesTest);
                 }
                 case 2: {
                     Class cls = (Class) captured;
@@ -146,7 +146,7 @@ public final class LambdaDispatcher implements functions.NoArgFunction {
                 }
                 case 8: {
                     AuthenticationStore authenticationStore = (AuthenticationStore) captured;
-                    return AuthenticationStore.provideStore(authenticationStore);
+                    return AuthenticationStore.createJson(authenticationStore);
                 }
                 case 9: {
                     decode.BitmapFactoryDecoder decoder = (decode.BitmapFactoryDecoder) captured;

@@ -9,5 +9,5 @@ object ChyloSignIn {
 
 	/** The digest that sign-in hashes are made with. */
 	@JvmStatic
-	fun createDefault(): MessageDigest = MessageDigest.getInstance("SHA-256")
+	fun createDigest(): MessageDigest = MessageDigest.getInstance("SHA-256")
 }

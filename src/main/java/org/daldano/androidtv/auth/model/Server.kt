@@ -15,7 +15,7 @@ data class Server(
 	companion object {
 		/** A newly stored server's entry: no users yet. */
 		@JvmStatic
-		fun createDefault() = JSONObject().put("users", JSONObject())
+		fun createEntry() = JSONObject().put("users", JSONObject())
 	}
 }
 

@@ -28,7 +28,7 @@ class AuthenticationStore(context: Context) {
 
 	fun putServer(server: Server) {
 		val servers = read()
-		val stored = servers.optJSONObject(server.id.toString()) ?: Server.createDefault()
+		val stored = servers.optJSONObject(server.id.toString()) ?: Server.createEntry()
 		servers.put(
 			server.id.toString(),
 			stored.put("name", server.name).put("address", server.address).put("version", server.version)
@@ -63,10 +63,10 @@ class AuthenticationStore(context: Context) {
 	companion object {
 		/** The store's JSON reads entries that carry more than it knows. */
 		@JvmStatic
-		fun createStore(builder: JsonBuilder) = builder.apply { ignoreUnknownKeys = true }
+		fun configureJson(builder: JsonBuilder) = builder.apply { ignoreUnknownKeys = true }
 
 		/** The store's JSON format. */
 		@JvmStatic
-		fun provideStore(store: AuthenticationStore) = Json { createStore(this) }
+		fun createJson(store: AuthenticationStore) = Json { configureJson(this) }
 	}
 }

@@ -92,7 +92,7 @@ fun buildDeviceProfile(
 }
 
 /** Video the device cannot play: H.264 in MPEG-TS over HLS, with the audio in a codec it plays. */
-fun flagTranscodingProfile(downMixAudio: Boolean, audioCodecs: Array<String>, builder: TranscodingProfileBuilder) = builder.apply {
+fun videoTranscodingProfile(downMixAudio: Boolean, audioCodecs: Array<String>, builder: TranscodingProfileBuilder) = builder.apply {
 	type = "Video"
 	protocol = "hls"
 	container = "ts"
@@ -102,7 +102,7 @@ fun flagTranscodingProfile(downMixAudio: Boolean, audioCodecs: Array<String>, bu
 }
 
 /** Audio the device cannot play: MP3 over HTTP. */
-fun transcodingProfile(builder: TranscodingProfileBuilder) = builder.apply {
+fun audioTranscodingProfile(builder: TranscodingProfileBuilder) = builder.apply {
 	type = "Audio"
 	container = "mp3"
 	audioCodec("mp3")

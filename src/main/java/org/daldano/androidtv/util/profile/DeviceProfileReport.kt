@@ -82,7 +82,7 @@ private fun hdrName(type: Int) = when (type) {
 }
 
 /** The report's JSON: indented, to be read. */
-fun createReport(builder: JsonBuilder) = builder.apply { prettyPrint = true }
+fun configureReportJson(builder: JsonBuilder) = builder.apply { prettyPrint = true }
 
 fun firstReportSection(builder: MarkdownBuilder) = builder.entry("Manufacturer", Build.MANUFACTURER)
 fun secondReportSection(builder: MarkdownBuilder) = builder.entry("Brand", Build.BRAND)
