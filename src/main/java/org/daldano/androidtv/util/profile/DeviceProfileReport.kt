@@ -51,7 +51,7 @@ fun createDeviceProfileReport(context: Context, profile: DeviceProfile, capabili
 	val display = context.getSystemService(DisplayManager::class.java)?.getDisplay(Display.DEFAULT_DISPLAY)
 	if (display != null) {
 		section("Display") { for (id in 0..14) DisplayProfileAction(display, id).invoke(this) }
-		val product = if (Build.VERSION.SDK_INT >= 31) display.deviceProductInfo else null
+		val product = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) display.deviceProductInfo else null
 		if (product != null) section("Display product") { for (id in 0..5) DeviceProductAction(product, id).invoke(this) }
 	}
 	val decoders = capabilities.decoderInfos()
