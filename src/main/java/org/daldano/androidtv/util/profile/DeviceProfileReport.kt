@@ -51,7 +51,7 @@ fun createDeviceProfileReport(context: Context, profile: DeviceProfile, capabili
 	val display = context.getSystemService(DisplayManager::class.java)?.getDisplay(Display.DEFAULT_DISPLAY)
 	if (display != null) {
 		section("Display") { for (id in 0..14) DisplayProfileAction(display, id).invoke(this) }
-		val product = if (Build.VERSION.SDK_INT >= 31) display.deviceProductInfo else null
+		val product = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) display.deviceProductInfo else null
 		if (product != null) section("Display product") { for (id in 0..5) DeviceProductAction(product, id).invoke(this) }
 	}
 	val decoders = capabilities.decoderInfos()
@@ -82,7 +82,7 @@ private fun hdrName(type: Int) = when (type) {
 }
 
 /** The report's JSON: indented, to be read. */
-fun createReport(builder: JsonBuilder) = builder.apply { prettyPrint = true }
+fun configureReportJson(builder: JsonBuilder) = builder.apply { prettyPrint = true }
 
 fun firstReportSection(builder: MarkdownBuilder) = builder.entry("Manufacturer", Build.MANUFACTURER)
 fun secondReportSection(builder: MarkdownBuilder) = builder.entry("Brand", Build.BRAND)
