@@ -1,6 +1,5 @@
 package app.adapters
 
-import B1.K0_2
 import H.E0_2
 import H.b0_2
 import Q.u_2
@@ -116,7 +115,7 @@ class DispatchFunction(val kind: Int, val value: Any?) : Function0<Any?> {
             // lets CanceledException reach the caller.
             if (Build.VERSION.SDK_INT >= 34) {
                 try {
-                    actionIntent.send(K0_2.g(ActivityOptions.makeBasic()).toBundle())
+                    actionIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle())
                 } catch (e: PendingIntent.CanceledException) {
                     Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
                 }
