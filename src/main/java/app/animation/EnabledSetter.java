@@ -11,10 +11,10 @@ public final class EnabledSetter extends Lambda implements Function1 {
     public final boolean negate;
     public final Function0 condition;
 
-    public EnabledSetter(Function0 function0, boolean z) {
+    public EnabledSetter(Function0 condition, boolean negate) {
         super(1);
-        this.negate = z;
-        this.condition = function0;
+        this.negate = negate;
+        this.condition = condition;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -8,10 +8,10 @@ public final class OffsetPackLambda extends Lambda implements Function1 {
     public final int switchIndex;
     public final Function1 transform;
 
-    public OffsetPackLambda(Function1 function1, int i) {
+    public OffsetPackLambda(Function1 transform, int switchIndex) {
         super(1);
-        this.switchIndex = i;
-        this.transform = function1;
+        this.switchIndex = switchIndex;
+        this.transform = transform;
     }
 
     // Sizes and offsets are packed into one long: x (width) in the high 32 bits, y (height) in the low 32 bits.

@@ -32,12 +32,12 @@ public final class TransitionContainer extends Lambda implements Function2 {
     public final Object contentKey;
     public final Function3 content;
 
-    public TransitionContainer(i0_2 transition, FiniteAnimationSpec animationSpec, Object obj, Function3 function3) {
+    public TransitionContainer(i0_2 transition, FiniteAnimationSpec animationSpec, Object contentKey, Function3 content) {
         super(2);
         this.transition = transition;
         this.animationSpec = animationSpec;
-        this.contentKey = obj;
-        this.content = function3;
+        this.contentKey = contentKey;
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function2

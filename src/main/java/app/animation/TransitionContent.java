@@ -17,14 +17,14 @@ public final class TransitionContent extends Lambda implements Function2 {
     public final String label;
     public final Function3 content;
 
-    public TransitionContent(Object obj, androidx.compose.ui.Modifier modifier, FiniteAnimationSpec animationSpec, String str, Function3 function3, int i) {
+    public TransitionContent(Object targetState, androidx.compose.ui.Modifier modifier, FiniteAnimationSpec animationSpec, String label, Function3 content, int i) {
         // Arity 2 matches the composer-and-flags invoke signature.
         super(2);
-        this.targetState = obj;
+        this.targetState = targetState;
         this.modifier = modifier;
         this.animationSpec = animationSpec;
-        this.label = str;
-        this.content = function3;
+        this.label = label;
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -22,9 +22,9 @@ public final class TransitionSpecLambda extends Lambda implements Function1 {
     public final S_2 enterSpec;
     public final T_2 exitSpec;
 
-    public TransitionSpecLambda(S_2 enterSpec, T_2 exitSpec, int i) {
+    public TransitionSpecLambda(S_2 enterSpec, T_2 exitSpec, int switchIndex) {
         super(1);
-        this.switchIndex = i;
+        this.switchIndex = switchIndex;
         this.enterSpec = enterSpec;
         this.exitSpec = exitSpec;
     }

@@ -16,9 +16,9 @@ public final class TransitionValueSupplier implements Function0 {
     public final int switchIndex;
     public final Object source;
 
-    public TransitionValueSupplier(int i, Object obj) {
-        this.switchIndex = i;
-        this.source = obj;
+    public TransitionValueSupplier(int switchIndex, Object source) {
+        this.switchIndex = switchIndex;
+        this.source = source;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,8 +15,8 @@ public final class GuideFiltersScreenAction implements Function1 {
     public final GuideFiltersScreen screen;
 
     public GuideFiltersScreenAction(GuideFiltersScreen guideFiltersScreen,
-            int i) {
-        this.kind = i;
+            int kind) {
+        this.kind = kind;
         this.screen = guideFiltersScreen;
     }
 

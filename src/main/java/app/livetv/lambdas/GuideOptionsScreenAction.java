@@ -20,8 +20,8 @@ public final class GuideOptionsScreenAction implements Function1 {
 
     public GuideOptionsScreenAction(
             GuideOptionsScreen guideOptionsScreen,
-            int i) {
-        this.kind = i;
+            int kind) {
+        this.kind = kind;
         this.screen = guideOptionsScreen;
     }
 

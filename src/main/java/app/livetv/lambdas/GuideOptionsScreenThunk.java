@@ -10,8 +10,8 @@ public final class GuideOptionsScreenThunk implements Function0 {
 
     public GuideOptionsScreenThunk(
             GuideOptionsScreen guideOptionsScreen,
-            int i) {
-        kind = i;
+            int kind) {
+        this.kind = kind;
         screen = guideOptionsScreen;
     }
 

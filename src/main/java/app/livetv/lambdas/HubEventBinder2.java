@@ -25,25 +25,25 @@ public final class HubEventBinder2 implements Function2 {
      * Only kinds 0 and 1 fit this constructor. Any other value reaches the default branch, which
      * casts subject to Modifier.
      */
-    public HubEventBinder2(HubEvent hubEvent, int i, long j, int i2,
-            int i3) {
-        this.kind = i3;
+    public HubEventBinder2(HubEvent hubEvent, int index, long timeMillis, int count,
+            int kind) {
+        this.kind = kind;
         this.subject = hubEvent;
-        this.index = i;
-        this.timeMillis = j;
-        count = i2;
+        this.index = index;
+        this.timeMillis = timeMillis;
+        this.count = count;
     }
 
     /**
      * Fixes kind at 2, so invoke always takes the default branch.
      */
-    public HubEventBinder2(long j,
-            Modifier channelSource, int i, int i2) {
+    public HubEventBinder2(long timeMillis,
+            Modifier channelSource, int index, int count) {
         this.kind = 2;
-        this.timeMillis = j;
+        this.timeMillis = timeMillis;
         this.subject = channelSource;
-        this.index = i;
-        this.count = i2;
+        this.index = index;
+        this.count = count;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class LiveTvBooleanAction implements Function1 {
     public final int kind;
     public final boolean[] flags;
 
-    public LiveTvBooleanAction(boolean[] zArr, int i) {
-        this.kind = i;
-        this.flags = zArr;
+    public LiveTvBooleanAction(boolean[] flags, int kind) {
+        this.kind = kind;
+        this.flags = flags;
     }
 
     @Override

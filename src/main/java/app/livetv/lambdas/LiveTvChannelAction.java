@@ -24,14 +24,14 @@ public final class LiveTvChannelAction implements Function2 {
     public final int pageSize;
 
     public LiveTvChannelAction(Modifier channelSource,
-            String str, float f, ImageView.ScaleType scaleType, int i, int i2, int i3) {
-        kind = i3;
+            String label, float alpha, ImageView.ScaleType scaleType, int index, int pageSize, int kind) {
+        this.kind = kind;
         source = channelSource;
-        label = str;
-        alpha = f;
+        this.label = label;
+        this.alpha = alpha;
         this.scaleType = scaleType;
-        index = i;
-        pageSize = i2;
+        this.index = index;
+        this.pageSize = pageSize;
     }
 
     @Override

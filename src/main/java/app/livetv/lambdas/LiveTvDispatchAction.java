@@ -31,8 +31,8 @@ import org.daldano.sdk.model.api.TimerInfoDto;
 public final class LiveTvDispatchAction implements Function1 {
     public final int kind;
 
-    public LiveTvDispatchAction(int i) {
-        kind = i;
+    public LiveTvDispatchAction(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class LiveTvFeedThunk implements Function0 {
     public final Function1 callback;
     public final HubFeed feed;
 
-    public LiveTvFeedThunk(Function1 function1,
-            HubFeed hubFeed, int i) {
-        this.kind = i;
-        this.callback = function1;
+    public LiveTvFeedThunk(Function1 callback,
+            HubFeed hubFeed, int kind) {
+        this.kind = kind;
+        this.callback = callback;
         this.feed = hubFeed;
     }
 

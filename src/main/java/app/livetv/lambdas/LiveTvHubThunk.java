@@ -11,11 +11,11 @@ public final class LiveTvHubThunk implements Function0 {
     public final Function1 callback;
     public final HubEvent event;
 
-    public LiveTvHubThunk(Function1 function1,
+    public LiveTvHubThunk(Function1 callback,
             HubEvent hubEvent,
-            int i) {
-        kind = i;
-        callback = function1;
+            int kind) {
+        this.kind = kind;
+        this.callback = callback;
         event = hubEvent;
     }
 

@@ -10,8 +10,8 @@ public final class LiveTvIndexAction implements Function1 {
     public final int kind;
     public final MutableIntState value;
 
-    public LiveTvIndexAction(MutableIntState itemRef, int i) {
-        this.kind = i;
+    public LiveTvIndexAction(MutableIntState itemRef, int kind) {
+        this.kind = kind;
         this.value = itemRef;
     }
 

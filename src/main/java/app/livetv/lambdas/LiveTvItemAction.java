@@ -13,8 +13,8 @@ public final class LiveTvItemAction implements Function1 {
     public final int kind;
     public final Map map;
 
-    public LiveTvItemAction(Map map, int i) {
-        kind = i;
+    public LiveTvItemAction(Map map, int kind) {
+        this.kind = kind;
         this.map = map;
     }
 

@@ -31,35 +31,35 @@ public final class LiveTvMapAction implements Function4 {
     /**
      * Parameter order differs from field order. The String becomes label and kind is fixed at 0.
      */
-    public LiveTvMapAction(Function1 function1,
-            Function1 function12, Function1 function13, Function1 function14,
-            String str, HashMap hashMap, List list, String[] strArr) {
+    public LiveTvMapAction(Function1 first,
+            Function1 second, Function1 third, Function1 fourth,
+            String label, HashMap lookup, List items, String[] keys) {
         this.kind = 0;
-        this.items = list;
-        this.lookup = hashMap;
-        this.keys = strArr;
-        this.first = function1;
-        this.second = function12;
-        this.third = function13;
-        this.label = str;
-        this.fourth = function14;
+        this.items = items;
+        this.lookup = lookup;
+        this.keys = keys;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.label = label;
+        this.fourth = fourth;
     }
 
     /**
      * The Map goes into label, not lookup, and lookup keeps the HashMap. Kind is fixed at 1.
      */
-    public LiveTvMapAction(List list,
-            Map map, HashMap hashMap, String[] strArr, Function1 function1,
-            Function1 function12, Function1 function13, Function1 function14) {
+    public LiveTvMapAction(List items,
+            Map map, HashMap lookup, String[] keys, Function1 first,
+            Function1 second, Function1 third, Function1 fourth) {
         this.kind = 1;
-        this.items = list;
+        this.items = items;
         this.label = map;
-        this.lookup = hashMap;
-        this.keys = strArr;
-        this.first = function1;
-        this.second = function12;
-        this.third = function13;
-        this.fourth = function14;
+        this.lookup = lookup;
+        this.keys = keys;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override

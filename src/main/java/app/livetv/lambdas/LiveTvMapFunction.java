@@ -12,9 +12,9 @@ public final class LiveTvMapFunction implements Function1 {
     public final int kind;
     public final HashMap map;
 
-    public LiveTvMapFunction(HashMap hashMap, int i) {
-        this.kind = i;
-        this.map = hashMap;
+    public LiveTvMapFunction(HashMap map, int kind) {
+        this.kind = kind;
+        this.map = map;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class LiveTvNavAction implements Function1 {
     public final Function0 action;
     public final State state;
 
-    public LiveTvNavAction(Function0 function0,
-            State itemState, int i) {
-        kind = i;
-        action = function0;
+    public LiveTvNavAction(Function0 action,
+            State itemState, int kind) {
+        this.kind = kind;
+        this.action = action;
         state = itemState;
     }
 

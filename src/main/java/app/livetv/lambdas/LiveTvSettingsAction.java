@@ -24,16 +24,16 @@ public final class LiveTvSettingsAction implements Function1 {
     public final Function1 third;
     public final Function1 fourth;
 
-    public LiveTvSettingsAction(List list, HashMap hashMap, String[] strArr,
-            Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
-        this.kind = i;
-        this.items = list;
-        this.lookup = hashMap;
-        this.keys = strArr;
-        this.first = function1;
-        this.second = function12;
-        this.third = function13;
-        this.fourth = function14;
+    public LiveTvSettingsAction(List items, HashMap lookup, String[] keys,
+            Function1 first, Function1 second, Function1 third, Function1 fourth, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.lookup = lookup;
+        this.keys = keys;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override

@@ -21,13 +21,13 @@ public final class LiveTvSportsAction implements Function2 {
     public final int count;
 
     public LiveTvSportsAction(HubEvent hubEvent,
-            Modifier channelSource, int i,
-            int i2, int i3) {
-        this.kind = i3;
+            Modifier channelSource, int index,
+            int count, int kind) {
+        this.kind = kind;
         this.event = hubEvent;
         this.source = channelSource;
-        this.index = i;
-        this.count = i2;
+        this.index = index;
+        this.count = count;
     }
 
     @Override

@@ -19,16 +19,16 @@ public final class LiveTvSportsThunk implements Function0 {
     public final int index;
     public final Function1 third;
 
-    public LiveTvSportsThunk(String[] strArr, HubEvent hubEvent,
-            Function1 function1, Function1 function12, int i,
-            Function1 function13, int i2) {
-        kind = i2;
-        keys = strArr;
+    public LiveTvSportsThunk(String[] keys, HubEvent hubEvent,
+            Function1 first, Function1 second, int index,
+            Function1 third, int kind) {
+        this.kind = kind;
+        this.keys = keys;
         event = hubEvent;
-        first = function1;
-        second = function12;
-        index = i;
-        third = function13;
+        this.first = first;
+        this.second = second;
+        this.index = index;
+        this.third = third;
     }
 
     @Override

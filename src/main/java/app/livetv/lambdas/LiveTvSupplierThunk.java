@@ -11,8 +11,8 @@ public final class LiveTvSupplierThunk implements Function0 {
     public final MutableState source;
 
     public LiveTvSupplierThunk(MutableState liveTvSource,
-            int i) {
-        this.kind = i;
+            int kind) {
+        this.kind = kind;
         this.source = liveTvSource;
     }
 

@@ -31,13 +31,13 @@ public final class LyricsBoxLambda implements Function2 {
      * The parameter names do not match the fields they fill. scrollOffset goes to startTime,
      * durationMs to endTime, scale to scrollOffset and duration to durationMs.
      */
-    public LyricsBoxLambda(Object receiver, Modifier source, long scrollOffset, long durationMs, boolean z, long scale, long duration, int width, int height, int i) {
-        this.switchIndex = i;
+    public LyricsBoxLambda(Object receiver, Modifier source, long scrollOffset, long durationMs, boolean isActive, long scale, long duration, int width, int height, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.receiver = receiver;
         this.composer = source;
         this.startTime = scrollOffset;
         this.endTime = durationMs;
-        this.isActive = z;
+        this.isActive = isActive;
         this.scrollOffset = scale;
         this.durationMs = duration;
         this.width = width;

@@ -26,9 +26,9 @@ public final class SeekOffsetLambda implements Function1 {
     public final float offsetValue;
     public final Object target;
 
-    public SeekOffsetLambda(State receiver, float f) {
+    public SeekOffsetLambda(State receiver, float offsetValue) {
         this.switchIndex = 0;
-        this.offsetValue = f;
+        this.offsetValue = offsetValue;
         this.target = receiver;
     }
 
@@ -79,9 +79,9 @@ public final class SeekOffsetLambda implements Function1 {
         }
     }
 
-    public SeekOffsetLambda(i0_2 receiver, float f) {
+    public SeekOffsetLambda(i0_2 receiver, float offsetValue) {
         this.switchIndex = 1;
         this.target = receiver;
-        this.offsetValue = f;
+        this.offsetValue = offsetValue;
     }
 }

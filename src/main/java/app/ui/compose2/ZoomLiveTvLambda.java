@@ -20,8 +20,8 @@ public final class ZoomLiveTvLambda implements Function1 {
     public final int switchIndex;
     public final State payload;
 
-    public ZoomLiveTvLambda(State payload, int i) {
-        this.switchIndex = i;
+    public ZoomLiveTvLambda(State payload, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.payload = payload;
     }
 
