@@ -2,6 +2,7 @@ package app.dispatch;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -117,9 +118,8 @@ public final class LambdaDispatcher implements functions.NoArgFunction {
                         Object systemService = context.getSystemService(ActivityManager.class);
                         lang.Checks.checkNotNull(systemService);
                         ActivityManager activityManager = (ActivityManager) systemService;
-                        // Bit 0x100000 in the application flags selects the large-heap memory
-                        // class.
-                        memoryClass = (context.getApplicationInfo().flags & 0x100000) != 0 ? activityManager.getLargeMemoryClass()
+                        // The application's large-heap flag selects the large-heap memory class.
+                        memoryClass = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0 ? activityManager.getLargeMemoryClass()
                                 : activityManager.getMemoryClass();
                     } catch (Exception ignored) {
                     }
