@@ -37,18 +37,18 @@ public final class LiveTvBigAction implements Function1 {
      * Kind 2 layout: name holds the String and keys the String[]. Case 2 reads them back the same
      * way.
      */
-    public LiveTvBigAction(Function1 function1, Function1 function12,
-            Function1 function13, Function1 function14, String str,
-            HashMap hashMap, List list, String[] strArr) {
+    public LiveTvBigAction(Function1 first, Function1 second,
+            Function1 third, Function1 fourth, String name,
+            HashMap map, List items, String[] keys) {
         this.kind = 2;
-        this.items = list;
-        this.name = str;
-        this.map = hashMap;
-        this.keys = strArr;
-        this.first = function1;
-        this.second = function12;
-        this.third = function13;
-        this.fourth = function14;
+        this.items = items;
+        this.name = name;
+        this.map = map;
+        this.keys = keys;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     /**
@@ -56,18 +56,18 @@ public final class LiveTvBigAction implements Function1 {
      * and second, in that order. For kind 0 the arguments must be List, HashMap, ApiClient,
      * Map, UUID and UUID[], followed by two OneArgFunctions.
      */
-    public LiveTvBigAction(Object obj, Object obj2,
-            Object obj3, Object obj4, Object obj5, Object obj6, Object obj7,
-            Object obj8, int i) {
-        this.kind = i;
-        this.items = obj;
-        this.map = obj2;
-        this.name = obj3;
-        this.keys = obj4;
-        this.third = obj5;
-        this.fourth = obj6;
-        this.first = obj7;
-        this.second = obj8;
+    public LiveTvBigAction(Object items, Object map,
+            Object name, Object keys, Object third, Object fourth, Object first,
+            Object second, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.map = map;
+        this.name = name;
+        this.keys = keys;
+        this.third = third;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
     }
 
     /**
