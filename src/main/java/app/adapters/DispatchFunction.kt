@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewParent
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.foundation.gestures.Orientation
 import androidx.work.impl.WorkDatabase
 import app.mapping.MappingFunction
 import java.io.File
@@ -38,7 +39,6 @@ import org.daldano.androidtv.ui.startup.StartupActivity
 import org.daldano.androidtv.ui.startup.fragment.ConnectHelpAlertFragment
 import org.daldano.androidtv.ui.startup.preference.EditUserScreen
 import org.daldano.androidtv.util.speech.SpeechRecognizerState
-import y.c0_2
 
 /**
  * Each instance runs one zero-argument action picked by kind. The value is cast to the type that
@@ -95,7 +95,7 @@ class DispatchFunction(val kind: Int, val value: Any?) : Function0<Any?> {
         2 -> "Input ${(value as V3.m_2).a as String} could not be parsed"
         3 -> "Received message \"${value as String}\""
         4 -> value as m0.c_2
-        5 -> E0_2(value as c0_2, 0.0f)
+        5 -> E0_2(value as Orientation, 0.0f)
         6 -> (value as b0_2).d()
         7 -> value as ViewParent
         8 -> CrashReportingPreferencesScreen.screenLambda(value as CrashReportingPreferencesScreen)

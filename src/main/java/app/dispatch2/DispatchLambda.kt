@@ -2,7 +2,6 @@ package app.dispatch2
 
 import B.K_2
 import F0.G0_2
-import H.d0_2
 import Q0.n_2
 import U.B_2
 import U.i0_2
@@ -367,7 +366,7 @@ class DispatchLambda(val tag: Int, val receiver: Any?) : (Any?) -> Any? {
         }
         24 -> LiveTvGuideFragment.onCustomMessage(receiver as LiveTvGuideFragment, p1 as CustomMessage)
         25 -> TvManager.onChannelsLoaded(receiver as java.util.function.Function<Any?, Any?>, p1 as Collection<*>)
-        26 -> run { val self = receiver as d0_2; p1 as z0.q_2; self.invoke(); Unit }
+        26 -> run { val self = receiver as () -> Any?; p1 as z0.q_2; self.invoke(); Unit }
         27 -> run {
             val self = receiver as x0_2
             val coordinates = p1 as D0.w_2

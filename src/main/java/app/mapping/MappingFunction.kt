@@ -1,15 +1,16 @@
 package app.mapping
 
-import D.A_2
 import D.r_2
 import E.Q_2
 import H.E0_2
 import H.W_2
 import Q0.J_2
 import S.T_2
-import V0.e_2
 import V0.v_2
 import android.content.Context
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import org.daldano.androidtv.ui.player.base.createSubtitlesView
 import org.daldano.androidtv.ui.player.base.createSurfaceView
 import org.daldano.androidtv.ui.player.base.overlayEnterOffset
@@ -23,7 +24,6 @@ import org.daldano.sdk.model.api.SessionsStartMessage
 import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder
 import org.daldano.sdk.model.socket.PeriodicListenerPeriod
 import app.animation.n_2
-import y.c0_2
 
 /**
  * Each instance maps one argument by kind. A mismatched argument throws ClassCastException, and
@@ -58,8 +58,8 @@ class MappingFunction(val kind: Int) : Function1<Any?, Any?> {
         11 -> {
             val list = value as List<*>
             // The list needs at least two Numbers. Extra items are ignored, and toInt() truncates,
-            // so [2.9, 3] gives A_2(2, 3).
-            A_2((list[0] as Number).toInt(), (list[1] as Number).toInt())
+            // so [2.9, 3] gives LazyListState(2, 3).
+            LazyListState((list[0] as Number).toInt(), (list[1] as Number).toInt())
         }
         12 -> {
             value as Q_2
@@ -94,42 +94,42 @@ class MappingFunction(val kind: Int) : Function1<Any?, Any?> {
             } else {
                 -1
             }
-            // The count before the cursor goes first, so end 5 and pos 3 give e_2(2, 0). Branches
+            // The count before the cursor goes first, so end 5 and pos 3 give DeleteSurroundingTextCommand(2, 0). Branches
             // 23, 25 and 27 put the count after the cursor second.
-            if (pos != -1) e_2((r.f and 0xffffffffL).toInt() - pos, 0) else null
+            if (pos != -1) DeleteSurroundingTextCommand((r.f and 0xffffffffL).toInt() - pos, 0) else null
         }
         23 -> {
             val r = value as T_2
             val text = r.g.k_2
             // -1 means no position was found, which yields null.
             val pos = W_2.l((r.f and 0xffffffffL).toInt(), text)
-            if (pos != -1) e_2(0, pos - (r.f and 0xffffffffL).toInt()) else null
+            if (pos != -1) DeleteSurroundingTextCommand(0, pos - (r.f and 0xffffffffL).toInt()) else null
         }
         24 -> {
             val r = value as T_2
             val n = r.e()
-            if (n != null) e_2((r.f and 0xffffffffL).toInt() - n.toInt(), 0) else null
+            if (n != null) DeleteSurroundingTextCommand((r.f and 0xffffffffL).toInt() - n.toInt(), 0) else null
         }
         25 -> {
             val r = value as T_2
             val n = r.d()
-            if (n != null) e_2(0, n.toInt() - (r.f and 0xffffffffL).toInt()) else null
+            if (n != null) DeleteSurroundingTextCommand(0, n.toInt() - (r.f and 0xffffffffL).toInt()) else null
         }
         26 -> {
             val r = value as T_2
             val n = r.c()
-            if (n != null) e_2((r.f and 0xffffffffL).toInt() - n.toInt(), 0) else null
+            if (n != null) DeleteSurroundingTextCommand((r.f and 0xffffffffL).toInt() - n.toInt(), 0) else null
         }
         27 -> {
             val r = value as T_2
             val n = r.b()
-            if (n != null) e_2(0, n.toInt() - (r.f and 0xffffffffL).toInt()) else null
+            if (n != null) DeleteSurroundingTextCommand(0, n.toInt() - (r.f and 0xffffffffL).toInt()) else null
         }
         28 -> {
             val list = value as List<*>
             // list[1] picks the orientation. list[0] must be a Float, because a Double fails the
             // cast.
-            val orientation = if (list[1] as Boolean) c0_2.Vertical else c0_2.Horizontal
+            val orientation = if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal
             val offset = list[0] as Float
             E0_2(orientation, offset)
         }
