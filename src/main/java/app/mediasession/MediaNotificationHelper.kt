@@ -5,12 +5,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
+import androidx.media3.common.util.Assertions
 import androidx.media3.datasource.DataSourceBitmapLoader
 import app.queue.MediaItemSpec
 import app.queue.playQueue
 import app.queue.trackInfo
 import app.service.MediaComponent
-import j2.c_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.guava.await
@@ -76,7 +76,7 @@ class MediaNotificationHelper(
         val actionFactory = Bundle()
         val skipActions = Bundle()
         // On API 31 and above, the open intent must target an activity, or this check fails.
-        config.openIntent.apply { if (Build.VERSION.SDK_INT >= 31) c_2.b(isActivity)}
+        config.openIntent.apply { if (Build.VERSION.SDK_INT >= 31) Assertions.checkArgument(isActivity)}
         val handler = DataSourceBitmapLoader(context)
         val mediaBitmapLoader = o_2(handler)
         val notifier = Y_2(

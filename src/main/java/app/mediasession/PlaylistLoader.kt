@@ -1,6 +1,8 @@
 package app.mediasession
 
 import android.net.Uri
+import androidx.media3.common.C
+import androidx.media3.common.util.Assertions
 import app.playback.PlaybackStatus
 import app.queue.playQueue
 import app.queue.trackInfo
@@ -16,7 +18,6 @@ import g2.u_2
 import g2.w_2
 import g2.y_2
 import g2.z_2
-import j2.c_2
 import kotlin.time.DurationUnit
 import P4.G_2
 
@@ -87,9 +88,9 @@ class PlaylistLoader(
                 // A missing duration falls back to the sentinel value. Three minutes gives
                 // 180,000,000 µs.
                 val durationUs = trackInfo(item).duration?.toLong(DurationUnit.MICROSECONDS)
-                    ?: -9223372036854775807L
+                    ?: C.TIME_UNSET
                 // Only the sentinel or a non-negative duration passes this check.
-                c_2.b(durationUs == -9223372036854775807L || durationUs >= 0L)
+                Assertions.checkArgument(durationUs == C.TIME_UNSET || durationUs >= 0L)
                 m = durationUs
             }.let(::f0_2)
         }
@@ -98,7 +99,7 @@ class PlaylistLoader(
         for (i in playlist.indices) {
             // HashSet.add returns false on a repeated UID, which fails the check with this
             // message.
-            c_2.a("Duplicate MediaItemData UID in playlist", uids.add(playlist[i].a))
+            Assertions.checkArgument(uids.add(playlist[i].a), "Duplicate MediaItemData UID in playlist")
         }
         playerState.u = G_2.l(playlist)
         playerState.v = i0_2(playerState.u)
