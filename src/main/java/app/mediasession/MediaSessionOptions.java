@@ -2,8 +2,6 @@ package app.mediasession;
 
 import android.app.PendingIntent;
 
-import w.z_2;
-
 /**
  * Equality and hash use only iconSmall and openIntent. channelId and notificationId appear in
  * toString as fixed text, not fields.
@@ -27,7 +25,7 @@ public final class MediaSessionOptions {
 
     @Override
     public final int hashCode() {
-        return this.openIntent.hashCode() + z_2.a(this.iconSmall, z_2.a(1, 1405079594, 0x1F), 0x1F);
+        return this.openIntent.hashCode() + ((1405079594 + 1) * 0x1F + this.iconSmall) * 0x1F;
     }
 
     @Override
