@@ -6,8 +6,6 @@ import M5.f_2;
 
 import Q6.e_2;
 
-import U.w0_2;
-
 import android.content.Context;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -43,7 +41,7 @@ public final class PlaybackController2 {
         this.context = context;
         this.options = options;
         this.audioEffects = new V3.c_2(13);
-        this.player = e_2.q(new w0_2(22, this));
+        this.player = e_2.q(new ExoPlayerFactory(22, this));
     }
 
     public final ExoPlayer getPlayer() {

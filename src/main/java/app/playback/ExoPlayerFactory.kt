@@ -1,14 +1,12 @@
-package U
+package app.playback
 
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.util.EventLogger
-import app.playback.PlaybackController2
-import app.playback.PlaybackListener
 
-/** The lambdas compiled under this name; the app's is 22: PlaybackController2's player, made on first use. */
-class w0_2(private val id: Int, private val target: Any) : () -> Any {
+/** PlaybackController2's player, made on first use; [id] is not read. */
+class ExoPlayerFactory(private val id: Int, private val target: Any) : () -> Any {
 	override fun invoke(): Any {
 		val holder = target as PlaybackController2
 		val options = holder.options
