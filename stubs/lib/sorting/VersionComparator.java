@@ -4,7 +4,7 @@ package sorting;
 
 import java.util.Comparator;
 
-public final class VersionComparator implements Comparator<r8.a_2> {
+public final class VersionComparator implements Comparator<app.preference.Migration> {
     public final int kind;
 
     public VersionComparator(int kind) {
@@ -12,7 +12,7 @@ public final class VersionComparator implements Comparator<r8.a_2> {
     }
 
     @Override
-    public int compare(r8.a_2 first, r8.a_2 second) {
-        return Integer.compare(first.a, second.a);
+    public int compare(app.preference.Migration first, app.preference.Migration second) {
+        return Integer.compare(first.version, second.version);
     }
 }

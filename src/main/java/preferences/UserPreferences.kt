@@ -2,6 +2,7 @@ package preferences
 
 import android.content.Context
 import androidx.preference.PreferenceManager
+import app.preference.Preference
 import app.preference.SharedPreferencesStore
 import org.daldano.androidtv.preference.constant.AppTheme
 import org.daldano.androidtv.preference.constant.AudioBehavior
@@ -13,7 +14,6 @@ import org.daldano.androidtv.preference.constant.RatingType
 import org.daldano.androidtv.preference.constant.StillWatchingBehavior
 import org.daldano.androidtv.preference.constant.WatchedIndicatorBehavior
 import org.daldano.androidtv.preference.constant.ZoomMode
-import q8.a_2 as Preference
 
 /** A setting of type [T] under [key], [default] while unset. */
 inline fun <reified T : Any> preference(key: String, default: T) = Preference(key, default, T::class)

@@ -34,7 +34,7 @@ public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Funct
       default:
          return AuthenticationStore.createStore((kotlinx.serialization.json.JsonBuilder)value);
       case 28:
-         return AuthenticationPreferences.createPreferences((r8.b_2)value);
+         return AuthenticationPreferences.createPreferences((app.preference.MigrationBuilder)value);
       case 27:
          // Returns the value itself, after nothing more than a cast check.
          return (a4.h_2)value;

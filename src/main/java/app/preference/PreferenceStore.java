@@ -15,7 +15,7 @@ public abstract class PreferenceStore {
 
     public abstract String getString(String key, String defaultValue);
 
-    public abstract <T extends Enum<T>> T getEnum(q8.a_2 preference);
+    public abstract <T extends Enum<T>> T getEnum(Preference preference);
 
     public abstract void setBool(String key, boolean value);
 
@@ -27,24 +27,24 @@ public abstract class PreferenceStore {
 
     public abstract void setString(String key, String value);
 
-    public abstract <V extends Enum<V>> void setEnum(q8.a_2 preference, Enum<V> value);
+    public abstract <V extends Enum<V>> void setEnum(Preference preference, Enum<V> value);
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> T get(q8.a_2<T> preference) {
-        Object def = preference.b;
-        String key = preference.a;
+    public <T> T get(Preference<T> preference) {
+        Object def = preference.defaultValue;
+        String key = preference.key;
         if (def instanceof Boolean) return (T) (Boolean) getBool(key, (Boolean) def);
         if (def instanceof Integer) return (T) (Integer) getInt(key, (Integer) def);
         if (def instanceof Long) return (T) (Long) getLong(key, (Long) def);
         if (def instanceof Float) return (T) (Float) getFloat(key, (Float) def);
         if (def instanceof String) return (T) getString(key, (String) def);
-        if (def instanceof Enum) return (T) getEnum((q8.a_2) preference);
+        if (def instanceof Enum) return (T) getEnum((Preference) preference);
         throw new IllegalArgumentException("No store type for " + key);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> void set(q8.a_2<T> preference, T value) {
-        String key = preference.a;
+    public <T> void set(Preference<T> preference, T value) {
+        String key = preference.key;
         if (value instanceof Boolean) setBool(key, (Boolean) value);
         else if (value instanceof Integer) setInt(key, (Integer) value);
         else if (value instanceof Long) setLong(key, (Long) value);

@@ -1,7 +1,5 @@
 package app.preference;
 
-import V3.f_2;
-
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -32,7 +30,7 @@ public abstract class SharedPreferencesStore extends PreferenceStore {
      * The schema version is itself stored as a preference under store_version. runMigrations
      * treats -1 as a store with no recorded version.
      */
-    private static final q8.a_2 VERSION = f_2.q(-1, STORE_VERSION_KEY);
+    private static final Preference VERSION = PreferenceFactory.intPreference(-1, STORE_VERSION_KEY);
     public static final SharedPreferencesCompanion Companion = new SharedPreferencesCompanion();
 
     public SharedPreferencesStore(SharedPreferences sharedPreferences) {
@@ -46,17 +44,17 @@ public abstract class SharedPreferencesStore extends PreferenceStore {
     }
 
     @Override // app.preference.PreferenceStore
-    public <T extends Enum<T>> T getEnum(q8.a_2 preference) {
+    public <T extends Enum<T>> T getEnum(Preference preference) {
         Enum<?> serializedEnum;
         Intrinsics.checkNotNullParameter(preference, "preference");
-        T defaultValue = (T) preference.b;
-        String string = getString(preference.a, "");
+        T defaultValue = (T) preference.defaultValue;
+        String string = getString(preference.key, "");
         // An unset or blank stored string returns the default without scanning constants.
         if (StringsKt.isBlank(string)) {
             return  defaultValue;
         }
         // getEnumConstants gives null for a non-enum class. In that case the default is returned.
-        Enum[] enumConstants = (Enum[]) JvmClassMappingKt.getJavaClass(preference.c).getEnumConstants();
+        Enum[] enumConstants = (Enum[]) JvmClassMappingKt.getJavaClass(preference.type).getEnumConstants();
         if (enumConstants != null) {
             int length = enumConstants.length;
             int i = 0;
@@ -66,8 +64,8 @@ public abstract class SharedPreferencesStore extends PreferenceStore {
                     serializedEnum = enumConstants[i];
                     // Each constant is tried by serialized name, then by name(). The first match
                     // in declaration order wins. This lets values written either way read back.
-                    if (serializedEnum instanceof q8.b_2) {
-                        if (Intrinsics.areEqual(((q8.b_2) serializedEnum).getSerializedName(), string)) {
+                    if (serializedEnum instanceof PreferenceEnum) {
+                        if (Intrinsics.areEqual(((PreferenceEnum) serializedEnum).getSerializedName(), string)) {
                             break;
                         }
                     }
@@ -124,17 +122,17 @@ public abstract class SharedPreferencesStore extends PreferenceStore {
      */
     public void runMigrations(Function1 body) {
         Intrinsics.checkNotNullParameter(body, "body");
-        r8.b_2 migrationBuilder = new r8.b_2();
+        MigrationBuilder migrationBuilder = new MigrationBuilder();
         body.invoke(migrationBuilder);
-        q8.a_2 version = VERSION;
+        Preference version = VERSION;
         int currentVersion = ((Number) get(version)).intValue();
         g9.b_2 logger = g9.d_2.a;
-        StringBuilder sb = SharedOutlines.newStringBuilder(currentVersion, "Requested migration from ", " to ").append(migrationBuilder.b).append(". Found ");
-        ArrayList migrations = migrationBuilder.a;
+        StringBuilder sb = SharedOutlines.newStringBuilder(currentVersion, "Requested migration from ", " to ").append(migrationBuilder.targetVersion).append(". Found ");
+        ArrayList migrations = migrationBuilder.migrations;
         String message = sb.append(migrations.size()).append(" migrations in total.").toString();
         int i = 0;
         logger.f(message);
-        int targetVersion = migrationBuilder.b;
+        int targetVersion = migrationBuilder.targetVersion;
         // With no target (-1), or a store already at or past the target, nothing runs. The stored
         // version is written back unchanged.
         if (targetVersion != -1 && currentVersion < targetVersion) {
@@ -147,25 +145,25 @@ public abstract class SharedPreferencesStore extends PreferenceStore {
                 while (i < size) {
                     Object migration = migrations.get(i);
                     i++;
-                    if (((r8.a_2) migration).a > currentVersion) {
+                    if (((Migration) migration).version > currentVersion) {
                         applicable.add(migration);
                     }
                 }
-                List<r8.a_2> sortedWith = (List<r8.a_2>) CollectionsKt.sortedWith(applicable, new VersionComparator(6));
-                for (r8.a_2 migration2 : sortedWith) {
+                List<Migration> sortedWith = (List<Migration>) CollectionsKt.sortedWith(applicable, new VersionComparator(6));
+                for (Migration migration2 : sortedWith) {
                     Intrinsics.checkNotNullParameter(migration2, "migration");
-                    g9.d_2.a.f("Migrating a preference store to version " + migration2.a);
+                    g9.d_2.a.f("Migrating a preference store to version " + migration2.version);
                     // Each migration gets its own editor and apply(). apply() updates the
                     // in-memory values at once, so a later migration reading sharedPreferences
                     // sees earlier changes.
                     SharedPreferences.Editor editor = this.sharedPreferences.edit();
                     Intrinsics.checkNotNull(editor);
-                    migration2.b.invoke(editor, this.sharedPreferences);
+                    migration2.body.invoke(editor, this.sharedPreferences);
                     editor.apply();
                 }
                 // The store ends at the target even if no migration carried that exact version.
                 // From 2 with target 5 it records 5.
-                currentVersion = Math.max(migrationBuilder.b, currentVersion);
+                currentVersion = Math.max(migrationBuilder.targetVersion, currentVersion);
             }
         }
         set(version, Integer.valueOf(currentVersion));
@@ -181,15 +179,15 @@ public abstract class SharedPreferencesStore extends PreferenceStore {
     }
 
     @Override // app.preference.PreferenceStore
-    public <V extends Enum<V>> void setEnum(q8.a_2 preference, Enum<V> value) {
+    public <V extends Enum<V>> void setEnum(Preference preference, Enum<V> value) {
         Intrinsics.checkNotNullParameter(preference, "preference");
         Intrinsics.checkNotNullParameter(value, "value");
         String serializedName;
-        String key = preference.a;
+        String key = preference.key;
         // Mirrors getEnum. It writes the serialized name when the enum supplies a non-null one,
         // otherwise name().
-        if (value instanceof q8.b_2) {
-            serializedName = ((q8.b_2) value).getSerializedName();
+        if (value instanceof PreferenceEnum) {
+            serializedName = ((PreferenceEnum) value).getSerializedName();
             if (serializedName == null) {
                 serializedName = value.name();
             }

@@ -12,7 +12,7 @@ class AuthenticationPreferences(context: Context) : SharedPreferencesStore(conte
 	companion object {
 		/** The sign-in preferences' migrations: none so far. */
 		@JvmStatic
-		fun createPreferences(migrations: r8.b_2) = migrations
+		fun createPreferences(migrations: app.preference.MigrationBuilder) = migrations
 		@JvmField val autoLoginUserBehavior = preference("auto_login_user_behavior", UserSelectBehavior.LAST_USER)
 		/** The user of [UserSelectBehavior.SPECIFIC_USER]. */
 		@JvmField val autoLoginUserId = preference("auto_login_user_id", UserPreferences.DEFAULT_VALUE)

@@ -72,7 +72,7 @@ class GuideOptionsScreen : OptionsFragment() {
 		fun bindChannelOrder(screen: GuideOptionsScreen, builder: OptionsBinder.Builder<LiveTvChannelOrder>): Any {
 			builder.get { screen.userPreferences[UserPreferences.liveTvChannelOrder] }
 			builder.set(GuideOptionsScreenAction(screen, 7))
-			builder.default { UserPreferences.liveTvChannelOrder.b }
+			builder.default { UserPreferences.liveTvChannelOrder.defaultValue }
 			return Unit
 		}
 

@@ -1,8 +1,8 @@
 package org.daldano.androidtv.ui.playback.segment
 
-import q8.b_2
+import app.preference.PreferenceEnum
 
 /** What playback does when it reaches a media segment of a type. */
-enum class MediaSegmentAction(override val serializedName: String) : b_2 {
+enum class MediaSegmentAction(override val serializedName: String) : PreferenceEnum {
 	NOTHING("nothing"), SKIP("skip"), ASK_TO_SKIP("ask_to_skip"),
 }

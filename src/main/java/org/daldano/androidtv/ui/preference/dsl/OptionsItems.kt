@@ -15,7 +15,7 @@ import app.preference.binding.DispatchAdapter
 import app.preference.binding.OptionsItemFactory
 import app.preference.binding.OptionsItemSupplier
 import org.daldano.androidtv.R
-import q8.a_2 as StoredPreference
+import app.preference.Preference as StoredPreference
 
 abstract class OptionsItem(val fragment: OptionsFragment) {
 	var title: String? = null
@@ -82,7 +82,7 @@ abstract class OptionsItemMutable<T : Any>(fragment: OptionsFragment) : OptionsI
 		}
 
 		@JvmStatic
-		fun readMutableDefault(store: PreferenceStore, preference: Lazy<StoredPreference<Any>>): Any = preference.value.b
+		fun readMutableDefault(store: PreferenceStore, preference: Lazy<StoredPreference<Any>>): Any = preference.value.defaultValue
 	}
 }
 
@@ -134,7 +134,7 @@ class OptionsItemEnum<T : Enum<T>>(fragment: OptionsFragment) : OptionsChoice<T>
 		}
 
 		@JvmStatic
-		fun readEnumDefault(store: PreferenceStore, preference: Lazy<StoredPreference<*>>): Any = preference.value.b
+		fun readEnumDefault(store: PreferenceStore, preference: Lazy<StoredPreference<*>>): Any = preference.value.defaultValue
 	}
 }
 

@@ -100,7 +100,7 @@ class CustomizationPreferencesScreen : OptionsFragment() {
 			bind(screen.userPreferences, UserPreferences.defaultRatingType)
 		}
 
-		private fun OptionsItemCheckbox.configure(screen: CustomizationPreferencesScreen, title: Int, content: Int?, preference: q8.a_2<Boolean>): Any {
+		private fun OptionsItemCheckbox.configure(screen: CustomizationPreferencesScreen, title: Int, content: Int?, preference: app.preference.Preference<Boolean>): Any {
 			setTitle(title)
 			content?.let(::setContent)
 			bind(screen.userPreferences, preference)

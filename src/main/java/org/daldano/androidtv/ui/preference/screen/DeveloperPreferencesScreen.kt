@@ -11,7 +11,7 @@ import app.adapters.DispatchFunction
 import org.koin.android.ext.android.get
 import preferences.DeveloperPreferencesDispatcher
 import preferences.UserPreferences
-import q8.a_2 as StoredPreference
+import app.preference.Preference as StoredPreference
 
 /** Settings for finding faults: debug logging and features still being tried. */
 class DeveloperPreferencesScreen : OptionsFragment() {

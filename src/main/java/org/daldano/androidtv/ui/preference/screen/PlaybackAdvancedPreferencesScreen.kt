@@ -92,7 +92,7 @@ class PlaybackAdvancedPreferencesScreen : OptionsFragment() {
 			bind(screen.userPreferences, UserPreferences.audioBehaviour)
 		}
 
-		private fun OptionsItemCheckbox.configure(screen: PlaybackAdvancedPreferencesScreen, title: Int, content: Int?, preference: q8.a_2<Boolean>): Any {
+		private fun OptionsItemCheckbox.configure(screen: PlaybackAdvancedPreferencesScreen, title: Int, content: Int?, preference: app.preference.Preference<Boolean>): Any {
 			setTitle(title)
 			content?.let(::setContent)
 			bind(screen.userPreferences, preference)
@@ -145,7 +145,7 @@ class PlaybackAdvancedPreferencesScreen : OptionsFragment() {
 		fun provideFirstValue(screen: PlaybackAdvancedPreferencesScreen): Any = screen.userPreferences[UserPreferences.skipForwardLength] / 1000
 
 		@JvmStatic
-		fun provideSecondValue(screen: PlaybackAdvancedPreferencesScreen): Any = UserPreferences.skipForwardLength.b / 1000
+		fun provideSecondValue(screen: PlaybackAdvancedPreferencesScreen): Any = UserPreferences.skipForwardLength.defaultValue / 1000
 
 		@JvmStatic
 		fun mapValue(screen: PlaybackAdvancedPreferencesScreen, seconds: Int): Any = screen.resources.getQuantityString(R.plurals.seconds, seconds, seconds)

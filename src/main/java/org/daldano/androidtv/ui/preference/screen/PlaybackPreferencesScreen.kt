@@ -234,24 +234,24 @@ class PlaybackPreferencesScreen : OptionsFragment() {
 		fun provideFirstValue(screen: PlaybackPreferencesScreen): Any = screen.userPreferences[UserPreferences.maxBitrate].toIntOrNull() ?: 0
 
 		@JvmStatic
-		fun provideSecondValue(screen: PlaybackPreferencesScreen): Any = UserPreferences.maxBitrate.b.toInt()
+		fun provideSecondValue(screen: PlaybackPreferencesScreen): Any = UserPreferences.maxBitrate.defaultValue.toInt()
 
 		@JvmStatic
 		fun provideThirdValue(screen: PlaybackPreferencesScreen): Any = screen.userPreferences[UserPreferences.nextUpTimeout] / 1000
 
 		@JvmStatic
-		fun provideFourthValue(screen: PlaybackPreferencesScreen): Any = UserPreferences.nextUpTimeout.b / 1000
+		fun provideFourthValue(screen: PlaybackPreferencesScreen): Any = UserPreferences.nextUpTimeout.defaultValue / 1000
 
 		@JvmStatic
 		fun provideFifthValue(screen: PlaybackPreferencesScreen): Any = screen.userPreferences[UserPreferences.resumeSubtractDuration].toIntOrNull() ?: 0
 
 		/** The subtitle size's default, percent. */
 		@JvmStatic
-		fun createFirstDefault(): Any = Math.round(UserPreferences.subtitlesTextSize.b * 100)
+		fun createFirstDefault(): Any = Math.round(UserPreferences.subtitlesTextSize.defaultValue * 100)
 
 		/** The subtitle distance's default, percent. */
 		@JvmStatic
-		fun createSecondDefault(): Any = Math.round(UserPreferences.subtitlesOffsetPosition.b * 100)
+		fun createSecondDefault(): Any = Math.round(UserPreferences.subtitlesOffsetPosition.defaultValue * 100)
 
 		@JvmStatic
 		fun provideSixthValue(screen: PlaybackPreferencesScreen): Any = Math.round(screen.userPreferences[UserPreferences.subtitlesTextSize] * 100)
