@@ -9,8 +9,8 @@ public final class FragmentActionRunnable implements Runnable {
     public final int id;
     public final CustomPlaybackOverlayFragment fragment;
 
-    public FragmentActionRunnable(CustomPlaybackOverlayFragment fragment, int i) {
-        this.id = i;
+    public FragmentActionRunnable(CustomPlaybackOverlayFragment fragment, int id) {
+        this.id = id;
         this.fragment = fragment;
     }
 

@@ -15,8 +15,8 @@ public final class FragmentResultFunction implements Function {
     public final int id;
     public final Fragment fragment;
 
-    public FragmentResultFunction(Fragment fragment, int i) {
-        this.id = i;
+    public FragmentResultFunction(Fragment fragment, int id) {
+        this.id = id;
         this.fragment = fragment;
     }
 

@@ -14,8 +14,8 @@ public final class OverlayDialogClickListener implements DialogInterface.OnClick
     public final CustomPlaybackOverlayFragment fragment;
     public final BaseItemDto item;
 
-    public OverlayDialogClickListener(CustomPlaybackOverlayFragment fragment, BaseItemDto item, int i) {
-        this.id = i;
+    public OverlayDialogClickListener(CustomPlaybackOverlayFragment fragment, BaseItemDto item, int id) {
+        this.id = id;
         this.fragment = fragment;
         this.item = item;
     }

@@ -13,8 +13,8 @@ public final class PlaybackControllerInvoker implements Function1 {
     public final int id;
     public final PlaybackController controller;
 
-    public PlaybackControllerInvoker(PlaybackController controller, int i) {
-        this.id = i;
+    public PlaybackControllerInvoker(PlaybackController controller, int id) {
+        this.id = id;
         this.controller = controller;
     }
 

@@ -15,8 +15,8 @@ public final class SegmentMessageHandler implements PlayerMessage.Target {
     public final PlaybackController controller;
     public final MediaSegmentDto segment;
 
-    public SegmentMessageHandler(PlaybackController controller, MediaSegmentDto segment, int i) {
-        this.id = i;
+    public SegmentMessageHandler(PlaybackController controller, MediaSegmentDto segment, int id) {
+        this.id = id;
         this.controller = controller;
         this.segment = segment;
     }

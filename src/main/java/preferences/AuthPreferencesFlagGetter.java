@@ -12,8 +12,8 @@ public final class AuthPreferencesFlagGetter implements Function0 {
     public final AuthPreferencesScreen screen;
     public final int kind;
 
-    public AuthPreferencesFlagGetter(AuthPreferencesScreen authPreferencesScreen, int i) {
-        this.kind = i;
+    public AuthPreferencesFlagGetter(AuthPreferencesScreen authPreferencesScreen, int kind) {
+        this.kind = kind;
         this.screen = authPreferencesScreen;
     }
 

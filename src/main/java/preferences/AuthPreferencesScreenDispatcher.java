@@ -19,8 +19,8 @@ public final class AuthPreferencesScreenDispatcher implements Function1 {
     public final int kind;
     public final AuthPreferencesScreen screen;
 
-    public AuthPreferencesScreenDispatcher(AuthPreferencesScreen authPreferencesScreen, int i) {
-        this.kind = i;
+    public AuthPreferencesScreenDispatcher(AuthPreferencesScreen authPreferencesScreen, int kind) {
+        this.kind = kind;
         this.screen = authPreferencesScreen;
     }
 

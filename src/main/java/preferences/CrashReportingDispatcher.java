@@ -15,8 +15,8 @@ public final class CrashReportingDispatcher implements Function1 {
     public final int kind;
     public final CrashReportingPreferencesScreen screen;
 
-    public CrashReportingDispatcher(CrashReportingPreferencesScreen crashReportingPreferencesScreen, int i) {
-        this.kind = i;
+    public CrashReportingDispatcher(CrashReportingPreferencesScreen crashReportingPreferencesScreen, int kind) {
+        this.kind = kind;
         this.screen = crashReportingPreferencesScreen;
     }
 

@@ -20,8 +20,8 @@ public final class CustomizationDispatcher implements Function1 {
     public final int kind;
     public final CustomizationPreferencesScreen screen;
 
-    public CustomizationDispatcher(CustomizationPreferencesScreen customizationPreferencesScreen, int i) {
-        this.kind = i;
+    public CustomizationDispatcher(CustomizationPreferencesScreen customizationPreferencesScreen, int kind) {
+        this.kind = kind;
         this.screen = customizationPreferencesScreen;
     }
 

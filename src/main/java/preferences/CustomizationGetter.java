@@ -13,8 +13,8 @@ public final class CustomizationGetter implements Function0 {
     public final int kind;
     public final CustomizationPreferencesScreen screen;
 
-    public CustomizationGetter(CustomizationPreferencesScreen customizationPreferencesScreen, int i) {
-        this.kind = i;
+    public CustomizationGetter(CustomizationPreferencesScreen customizationPreferencesScreen, int kind) {
+        this.kind = kind;
         this.screen = customizationPreferencesScreen;
     }
 

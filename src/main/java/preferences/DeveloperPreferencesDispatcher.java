@@ -16,8 +16,8 @@ public final class DeveloperPreferencesDispatcher implements Function1 {
     public final int kind;
     public final DeveloperPreferencesScreen screen;
 
-    public DeveloperPreferencesDispatcher(DeveloperPreferencesScreen developerPreferencesScreen, int i) {
-        this.kind = i;
+    public DeveloperPreferencesDispatcher(DeveloperPreferencesScreen developerPreferencesScreen, int kind) {
+        this.kind = kind;
         this.screen = developerPreferencesScreen;
     }
 

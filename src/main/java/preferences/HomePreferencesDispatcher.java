@@ -14,8 +14,8 @@ public final class HomePreferencesDispatcher implements Function1 {
     public final int kind;
     public final HomePreferencesScreen screen;
 
-    public HomePreferencesDispatcher(HomePreferencesScreen homePreferencesScreen, int i) {
-        this.kind = i;
+    public HomePreferencesDispatcher(HomePreferencesScreen homePreferencesScreen, int kind) {
+        this.kind = kind;
         this.screen = homePreferencesScreen;
     }
 

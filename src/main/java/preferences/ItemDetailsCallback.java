@@ -11,31 +11,31 @@ import org.daldano.sdk.model.api.BaseItemDto;
 import org.daldano.sdk.model.api.SeriesTimerInfoDto;
 
 /**
- * One callback type that serves two owners. switch_field is set only by the constructors and
+ * One callback type that serves two owners. kind is set only by the constructors and
  * decides which owner method runs and how the argument is cast.
  */
 public final class ItemDetailsCallback implements Function1 {
     public final BaseItemDto item;
     public final boolean refreshJobs;
-    public final int switch_field;
+    public final int kind;
     public final Fragment owner;
 
     /**
-     * The fragment form sets switch_field to 1, so invoke casts its argument to
+     * The fragment form sets kind to 1, so invoke casts its argument to
      * SeriesTimerInfoDto.
      */
     public ItemDetailsCallback(FullDetailsFragment fragment, boolean refreshJobs, BaseItemDto item) {
-        this.switch_field = 1;
+        this.kind = 1;
         this.owner = fragment;
         this.refreshJobs = refreshJobs;
         this.item = item;
     }
 
     /**
-     * The screen form sets switch_field to 0, so invoke casts its argument to OptionsLink.
+     * The screen form sets kind to 0, so invoke casts its argument to OptionsLink.
      */
     public ItemDetailsCallback(BaseItemDto item, LibrariesPreferencesScreen screen, boolean refreshJobs) {
-        this.switch_field = 0;
+        this.kind = 0;
         this.item = item;
         this.owner = screen;
         this.refreshJobs = refreshJobs;
@@ -45,7 +45,7 @@ public final class ItemDetailsCallback implements Function1 {
     public final Object invoke(Object newTimer) {
         // Any value other than 0 takes the fragment branch, and the owner cast only holds for the
         // constructor that matches.
-        switch (this.switch_field) {
+        switch (this.kind) {
             case 0:
                 return LibrariesPreferencesScreen.bindLibraryLink(this.item, (LibrariesPreferencesScreen) this.owner, this.refreshJobs, (OptionsLink) newTimer);
             default:

@@ -14,8 +14,8 @@ public final class LibrariesPreferencesDispatcher implements Function1 {
     public final int kind;
     public final LibrariesPreferencesScreen screen;
 
-    public LibrariesPreferencesDispatcher(LibrariesPreferencesScreen librariesPreferencesScreen, int i) {
-        this.kind = i;
+    public LibrariesPreferencesDispatcher(LibrariesPreferencesScreen librariesPreferencesScreen, int kind) {
+        this.kind = kind;
         this.screen = librariesPreferencesScreen;
     }
 

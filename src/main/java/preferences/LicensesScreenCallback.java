@@ -7,21 +7,21 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
 import org.daldano.androidtv.ui.preference.screen.LicensesScreen;
 
 /**
- * switch_field 0 builds the screen from an OptionsScreen, and any other value builds a category.
+ * kind 0 builds the screen from an OptionsScreen, and any other value builds a category.
  * The argument must match the chosen value, or the cast throws ClassCastException.
  */
 public final class LicensesScreenCallback implements Function1 {
     public final LicensesScreen screen;
-    public final int switch_field;
+    public final int kind;
 
-    public LicensesScreenCallback(LicensesScreen screen, int i) {
-        this.switch_field = i;
+    public LicensesScreenCallback(LicensesScreen screen, int kind) {
+        this.kind = kind;
         this.screen = screen;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switch_field;
+        int i = this.kind;
         LicensesScreen screen = this.screen;
         switch (i) {
             case 0:

@@ -11,22 +11,22 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsScreen;
 import org.daldano.androidtv.ui.preference.screen.PlaybackAdvancedPreferencesScreen;
 
 /**
- * Runs one of seventeen screen methods, chosen by switch_field when the object is built. Each
+ * Runs one of seventeen screen methods, chosen by kind when the object is built. Each
  * value expects one argument type, and passing any other type throws ClassCastException inside
  * invoke.
  */
 public final class PlaybackAdvancedCallback implements Function1 {
     public final PlaybackAdvancedPreferencesScreen screen;
-    public final int switch_field;
+    public final int kind;
 
-    public PlaybackAdvancedCallback(PlaybackAdvancedPreferencesScreen screen, int i) {
-        this.switch_field = i;
+    public PlaybackAdvancedCallback(PlaybackAdvancedPreferencesScreen screen, int kind) {
+        this.kind = kind;
         this.screen = screen;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switch_field;
+        int i = this.kind;
         PlaybackAdvancedPreferencesScreen screen = this.screen;
         // Values 0 to 15 map one to one. Value 16, and any other value including a negative one,
         // falls through to configureSecondEnum.

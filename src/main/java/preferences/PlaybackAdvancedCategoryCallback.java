@@ -14,26 +14,26 @@ import org.daldano.androidtv.ui.preference.screen.PlaybackAdvancedPreferencesScr
 public final class PlaybackAdvancedCategoryCallback implements Function1 {
     public final OptionsCategory category;
     public final PlaybackAdvancedPreferencesScreen screen;
-    public final int switch_field;
+    public final int kind;
 
     /**
-     * The two-argument form fixes switch_field at 2, which invoke sends to the second list.
+     * The two-argument form fixes kind at 2, which invoke sends to the second list.
      */
     public PlaybackAdvancedCategoryCallback(PlaybackAdvancedPreferencesScreen screen, OptionsCategory category) {
-        this.switch_field = 2;
+        this.kind = 2;
         this.category = category;
         this.screen = screen;
     }
 
-    public PlaybackAdvancedCategoryCallback(PlaybackAdvancedPreferencesScreen screen, OptionsCategory category, int i) {
-        this.switch_field = i;
+    public PlaybackAdvancedCategoryCallback(PlaybackAdvancedPreferencesScreen screen, OptionsCategory category, int kind) {
+        this.kind = kind;
         this.screen = screen;
         this.category = category;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switch_field;
+        int i = this.kind;
         PlaybackAdvancedPreferencesScreen screen = this.screen;
         OptionsCategory category = this.category;
         // Value 0 expects an OptionsAction, and 1 or any other value an OptionsItemList. The list

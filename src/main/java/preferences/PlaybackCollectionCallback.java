@@ -8,29 +8,29 @@ import java.util.List;
 import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen;
 
 /**
- * target holds either a screen or a Collection, depending on the constructor, and switch_field
+ * target holds either a screen or a Collection, depending on the constructor, and kind
  * records which one it is.
  */
 public final class PlaybackCollectionCallback implements Function1 {
     public final Object target;
-    public final int switch_field;
+    public final int kind;
     public final int index;
 
     public PlaybackCollectionCallback(PlaybackPreferencesScreen screen, int index) {
-        this.switch_field = 0;
+        this.kind = 0;
         this.target = screen;
         this.index = index;
     }
 
     public PlaybackCollectionCallback(int index, Collection collection) {
-        this.switch_field = 1;
+        this.kind = 1;
         this.index = index;
         this.target = collection;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switch_field;
+        int i = this.kind;
         int index = this.index;
         Object target = this.target;
         switch (i) {

@@ -7,23 +7,23 @@ import org.daldano.androidtv.ui.preference.dsl.OptionsColorList;
 import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen;
 
 /**
- * Carries the enclosing OptionsCategory into color list setup. switch_field 0 and 1 pick the first
+ * Carries the enclosing OptionsCategory into color list setup. kind 0 and 1 pick the first
  * two lists and any other value the third, and the argument must always be an OptionsColorList.
  */
 public final class PlaybackColorListCallback implements Function1 {
     public final OptionsCategory category;
     public final PlaybackPreferencesScreen screen;
-    public final int switch_field;
+    public final int kind;
 
-    public PlaybackColorListCallback(OptionsCategory category, PlaybackPreferencesScreen screen, int i) {
-        this.switch_field = i;
+    public PlaybackColorListCallback(OptionsCategory category, PlaybackPreferencesScreen screen, int kind) {
+        this.kind = kind;
         this.category = category;
         this.screen = screen;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switch_field;
+        int i = this.kind;
         OptionsCategory category = this.category;
         PlaybackPreferencesScreen screen = this.screen;
         switch (i) {

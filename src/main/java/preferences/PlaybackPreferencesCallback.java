@@ -12,21 +12,21 @@ import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen;
 
 /**
  * Routes one Callback type to one of twenty-five PlaybackPreferencesScreen methods, chosen by
- * switch_field when the object is built. Each value fixes the argument type, and a mismatch throws
+ * kind when the object is built. Each value fixes the argument type, and a mismatch throws
  * ClassCastException.
  */
 public final class PlaybackPreferencesCallback implements Function1 {
     public final PlaybackPreferencesScreen screen;
-    public final int switch_field;
+    public final int kind;
 
-    public PlaybackPreferencesCallback(PlaybackPreferencesScreen screen, int i) {
-        this.switch_field = i;
+    public PlaybackPreferencesCallback(PlaybackPreferencesScreen screen, int kind) {
+        this.kind = kind;
         this.screen = screen;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switch_field;
+        int i = this.kind;
         PlaybackPreferencesScreen screen = this.screen;
         // Values 0 to 23 are matched exactly. Value 24, and any value not listed, reaches
         // configureThirdEnum.

@@ -5,22 +5,22 @@ import kotlin.jvm.functions.Function0;
 import org.daldano.androidtv.ui.preference.screen.PlaybackPreferencesScreen;
 
 /**
- * Supplies one of eight screen values chosen by switch_field. Values 0 to 6 map in order to the
+ * Supplies one of eight screen values chosen by kind. Values 0 to 6 map in order to the
  * first through seventh provider, and any other value to provideEighthValue. The value is read
  * anew on each invoke.
  */
 public final class PlaybackPreferencesSupplier implements Function0 {
     public final PlaybackPreferencesScreen screen;
-    public final int switch_field;
+    public final int kind;
 
-    public PlaybackPreferencesSupplier(PlaybackPreferencesScreen screen, int i) {
-        this.switch_field = i;
+    public PlaybackPreferencesSupplier(PlaybackPreferencesScreen screen, int kind) {
+        this.kind = kind;
         this.screen = screen;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switch_field) {
+        switch (this.kind) {
             case 0:
                 return PlaybackPreferencesScreen.provideFirstValue(this.screen);
             case 1:

@@ -15,26 +15,26 @@ import org.daldano.sdk.model.api.MediaSegmentType;
 public final class PlaybackSegmentCallback implements Function1 {
     public final MediaSegmentType segmentType;
     public final PlaybackPreferencesScreen screen;
-    public final int switch_field;
+    public final int kind;
 
     /**
-     * The two-argument form fixes switch_field at 2, which is the enum configuration path.
+     * The two-argument form fixes kind at 2, which is the enum configuration path.
      */
     public PlaybackSegmentCallback(PlaybackPreferencesScreen screen, MediaSegmentType segmentType) {
-        this.switch_field = 2;
+        this.kind = 2;
         this.segmentType = segmentType;
         this.screen = screen;
     }
 
-    public PlaybackSegmentCallback(PlaybackPreferencesScreen screen, MediaSegmentType segmentType, int i) {
-        this.switch_field = i;
+    public PlaybackSegmentCallback(PlaybackPreferencesScreen screen, MediaSegmentType segmentType, int kind) {
+        this.kind = kind;
         this.screen = screen;
         this.segmentType = segmentType;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.switch_field;
+        int i = this.kind;
         MediaSegmentType segmentType = this.segmentType;
         PlaybackPreferencesScreen screen = this.screen;
         // Value 0 expects an OptionsBinder.Builder, 1 a MediaSegmentAction, and anything else an

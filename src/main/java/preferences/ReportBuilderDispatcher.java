@@ -19,8 +19,8 @@ public final class ReportBuilderDispatcher implements Function1 {
     public final int kind;
     public final List items;
 
-    public ReportBuilderDispatcher(List list, int i) {
-        this.kind = i;
+    public ReportBuilderDispatcher(List list, int kind) {
+        this.kind = kind;
         this.items = list;
     }
 

@@ -15,8 +15,8 @@ public final class ApiCallContinuationL extends kotlin.coroutines.jvm.internal.C
      * continuation and every other argument null.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.stateFlags |= Integer.MIN_VALUE;
         return this.owner.i(null, null, null, null, null, null, null, null, null, null, null, null, this);
     }

@@ -15,8 +15,8 @@ public final class ApiCallContinuationU extends kotlin.coroutines.jvm.internal.C
      * continuation.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.stateFlags |= Integer.MIN_VALUE;
         return this.owner.a(null, null, this);
     }

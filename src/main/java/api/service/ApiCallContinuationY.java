@@ -17,8 +17,8 @@ public final class ApiCallContinuationY extends kotlin.coroutines.jvm.internal.C
      * InvalidContentException from that call propagates to the caller.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws InvalidContentException {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) throws InvalidContentException {
+        this.result = result;
         this.stateFlags |= Integer.MIN_VALUE;
         return this.owner.c(null, this);
     }

@@ -21,8 +21,8 @@ public final class ItemsAndLiveTvRequestFactory implements Function0 {
      */
     public final int index;
 
-    public ItemsAndLiveTvRequestFactory(int i) {
-        this.index = i;
+    public ItemsAndLiveTvRequestFactory(int index) {
+        this.index = index;
     }
 
     /**

@@ -21,8 +21,8 @@ public final class LiveTvProgramsAndHlsRequestFactory implements Function0 {
      */
     public final int index;
 
-    public LiveTvProgramsAndHlsRequestFactory(int i) {
-        this.index = i;
+    public LiveTvProgramsAndHlsRequestFactory(int index) {
+        this.index = index;
     }
 
     /**

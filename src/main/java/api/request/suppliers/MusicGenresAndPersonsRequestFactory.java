@@ -20,8 +20,8 @@ public final class MusicGenresAndPersonsRequestFactory implements Function0 {
      */
     public final int index;
 
-    public MusicGenresAndPersonsRequestFactory(int i) {
-        this.index = i;
+    public MusicGenresAndPersonsRequestFactory(int index) {
+        this.index = index;
     }
 
     /**

@@ -22,8 +22,8 @@ public final class PlaybackAndRecordingsRequestFactory implements Function0 {
      */
     public final int index;
 
-    public PlaybackAndRecordingsRequestFactory(int i) {
-        this.index = i;
+    public PlaybackAndRecordingsRequestFactory(int index) {
+        this.index = index;
     }
 
     /**

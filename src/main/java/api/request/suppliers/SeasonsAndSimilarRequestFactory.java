@@ -21,8 +21,8 @@ public final class SeasonsAndSimilarRequestFactory implements Function0 {
      */
     public final int index;
 
-    public SeasonsAndSimilarRequestFactory(int i) {
-        this.index = i;
+    public SeasonsAndSimilarRequestFactory(int index) {
+        this.index = index;
     }
 
     /**

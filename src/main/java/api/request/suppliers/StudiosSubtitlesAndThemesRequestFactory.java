@@ -25,8 +25,8 @@ public final class StudiosSubtitlesAndThemesRequestFactory implements Function0 
      */
     public final int index;
 
-    public StudiosSubtitlesAndThemesRequestFactory(int i) {
-        this.index = i;
+    public StudiosSubtitlesAndThemesRequestFactory(int index) {
+        this.index = index;
     }
 
     /**

@@ -20,8 +20,8 @@ public final class TrailersAndHlsRequestFactory implements Function0 {
      */
     public final int index;
 
-    public TrailersAndHlsRequestFactory(int i) {
-        this.index = i;
+    public TrailersAndHlsRequestFactory(int index) {
+        this.index = index;
     }
 
     /**

@@ -14,8 +14,8 @@ public final class TrailersRequestFactory implements Function0 {
      */
     public final int index;
 
-    public TrailersRequestFactory(int i) {
-        this.index = i;
+    public TrailersRequestFactory(int index) {
+        this.index = index;
     }
 
     /**

@@ -19,8 +19,8 @@ public final class VideoStreamsAndYearsRequestFactory implements Function0 {
      */
     public final int index;
 
-    public VideoStreamsAndYearsRequestFactory(int i) {
-        this.index = i;
+    public VideoStreamsAndYearsRequestFactory(int index) {
+        this.index = index;
     }
 
     /**
