@@ -2,7 +2,6 @@ package app.playback;
 
 import M5.f_2;
 
-import U.w0_2;
 
 import android.content.Context;
 import android.view.SurfaceView;
@@ -41,7 +40,7 @@ public final class PlaybackController2 {
         this.context = context;
         this.options = options;
         this.audioEffects = new V3.c_2(13);
-        this.player = LazyKt.lazy(new w0_2(22, this));
+        this.player = LazyKt.lazy(new ExoPlayerFactory(22, this));
     }
 
     public final ExoPlayer getPlayer() {
