@@ -98,9 +98,9 @@ public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Funct
       case 3:
          return DeviceProfileKt.firstConditions((ProfileConditionsBuilder)value);
       case 2:
-         return DeviceProfileKt.secondCodecProfile((CodecProfileBuilder)value);
+         return DeviceProfileKt.aacCodecProfile((CodecProfileBuilder)value);
       case 1:
-         return DeviceProfileKt.firstCodecProfile((CodecProfileBuilder)value);
+         return DeviceProfileKt.h264CodecProfile((CodecProfileBuilder)value);
       case 0:
          return DeviceProfileKt.audioTranscodingProfile((TranscodingProfileBuilder)value);
       }

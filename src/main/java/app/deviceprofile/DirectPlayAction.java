@@ -17,12 +17,12 @@ public final class DirectPlayAction implements kotlin.jvm.functions.Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      // Only id 0 selects the first profile. Every other id selects the second.
+      // Only id 0 selects the video profile. Every other id selects the audio one.
       switch(this.$r8$classId) {
       default:
-         return DeviceProfileKt.secondDirectPlayProfile(this.f$0, (DirectPlayProfileBuilder)value);
+         return DeviceProfileKt.audioDirectPlayProfile(this.f$0, (DirectPlayProfileBuilder)value);
       case 0:
-         return DeviceProfileKt.firstDirectPlayProfile(this.f$0, (DirectPlayProfileBuilder)value);
+         return DeviceProfileKt.videoDirectPlayProfile(this.f$0, (DirectPlayProfileBuilder)value);
       }
    }
 }

@@ -108,26 +108,26 @@ fun audioTranscodingProfile(builder: TranscodingProfileBuilder) = builder.apply 
 	audioCodec("mp3")
 }
 
-fun firstDirectPlayProfile(videoCodecs: Array<String>, builder: DirectPlayProfileBuilder) = builder.apply {
+fun videoDirectPlayProfile(videoCodecs: Array<String>, builder: DirectPlayProfileBuilder) = builder.apply {
 	type = "Video"
 	container("mp4", "m4v", "mkv", "webm", "ts", "mov")
 	videoCodec(*videoCodecs)
 }
 
-fun secondDirectPlayProfile(audioCodecs: Array<String>, builder: DirectPlayProfileBuilder) = builder.apply {
+fun audioDirectPlayProfile(audioCodecs: Array<String>, builder: DirectPlayProfileBuilder) = builder.apply {
 	type = "Audio"
 	container("mp3", "m4a", "flac", "ogg", "opus", "wav", "webm")
 	audioCodec(*audioCodecs)
 }
 
 /** H.264 as most decoders take it. */
-fun firstCodecProfile(builder: CodecProfileBuilder) = builder.apply {
+fun h264CodecProfile(builder: CodecProfileBuilder) = builder.apply {
 	codec = "h264"
 	for (id in 3..6) conditions(DeviceProfileDispatcher(id) as ProfileConditionsBuilder.() -> Unit)
 }
 
 /** AAC inside a video. */
-fun secondCodecProfile(builder: CodecProfileBuilder) = builder.apply {
+fun aacCodecProfile(builder: CodecProfileBuilder) = builder.apply {
 	type = "VideoAudio"
 	codec = "aac"
 	for (id in 7..10) conditions(DeviceProfileDispatcher(id) as ProfileConditionsBuilder.() -> Unit)
