@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.DialogInterface;
 
 import org.daldano.androidtv.ui.browsing.MainActivity;
-import org.daldano.androidtv.ui.browsing.MainActivity$backPressedCallback$1;
+import org.daldano.androidtv.ui.browsing.MainActivityBackPressedCallback;
 import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment;
 
 /** Handler for legacy detail-fragment DialogInterface.OnClickListener.onClick callbacks. */
@@ -16,7 +16,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.selector) {
             case 0:
-                MainActivity$backPressedCallback$1.onBackDialogClick((MainActivity)this.target, dialog, which);
+                MainActivityBackPressedCallback.onBackDialogClick((MainActivity)this.target, dialog, which);
                 return;
             default:
                 FullDetailsFragment.onDialogClick((FullDetailsFragment)this.target, dialog, which);

@@ -54,7 +54,7 @@ class MainActivity : FragmentActivity() {
 	private val navigationRepository by lazy(MainActivitySupplier(this, 0) as () -> NavigationRepository)
 	private val sessionRepository by lazy(MainActivitySupplier(this, 1) as () -> SessionRepository)
 	private val backgroundService by lazy(MainActivitySupplier(this, 2) as () -> BackgroundService)
-	private val backPressedCallback = `MainActivity$backPressedCallback$1`(this)
+	private val backPressedCallback = MainActivityBackPressedCallback(this)
 
 	/** A navigation request that came while the screens could not change (the activity's state was saved). */
 	private var queuedAction: NavigationAction? = null

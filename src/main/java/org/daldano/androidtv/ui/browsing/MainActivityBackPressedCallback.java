@@ -10,13 +10,13 @@ import app.callbacks.DialogClickListener;
 import org.daldano.androidtv.R;
 
 /**
- * The main activity's back handling (under the name its compiled form has): back leaves the current screen, and
+ * The main activity's back handling: back leaves the current screen, and
  * from the last one asks whether to quit.
  */
-public final class MainActivity$backPressedCallback$1 extends OnBackPressedCallback {
+public final class MainActivityBackPressedCallback extends OnBackPressedCallback {
     private final MainActivity activity;
 
-    public MainActivity$backPressedCallback$1(MainActivity activity) {
+    public MainActivityBackPressedCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }
