@@ -16,24 +16,24 @@ public final class ComposableSingletons$StartupActivityKt {
     /**
      * Created once in a static field, so recompositions receive an identical lambda object.
      */
-    private static Function2 _lambda$_2015800572 = new ComposableLambdaImpl(-2015800572, false, new Function2<Composer, Integer, Unit>() {
-        public Unit invoke(Composer $composer, Integer $changed) {
-            return ComposableSingletons$StartupActivityKt.lambda__2015800572$lambda$0($composer, $changed);
+    private static Function2 background = new ComposableLambdaImpl(-2015800572, false, new Function2<Composer, Integer, Unit>() {
+        public Unit invoke(Composer composer, Integer changed) {
+            return ComposableSingletons$StartupActivityKt.backgroundContent(composer, changed);
         }
     });
 
-    public final Function2 getLambda$_2015800572$release() {
-        return _lambda$_2015800572;
+    public final Function2 getBackground() {
+        return background;
     }
 
-    private static final Unit lambda__2015800572$lambda$0(Composer $composer, int $changed) {
-        // The body runs unless the low two bits of $changed equal 2 (the skip case). Otherwise the
+    private static final Unit backgroundContent(Composer composer, int changed) {
+        // The body runs unless the low two bits of changed equal 2 (the skip case). Otherwise the
         // composer skips to the end of the group.
-        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Passes 0 as the changed flags for AppBackground.
-            AppBackgroundKt.AppBackground($composer, 0);
+            AppBackgroundKt.AppBackground(composer, 0);
         } else {
-            $composer.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
