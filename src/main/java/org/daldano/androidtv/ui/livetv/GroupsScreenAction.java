@@ -27,7 +27,7 @@ public final class GroupsScreenAction implements Function0 {
             case 0:
                 return ChyloLiveTvKt.onGroupSelected((Function1) this.first, (LiveGroup) this.second);
             default:
-                return ChyloLiveTvKt$GroupsScreen$7$1.combineFocus((Function0) this.first, (Function0) this.second);
+                return GroupsFocusSnapshot.combineFocus((Function0) this.first, (Function0) this.second);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class LiveEntryAction implements Function0 {
             case 1:
                 return ChyloLiveTvKt.onEntryAlternateAction(this.entry);
             default:
-                return ChyloLiveTvKt$ChyloLiveTvScreen$closeLive$1.closeEntry(this.entry);
+                return LiveEntryClose.closeEntry(this.entry);
         }
     }
 }

@@ -1,8 +1,8 @@
 package org.daldano.androidtv.ui.livetv;
 
 /** Closing the live lists hands focus back to the entry (the groups), when it has a focus request. */
-public final class ChyloLiveTvKt$ChyloLiveTvScreen$closeLive$1 {
-    private ChyloLiveTvKt$ChyloLiveTvScreen$closeLive$1() {
+public final class LiveEntryClose {
+    private LiveEntryClose() {
     }
 
     public static Object closeEntry(LiveEntry entry) {

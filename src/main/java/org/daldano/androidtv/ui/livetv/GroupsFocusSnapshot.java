@@ -4,8 +4,8 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 /** The groups screen's focus snapshot: the focused event and the focused group, read together. */
-public final class ChyloLiveTvKt$GroupsScreen$7$1 {
-    private ChyloLiveTvKt$GroupsScreen$7$1() {
+public final class GroupsFocusSnapshot {
+    private GroupsFocusSnapshot() {
     }
 
     public static Pair combineFocus(Function0 focusedEvent, Function0 focused) {
