@@ -30,7 +30,7 @@ public final class HubPrefs {
         // Runs once only, because pickedLang is non-null afterwards. An empty result means nothing
         // was saved, since pick never stores an empty string.
         if (pickedLang != null) return;
-        SharedPreferences prefs = context.getSharedPreferences("chylo_hub", 0);
+        SharedPreferences prefs = context.getSharedPreferences("chylo_hub", Context.MODE_PRIVATE);
         String stored = prefs.getString("lang", null);
         pickedLang = stored != null ? stored : "";
     }
@@ -41,7 +41,7 @@ public final class HubPrefs {
         // An empty choice becomes "all". apply updates memory immediately and writes to disk
         // asynchronously.
         pickedLang = lang.length() == 0 ? "all" : lang;
-        context.getSharedPreferences("chylo_hub", 0).edit().putString("lang", pickedLang).apply();
+        context.getSharedPreferences("chylo_hub", Context.MODE_PRIVATE).edit().putString("lang", pickedLang).apply();
     }
 
     public final void setLangsOn(boolean langsOn) {
