@@ -19,17 +19,17 @@ public final class BooleanProfileAction implements kotlin.jvm.functions.Function
 
    @Override
    public final Object invoke(Object value) {
-      // Ids 0 to 2 are explicit. Any other id uses secondFlagCodecProfile and needs a
+      // Ids 0 to 2 are explicit. Any other id uses audioChannelsCodecProfile and needs a
       // CodecProfileBuilder.
       switch(this.$r8$classId) {
       default:
-         return DeviceProfileKt.secondFlagCodecProfile(this.f$0, (CodecProfileBuilder)value);
+         return DeviceProfileKt.audioChannelsCodecProfile(this.f$0, (CodecProfileBuilder)value);
       case 2:
-         return DeviceProfileKt.secondFlagConditions(this.f$0, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.audioChannelsConditions(this.f$0, (ProfileConditionsBuilder)value);
       case 1:
-         return DeviceProfileKt.firstFlagConditions(this.f$0, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.videoAudioChannelsConditions(this.f$0, (ProfileConditionsBuilder)value);
       case 0:
-         return DeviceProfileKt.firstFlagCodecProfile(this.f$0, (CodecProfileBuilder)value);
+         return DeviceProfileKt.videoAudioChannelsCodecProfile(this.f$0, (CodecProfileBuilder)value);
       }
    }
 }

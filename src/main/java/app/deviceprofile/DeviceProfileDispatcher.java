@@ -82,21 +82,21 @@ public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Funct
       case 11:
          return DeviceProfileReportKt.configureReportJson((kotlinx.serialization.json.JsonBuilder)value);
       case 10:
-         return DeviceProfileKt.eighthConditions((ProfileConditionsBuilder)value);
+         return DeviceProfileKt.audioBitrateConditions((ProfileConditionsBuilder)value);
       case 9:
-         return DeviceProfileKt.seventhConditions((ProfileConditionsBuilder)value);
+         return DeviceProfileKt.notHeAacV2Conditions((ProfileConditionsBuilder)value);
       case 8:
-         return DeviceProfileKt.sixthConditions((ProfileConditionsBuilder)value);
+         return DeviceProfileKt.audioSampleRateConditions((ProfileConditionsBuilder)value);
       case 7:
-         return DeviceProfileKt.fifthConditions((ProfileConditionsBuilder)value);
+         return DeviceProfileKt.notSecondaryAudioConditions((ProfileConditionsBuilder)value);
       case 6:
-         return DeviceProfileKt.fourthConditions((ProfileConditionsBuilder)value);
+         return DeviceProfileKt.refFramesConditions((ProfileConditionsBuilder)value);
       case 5:
-         return DeviceProfileKt.thirdConditions((ProfileConditionsBuilder)value);
+         return DeviceProfileKt.h264LevelConditions((ProfileConditionsBuilder)value);
       case 4:
-         return DeviceProfileKt.secondConditions((ProfileConditionsBuilder)value);
+         return DeviceProfileKt.eightBitConditions((ProfileConditionsBuilder)value);
       case 3:
-         return DeviceProfileKt.firstConditions((ProfileConditionsBuilder)value);
+         return DeviceProfileKt.notAnamorphicConditions((ProfileConditionsBuilder)value);
       case 2:
          return DeviceProfileKt.aacCodecProfile((CodecProfileBuilder)value);
       case 1:

@@ -20,21 +20,21 @@ public final class FlagProfileAction implements kotlin.jvm.functions.Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      // Ids 0 to 4 are explicit, and any other id reaches thirdFlagsCodecProfile. Both flags are
+      // Ids 0 to 4 are explicit, and any other id reaches vp9BitDepthCodecProfile. Both flags are
       // always passed in constructor order, and the value must match each branch's builder type.
       switch(this.$r8$classId) {
       default:
-         return DeviceProfileKt.thirdFlagsCodecProfile(this.f$0, this.f$1, (CodecProfileBuilder)value);
+         return DeviceProfileKt.vp9BitDepthCodecProfile(this.f$0, this.f$1, (CodecProfileBuilder)value);
       case 4:
-         return DeviceProfileKt.thirdFlagsConditions(this.f$0, this.f$1, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.vp9BitDepthConditions(this.f$0, this.f$1, (ProfileConditionsBuilder)value);
       case 3:
-         return DeviceProfileKt.secondFlagsConditions(this.f$0, this.f$1, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.av1BitDepthConditions(this.f$0, this.f$1, (ProfileConditionsBuilder)value);
       case 2:
-         return DeviceProfileKt.firstFlagsConditions(this.f$0, this.f$1, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.hevcBitDepthConditions(this.f$0, this.f$1, (ProfileConditionsBuilder)value);
       case 1:
-         return DeviceProfileKt.secondFlagsCodecProfile(this.f$0, this.f$1, (CodecProfileBuilder)value);
+         return DeviceProfileKt.av1BitDepthCodecProfile(this.f$0, this.f$1, (CodecProfileBuilder)value);
       case 0:
-         return DeviceProfileKt.firstFlagsCodecProfile(this.f$0, this.f$1, (CodecProfileBuilder)value);
+         return DeviceProfileKt.hevcBitDepthCodecProfile(this.f$0, this.f$1, (CodecProfileBuilder)value);
       }
    }
 }

@@ -28,17 +28,17 @@ public final class SetFilterAction implements kotlin.jvm.functions.Function1 {
       default:
          return ChyloLiveTvKt.filterItemBySet(this.f$0, (BaseItemDto)value);
       case 0:
-         return DeviceProfileKt.firstSetCodecProfile(this.f$0, (CodecProfileBuilder)value);
+         return DeviceProfileKt.h264ProfilesCodecProfile(this.f$0, (CodecProfileBuilder)value);
       case 1:
-         return DeviceProfileKt.secondSetCodecProfile(this.f$0, (CodecProfileBuilder)value);
+         return DeviceProfileKt.hevcProfilesCodecProfile(this.f$0, (CodecProfileBuilder)value);
       case 2:
-         return DeviceProfileKt.firstSetConditions(this.f$0, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.h264ProfilesConditions(this.f$0, (ProfileConditionsBuilder)value);
       case 3:
-         return DeviceProfileKt.secondSetConditions(this.f$0, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.hevcProfilesConditions(this.f$0, (ProfileConditionsBuilder)value);
       case 4:
-         return DeviceProfileKt.thirdSetConditions(this.f$0, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.firstRangeTypeConditions(this.f$0, (ProfileConditionsBuilder)value);
       case 5:
-         return DeviceProfileKt.fourthSetConditions(this.f$0, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.secondRangeTypeConditions(this.f$0, (ProfileConditionsBuilder)value);
       }
    }
 }

@@ -25,21 +25,21 @@ public final class SizeProfileAction implements kotlin.jvm.functions.Function1 {
       // ClassCastException.
       switch(this.$r8$classId) {
       default:
-         return DeviceProfileKt.fourthSizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
+         return DeviceProfileKt.vp9SizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
       case 6:
-         return DeviceProfileKt.thirdSizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
+         return DeviceProfileKt.av1SizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
       case 5:
-         return DeviceProfileKt.secondSizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
+         return DeviceProfileKt.hevcSizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
       case 4:
-         return DeviceProfileKt.firstSizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
+         return DeviceProfileKt.h264SizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
       case 3:
-         return DeviceProfileKt.fourthSizeConditions(this.f$0, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.vp9SizeConditions(this.f$0, (ProfileConditionsBuilder)value);
       case 2:
-         return DeviceProfileKt.thirdSizeConditions(this.f$0, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.av1SizeConditions(this.f$0, (ProfileConditionsBuilder)value);
       case 1:
-         return DeviceProfileKt.secondSizeConditions(this.f$0, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.hevcSizeConditions(this.f$0, (ProfileConditionsBuilder)value);
       case 0:
-         return DeviceProfileKt.firstSizeConditions(this.f$0, (ProfileConditionsBuilder)value);
+         return DeviceProfileKt.h264SizeConditions(this.f$0, (ProfileConditionsBuilder)value);
       }
    }
 }

@@ -133,47 +133,47 @@ fun aacCodecProfile(builder: CodecProfileBuilder) = builder.apply {
 	for (id in 7..10) conditions(DeviceProfileDispatcher(id) as ProfileConditionsBuilder.() -> Unit)
 }
 
-fun firstConditions(builder: ProfileConditionsBuilder) = builder.apply { "IsAnamorphic" equalTo false }
-fun secondConditions(builder: ProfileConditionsBuilder) = builder.apply { "VideoBitDepth" lowerThanOrEquals 8 }
-fun thirdConditions(builder: ProfileConditionsBuilder) = builder.apply { "VideoLevel" lowerThanOrEquals 52 }
-fun fourthConditions(builder: ProfileConditionsBuilder) = builder.apply { "RefFrames" lowerThanOrEquals 16 }
-fun fifthConditions(builder: ProfileConditionsBuilder) = builder.apply { "IsSecondaryAudio" equalTo false }
-fun sixthConditions(builder: ProfileConditionsBuilder) = builder.apply { "AudioSampleRate" lowerThanOrEquals 48000 }
-fun seventhConditions(builder: ProfileConditionsBuilder) = builder.apply { "AudioProfile" notEqualTo "HE-AACv2" }
-fun eighthConditions(builder: ProfileConditionsBuilder) = builder.apply { "AudioBitrate" lowerThanOrEquals 320000 }
+fun notAnamorphicConditions(builder: ProfileConditionsBuilder) = builder.apply { "IsAnamorphic" equalTo false }
+fun eightBitConditions(builder: ProfileConditionsBuilder) = builder.apply { "VideoBitDepth" lowerThanOrEquals 8 }
+fun h264LevelConditions(builder: ProfileConditionsBuilder) = builder.apply { "VideoLevel" lowerThanOrEquals 52 }
+fun refFramesConditions(builder: ProfileConditionsBuilder) = builder.apply { "RefFrames" lowerThanOrEquals 16 }
+fun notSecondaryAudioConditions(builder: ProfileConditionsBuilder) = builder.apply { "IsSecondaryAudio" equalTo false }
+fun audioSampleRateConditions(builder: ProfileConditionsBuilder) = builder.apply { "AudioSampleRate" lowerThanOrEquals 48000 }
+fun notHeAacV2Conditions(builder: ProfileConditionsBuilder) = builder.apply { "AudioProfile" notEqualTo "HE-AACv2" }
+fun audioBitrateConditions(builder: ProfileConditionsBuilder) = builder.apply { "AudioBitrate" lowerThanOrEquals 320000 }
 
 /** The audio channels inside a video: two when down-mixing. */
-fun firstFlagCodecProfile(downMixAudio: Boolean, builder: CodecProfileBuilder) = builder.apply {
+fun videoAudioChannelsCodecProfile(downMixAudio: Boolean, builder: CodecProfileBuilder) = builder.apply {
 	type = "VideoAudio"
 	conditions(BooleanProfileAction(downMixAudio, 1) as ProfileConditionsBuilder.() -> Unit)
 }
 
 /** The audio channels of music: two when down-mixing. */
-fun secondFlagCodecProfile(downMixAudio: Boolean, builder: CodecProfileBuilder) = builder.apply {
+fun audioChannelsCodecProfile(downMixAudio: Boolean, builder: CodecProfileBuilder) = builder.apply {
 	type = "Audio"
 	conditions(BooleanProfileAction(downMixAudio, 2) as ProfileConditionsBuilder.() -> Unit)
 }
 
-fun firstFlagConditions(downMixAudio: Boolean, builder: ProfileConditionsBuilder) =
+fun videoAudioChannelsConditions(downMixAudio: Boolean, builder: ProfileConditionsBuilder) =
 	builder.apply { "AudioChannels" lowerThanOrEquals (if (downMixAudio) 2 else 8) }
 
-fun secondFlagConditions(downMixAudio: Boolean, builder: ProfileConditionsBuilder) =
+fun audioChannelsConditions(downMixAudio: Boolean, builder: ProfileConditionsBuilder) =
 	builder.apply { "AudioChannels" lowerThanOrEquals (if (downMixAudio) 2 else 8) }
 
 /** HEVC: ten bits only where a decoder takes Main 10. */
-fun firstFlagsCodecProfile(supported: Boolean, tenBit: Boolean, builder: CodecProfileBuilder) = builder.apply {
+fun hevcBitDepthCodecProfile(supported: Boolean, tenBit: Boolean, builder: CodecProfileBuilder) = builder.apply {
 	codec = "hevc"
 	conditions(FlagProfileAction(2, supported, tenBit) as ProfileConditionsBuilder.() -> Unit)
 }
 
 /** AV1: ten bits only where a decoder takes Main 10. */
-fun secondFlagsCodecProfile(supported: Boolean, tenBit: Boolean, builder: CodecProfileBuilder) = builder.apply {
+fun av1BitDepthCodecProfile(supported: Boolean, tenBit: Boolean, builder: CodecProfileBuilder) = builder.apply {
 	codec = "av1"
 	conditions(FlagProfileAction(3, supported, tenBit) as ProfileConditionsBuilder.() -> Unit)
 }
 
 /** VP9: ten bits only where a decoder takes profile 2. */
-fun thirdFlagsCodecProfile(supported: Boolean, tenBit: Boolean, builder: CodecProfileBuilder) = builder.apply {
+fun vp9BitDepthCodecProfile(supported: Boolean, tenBit: Boolean, builder: CodecProfileBuilder) = builder.apply {
 	codec = "vp9"
 	conditions(FlagProfileAction(4, supported, tenBit) as ProfileConditionsBuilder.() -> Unit)
 }
@@ -181,9 +181,9 @@ fun thirdFlagsCodecProfile(supported: Boolean, tenBit: Boolean, builder: CodecPr
 private fun ProfileConditionsBuilder.bitDepth(supported: Boolean, tenBit: Boolean) =
 	apply { "VideoBitDepth" lowerThanOrEquals (if (supported && tenBit) 10 else 8) }
 
-fun firstFlagsConditions(supported: Boolean, tenBit: Boolean, builder: ProfileConditionsBuilder) = builder.bitDepth(supported, tenBit)
-fun secondFlagsConditions(supported: Boolean, tenBit: Boolean, builder: ProfileConditionsBuilder) = builder.bitDepth(supported, tenBit)
-fun thirdFlagsConditions(supported: Boolean, tenBit: Boolean, builder: ProfileConditionsBuilder) = builder.bitDepth(supported, tenBit)
+fun hevcBitDepthConditions(supported: Boolean, tenBit: Boolean, builder: ProfileConditionsBuilder) = builder.bitDepth(supported, tenBit)
+fun av1BitDepthConditions(supported: Boolean, tenBit: Boolean, builder: ProfileConditionsBuilder) = builder.bitDepth(supported, tenBit)
+fun vp9BitDepthConditions(supported: Boolean, tenBit: Boolean, builder: ProfileConditionsBuilder) = builder.bitDepth(supported, tenBit)
 
 /** The largest picture that the decoders of each codec take. */
 private fun CodecProfileBuilder.sized(name: String, size: Size, conditions: Int) = apply {
@@ -191,36 +191,36 @@ private fun CodecProfileBuilder.sized(name: String, size: Size, conditions: Int)
 	conditions(SizeProfileAction(size, conditions) as ProfileConditionsBuilder.() -> Unit)
 }
 
-fun firstSizeCodecProfile(size: Size, builder: CodecProfileBuilder) = builder.sized("h264", size, 0)
-fun secondSizeCodecProfile(size: Size, builder: CodecProfileBuilder) = builder.sized("hevc", size, 1)
-fun thirdSizeCodecProfile(size: Size, builder: CodecProfileBuilder) = builder.sized("av1", size, 2)
-fun fourthSizeCodecProfile(size: Size, builder: CodecProfileBuilder) = builder.sized("vp9", size, 3)
+fun h264SizeCodecProfile(size: Size, builder: CodecProfileBuilder) = builder.sized("h264", size, 0)
+fun hevcSizeCodecProfile(size: Size, builder: CodecProfileBuilder) = builder.sized("hevc", size, 1)
+fun av1SizeCodecProfile(size: Size, builder: CodecProfileBuilder) = builder.sized("av1", size, 2)
+fun vp9SizeCodecProfile(size: Size, builder: CodecProfileBuilder) = builder.sized("vp9", size, 3)
 
 private fun ProfileConditionsBuilder.within(size: Size) = apply {
 	"Width" lowerThanOrEquals size.width
 	"Height" lowerThanOrEquals size.height
 }
 
-fun firstSizeConditions(size: Size, builder: ProfileConditionsBuilder) = builder.within(size)
-fun secondSizeConditions(size: Size, builder: ProfileConditionsBuilder) = builder.within(size)
-fun thirdSizeConditions(size: Size, builder: ProfileConditionsBuilder) = builder.within(size)
-fun fourthSizeConditions(size: Size, builder: ProfileConditionsBuilder) = builder.within(size)
+fun h264SizeConditions(size: Size, builder: ProfileConditionsBuilder) = builder.within(size)
+fun hevcSizeConditions(size: Size, builder: ProfileConditionsBuilder) = builder.within(size)
+fun av1SizeConditions(size: Size, builder: ProfileConditionsBuilder) = builder.within(size)
+fun vp9SizeConditions(size: Size, builder: ProfileConditionsBuilder) = builder.within(size)
 
 /** H.264 in the profiles that a decoder here takes. */
-fun firstSetCodecProfile(profiles: Set<String>, builder: CodecProfileBuilder) = builder.apply {
+fun h264ProfilesCodecProfile(profiles: Set<String>, builder: CodecProfileBuilder) = builder.apply {
 	codec = "h264"
 	conditions(SetFilterAction(2, profiles) as ProfileConditionsBuilder.() -> Unit)
 }
 
 /** HEVC in the profiles that a decoder here takes. */
-fun secondSetCodecProfile(profiles: Set<String>, builder: CodecProfileBuilder) = builder.apply {
+fun hevcProfilesCodecProfile(profiles: Set<String>, builder: CodecProfileBuilder) = builder.apply {
 	codec = "hevc"
 	conditions(SetFilterAction(3, profiles) as ProfileConditionsBuilder.() -> Unit)
 }
 
-fun firstSetConditions(profiles: Set<String>, builder: ProfileConditionsBuilder) = builder.apply { "VideoProfile" inCollection profiles }
-fun secondSetConditions(profiles: Set<String>, builder: ProfileConditionsBuilder) = builder.apply { "VideoProfile" inCollection profiles }
+fun h264ProfilesConditions(profiles: Set<String>, builder: ProfileConditionsBuilder) = builder.apply { "VideoProfile" inCollection profiles }
+fun hevcProfilesConditions(profiles: Set<String>, builder: ProfileConditionsBuilder) = builder.apply { "VideoProfile" inCollection profiles }
 
 /** The dynamic ranges that the video may have. */
-fun thirdSetConditions(ranges: Set<String>, builder: ProfileConditionsBuilder) = builder.apply { "VideoRangeType" inCollection ranges }
-fun fourthSetConditions(ranges: Set<String>, builder: ProfileConditionsBuilder) = builder.apply { "VideoRangeType" inCollection ranges }
+fun firstRangeTypeConditions(ranges: Set<String>, builder: ProfileConditionsBuilder) = builder.apply { "VideoRangeType" inCollection ranges }
+fun secondRangeTypeConditions(ranges: Set<String>, builder: ProfileConditionsBuilder) = builder.apply { "VideoRangeType" inCollection ranges }
