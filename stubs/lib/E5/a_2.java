@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's kotlin.math.MathKt under an obfuscated name: roundToInt(Float), roundToLong(Double) (v); and a, Compose's Crossfade
+// Stand-in for Kotlin's kotlin.math.MathKt under an obfuscated name: roundToInt(Float); and a, Compose's Crossfade
 // (androidx.compose.animation.CrossfadeKt) as its recomposition calls it, drawn through the compiled per-key body (Crossfade.kt).
 package E5;
 
@@ -15,11 +15,6 @@ public final class a_2 {
     /** The float rounded to the nearest int (kotlin.math.roundToInt). */
     public static int u(float x) {
         return MathKt.roundToInt(x);
-    }
-
-    /** The double rounded to the nearest long (kotlin.math.roundToLong). */
-    public static long v(double x) {
-        return MathKt.roundToLong(x);
     }
 
     /** Whether a rounded rectangle has the same radius in every corner, round in both directions. */

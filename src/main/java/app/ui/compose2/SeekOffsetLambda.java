@@ -1,7 +1,5 @@
 package app.ui.compose2;
 
-import E5.a_2;
-
 import U.Q0_2;
 import androidx.compose.runtime.State;
 
@@ -10,6 +8,8 @@ import e0.l_2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+
+import kotlin.math.MathKt;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
@@ -50,12 +50,12 @@ public final class SeekOffsetLambda implements Function1 {
                     }
 
                     // Elapsed time since the recorded start. A nonzero offsetValue divides it
-                    // before rounding through a_2.v, so 1000 with 2.0 becomes 500.0. A zero
+                    // before rounding through roundToLong, so 1000 with 2.0 becomes 500.0. A zero
                     // offsetValue leaves the raw difference and never divides.
                     long div = max - ((Q0_2) l_2.t(target2.g.k, target2.g)).c;
                     float scale = this.offsetValue;
                     if (scale != 0.0F) {
-                        div = a_2.v((double)div / scale);
+                        div = MathKt.roundToLong((double)div / scale);
                     }
 
                     // f is only updated while target2.b is null.
