@@ -199,7 +199,7 @@ public final class DispatchingAdapter
         WrappedPlayer player = (WrappedPlayer) event;
         player.verifyThread();
         PlaybackSession impl = player.delegate;
-        impl.Z0();
+        impl.verifyThread();
         // With command 27 handled, a non-null surface throws, and only a null surface clears the
         // video output. If the command is not handled, nothing happens.
         if (impl.shouldHandleCommand(27)) {

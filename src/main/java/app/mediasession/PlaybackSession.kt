@@ -55,9 +55,9 @@ class PlaybackSession(
 		return Futures.immediateVoidFuture()
 	}
 
-	// SimpleBasePlayer's invalidateState() as RefreshCoroutine runs it, under its compiled names: Z0 the thread check,
-	// o the operations still pending (this player keeps none), X0 the update with Q0's state.
-	fun Z0() = verifyApplicationThread()
+	// SimpleBasePlayer's invalidateState() as RefreshCoroutine runs it: verifyThread the thread check,
+	// pendingOperations the operations still pending (this player keeps none), updateState the update with currentState's state.
+	fun verifyThread() = verifyApplicationThread()
 
 	// The video-surface step that app.adapters.DispatchingAdapter runs: whether the player takes a command, and the
 	// clearing of its video output.
@@ -66,10 +66,10 @@ class PlaybackSession(
 	fun clearVideoOutput() = clearVideoSurface()
 
 	@JvmField
-	val o: Set<Any> = emptySet()
+	val pendingOperations: Set<Any> = emptySet()
 
-	protected fun Q0(): State = getState()
+	protected fun currentState(): State = getState()
 
 	@Suppress("UNUSED_PARAMETER")
-	protected fun X0(state: State, positionDiscontinuity: Boolean, ignoreSuppressed: Boolean) = invalidateState()
+	protected fun updateState(state: State, positionDiscontinuity: Boolean, ignoreSuppressed: Boolean) = invalidateState()
 }

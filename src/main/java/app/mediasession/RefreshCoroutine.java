@@ -28,16 +28,16 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
     }
 
     /**
-     * Runs to completion without suspending. X0 is called only when o is empty after Z0.
+     * Runs to completion without suspending. updateState is called only when pendingOperations is empty after verifyThread.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         PlaybackSession session = this.owner;
-        session.Z0();
-        if(session.o.isEmpty()) {
-            session.X0(session.Q0(), false, false);
+        session.verifyThread();
+        if(session.pendingOperations.isEmpty()) {
+            session.updateState(session.currentState(), false, false);
         }
         return Unit.INSTANCE;
     }
