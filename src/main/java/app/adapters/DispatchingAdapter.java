@@ -43,6 +43,8 @@ import androidx.leanback.widget.OnActionClickedListener;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.RowPresenter;
 
+import androidx.media3.common.Player;
+
 import cue.CueCollector;
 import cue.CueEntry;
 import cue.TimedCues;
@@ -200,9 +202,9 @@ public final class DispatchingAdapter
         player.verifyThread();
         PlaybackSession impl = player.delegate;
         impl.verifyThread();
-        // With command 27 handled, a non-null surface throws, and only a null surface clears the
+        // With COMMAND_SET_VIDEO_SURFACE handled, a non-null surface throws, and only a null surface clears the
         // video output. If the command is not handled, nothing happens.
-        if (impl.shouldHandleCommand(27)) {
+        if (impl.shouldHandleCommand(Player.COMMAND_SET_VIDEO_SURFACE)) {
           if (surface != null) {
             throw new IllegalStateException("Missing implementation to handle COMMAND_SET_VIDEO_SURFACE");
           }
