@@ -2,7 +2,7 @@
 package insets;
 
 public final class EdgeFlagsPreset extends EdgeFlags {
-    public EdgeFlagsPreset(int edges, boolean predictable, boolean revisitable) {
-        super(edges, predictable, revisitable);
+    public EdgeFlagsPreset(int edges, boolean exclusive, boolean inverted) {
+        super(edges, exclusive, inverted);
     }
 }

@@ -15,11 +15,11 @@ public class EdgeFlags {
     /**
      * exclusive and inverted cannot both be true; that pair throws IllegalArgumentException.
      */
-    public EdgeFlags(int edges, boolean predictable, boolean revisitable) {
-        this.exclusive = predictable;
-        this.inverted = revisitable;
+    public EdgeFlags(int edges, boolean exclusive, boolean inverted) {
+        this.exclusive = exclusive;
+        this.inverted = inverted;
 
-        if (predictable && revisitable) {
+        if (exclusive && inverted) {
             throw new IllegalArgumentException("Failed requirement.");
         }
     }

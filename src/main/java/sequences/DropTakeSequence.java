@@ -6,5 +6,5 @@ import kotlin.sequences.Sequence;
  * Sequences that can fold a further drop into themselves rather than being wrapped.
  */
 public interface DropTakeSequence extends Sequence {
-    Sequence drop(int i);
+    Sequence drop(int n);
 }

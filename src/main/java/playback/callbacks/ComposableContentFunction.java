@@ -26,15 +26,15 @@ import org.daldano.androidtv.ui.search.composable.SearchTextInputKt;
 
 /**
  * Eight-argument dispatcher shared by six functions. Each branch casts the four object fields to
- * its own types, so the field names fit only some branches.
+ * its own types, so the fields are named by their position only.
  */
 public final class ComposableContentFunction implements Function2 {
    // Chooses the branch that invoke runs
    public final int id;
-   public final Object backgroundColor;
-   public final Object queryHint;
-   public final Object query;
-   public final kotlin.Function onQueryChange;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final kotlin.Function fourth;
    /**
     * changed and defaults reach every branch unchanged, right after the four object fields.
     */
@@ -45,39 +45,39 @@ public final class ComposableContentFunction implements Function2 {
     * The arguments must have the types that the chosen id casts to. A mismatch is not caught here
     * and only throws ClassCastException when invoke runs.
     */
-   public ComposableContentFunction(Object backgroundColor, Object queryHint, Object query, kotlin.Function onQueryChange, int changed, int defaults, int id) {
+   public ComposableContentFunction(Object first, Object second, Object third, kotlin.Function fourth, int changed, int defaults, int id) {
       this.id = id;
-      this.backgroundColor = backgroundColor;
-      this.queryHint = queryHint;
-      this.query = query;
-      this.onQueryChange = onQueryChange;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
       this.changed = changed;
       this.defaults = defaults;
    }
 
    /**
-    * Fixes id 2 for SearchTextInputKt.b, whose argument order is hint, change callback, query,
-    * background.
+    * Fixes id 2 for SearchTextInputKt.b, whose argument order is hint, change callback, search
+    * callback, modifier.
     */
-   public ComposableContentFunction(String queryHint, Function1 onQueryChange, Function0 query, Modifier backgroundColor, int changed, int defaults) {
+   public ComposableContentFunction(String hint, Function1 onQueryChange, Function0 onSearch, Modifier modifier, int changed, int defaults) {
       this.id = 2;
-      this.queryHint = queryHint;
-      this.onQueryChange = onQueryChange;
-      this.query = query;
-      this.backgroundColor = backgroundColor;
+      this.second = hint;
+      this.fourth = onQueryChange;
+      this.third = onSearch;
+      this.first = modifier;
       this.changed = changed;
       this.defaults = defaults;
    }
 
    /**
-    * Fixes id 4 for LyricsBoxKt.h: the collection goes in queryHint and the Function4 in onQueryChange.
+    * Fixes id 4 for LyricsBoxKt.h: the collection goes in second and the Function4 in fourth.
     */
-   public ComposableContentFunction(Collection queryHint, Modifier backgroundColor, Function1 query, Function4 onQueryChange, int changed, int defaults) {
+   public ComposableContentFunction(Collection lines, Modifier modifier, Function1 key, Function4 line, int changed, int defaults) {
       this.id = 4;
-      this.queryHint = queryHint;
-      this.backgroundColor = backgroundColor;
-      this.query = query;
-      this.onQueryChange = onQueryChange;
+      this.second = lines;
+      this.first = modifier;
+      this.third = key;
+      this.fourth = line;
       this.changed = changed;
       this.defaults = defaults;
    }
@@ -88,18 +88,18 @@ public final class ComposableContentFunction implements Function2 {
       // id outside 0 to 4 runs NextUpFragmentKt.g.
       switch(this.id) {
       case 0:
-         return StillWatchingFragmentKt.g((Modifier)this.backgroundColor, (StillWatchingItemData)this.queryHint, (Function0)this.query, (Function0)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return StillWatchingFragmentKt.g((Modifier)this.first, (StillWatchingItemData)this.second, (Function0)this.third, (Function0)this.fourth, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 1:
-         return PlayerOverlayLayoutKt.e((Modifier)this.backgroundColor, (PlayerOverlayVisibilityState)this.queryHint, (Function2)this.query, (Function2)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return PlayerOverlayLayoutKt.e((Modifier)this.first, (PlayerOverlayVisibilityState)this.second, (Function2)this.third, (Function2)this.fourth, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 2:
-         return SearchTextInputKt.b((String)this.queryHint, (Function1)this.onQueryChange, (Function0)this.query, (Modifier)this.backgroundColor, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return SearchTextInputKt.b((String)this.second, (Function1)this.fourth, (Function0)this.third, (Modifier)this.first, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 3:
-         // Here queryHint holds a Shapes and query a Typography, not search text.
-         return ChyloThemeKt.b((ColorScheme)this.backgroundColor, (Shapes)this.queryHint, (Typography)this.query, (Function2)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         // Here second holds a Shapes and third a Typography.
+         return ChyloThemeKt.b((ColorScheme)this.first, (Shapes)this.second, (Typography)this.third, (Function2)this.fourth, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       case 4:
-         return LyricsBoxKt.h((Collection)this.queryHint, (Modifier)this.backgroundColor, (Function1)this.query, (Function4)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return LyricsBoxKt.h((Collection)this.second, (Modifier)this.first, (Function1)this.third, (Function4)this.fourth, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       default:
-         return NextUpFragmentKt.g((Modifier)this.backgroundColor, (NextUpItemData)this.queryHint, (Function0)this.query, (Function0)this.onQueryChange, this.changed, this.defaults, (Composer)composer, (Integer)flags);
+         return NextUpFragmentKt.g((Modifier)this.first, (NextUpItemData)this.second, (Function0)this.third, (Function0)this.fourth, this.changed, this.defaults, (Composer)composer, (Integer)flags);
       }
    }
 }
