@@ -20,7 +20,7 @@ public final class DeltaCounter {
 
   @Override
   public final boolean equals(Object o) {
-    if (this == (Object) o) return true;
+    if (this == o) return true;
     if (!(o instanceof DeltaCounter)) return false;
     DeltaCounter that = (DeltaCounter) o;
     return this.count == that.count;

@@ -86,7 +86,6 @@ public final class EmphasisDelimiter implements EmphasisProcessor {
      */
     @Override
     public final void process(DelimiterList opener, DelimiterList closer, int len) {
-        String.valueOf(delimiter);
         DelimiterNode emphasisWrapper;
         if (len == 1) {
             emphasisWrapper = new DelimiterNodeFactory();
@@ -95,28 +94,28 @@ public final class EmphasisDelimiter implements EmphasisProcessor {
         }
 
         // Move every node between opener and closer into the wrapper.
-        DelimiterNode tmp = (DelimiterNode) opener.next;
+        DelimiterNode tmp = opener.next;
         DelimiterNode next;
         // Stops at the closer, or at the end of the list if the closer is never reached.
         while (tmp != null && tmp != closer) {
-            next = (DelimiterNode) tmp.next;
+            next = tmp.next;
             emphasisWrapper.appendChild(tmp);
             tmp = next;
         }
         emphasisWrapper.unlink();
 
         // Insert the wrapper right after the opener.
-        tmp = (DelimiterNode) opener.next;
+        tmp = opener.next;
         emphasisWrapper.next = tmp;
         if (tmp != null)
             tmp.previous = emphasisWrapper;
         emphasisWrapper.previous = opener;
         opener.next = emphasisWrapper;
-        DelimiterNode parent = (DelimiterNode) opener.parent;
+        DelimiterNode parent = opener.parent;
         emphasisWrapper.parent = parent;
         // With nothing after it, the wrapper is the parent's last child, so lastChild must point
         // to it.
-        if ((DelimiterNode) emphasisWrapper.next == null)
+        if (emphasisWrapper.next == null)
             parent.lastChild = emphasisWrapper;
     }
 }

@@ -18,8 +18,7 @@ public final class DropSequence implements Sequence, DropTakeSequence {
         this.sequence = sequence;
         this.count = count;
         if (count < 0) {
-            String str = "count must be non-negative, but was " + count + ".";
-            throw new IllegalArgumentException(str.toString());
+            throw new IllegalArgumentException("count must be non-negative, but was " + count + ".");
         }
     }
 
