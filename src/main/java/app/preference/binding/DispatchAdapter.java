@@ -403,7 +403,7 @@ public final class DispatchAdapter implements OnPreferenceChangeListener, OnPref
                 stub.getClass();
                 String mediaId = description.mediaId;
                 // A null or empty media id logs a warning and removes nothing.
-                if (TextUtils.isEmpty((CharSequence) mediaId)) {
+                if (TextUtils.isEmpty(mediaId)) {
                     LogUtil.warn("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
                     return;
                 }
