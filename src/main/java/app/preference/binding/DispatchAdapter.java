@@ -409,8 +409,8 @@ public final class DispatchAdapter implements OnPreferenceChangeListener, OnPref
                 }
 
                 WrappedPlayer player = stub.session.playerWrapper;
-                // Without command 17 the timeline can't be read, as the warning below states.
-                if (player.isCommandAvailable(17)) {
+                // Without COMMAND_GET_TIMELINE the timeline can't be read, as the warning below states.
+                if (player.isCommandAvailable(Player.COMMAND_GET_TIMELINE)) {
                     PlaybackTimeline timeline = player.getTimeline();
                     TimelineWindow window = new TimelineWindow();
 
