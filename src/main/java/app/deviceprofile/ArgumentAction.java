@@ -6,7 +6,7 @@ import org.daldano.sdk.model.api.SeriesTimerInfoDto;
 import org.daldano.sdk.model.deviceprofile.TranscodingProfileBuilder;
 
 public final class ArgumentAction implements kotlin.jvm.functions.Function1 {
-   public final int $r8$classId;
+   public final int classId;
    public final boolean f$0;
    public final Object f$1;
 
@@ -14,7 +14,7 @@ public final class ArgumentAction implements kotlin.jvm.functions.Function1 {
     * Kind 0: f$1 holds a String[] that invoke passes on for a transcoding profile.
     */
    public ArgumentAction(boolean flag, String[] values) {
-      this.$r8$classId = 0;
+      this.classId = 0;
       this.f$0 = flag;
       this.f$1 = values;
    }
@@ -22,7 +22,7 @@ public final class ArgumentAction implements kotlin.jvm.functions.Function1 {
    @Override
    public final Object invoke(Object value) {
       // Only the constructors set the id, so each cast of f$1 matches what was stored there.
-      switch(this.$r8$classId) {
+      switch(this.classId) {
       case 0:
          return DeviceProfileKt.flagTranscodingProfile(this.f$0, (String[])this.f$1, (TranscodingProfileBuilder)value);
       default:
@@ -34,7 +34,7 @@ public final class ArgumentAction implements kotlin.jvm.functions.Function1 {
     * Kind 1: f$1 holds the popup, and invoke casts it back before handling a SeriesTimerInfoDto.
     */
    public ArgumentAction(LiveProgramDetailPopup popup, boolean flag) {
-      this.$r8$classId = 1;
+      this.classId = 1;
       this.f$1 = popup;
       this.f$0 = flag;
    }

@@ -5,7 +5,7 @@ import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
 import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
 
 public final class BooleanProfileAction implements kotlin.jvm.functions.Function1 {
-   public final int $r8$classId;
+   public final int classId;
    public final boolean f$0;
 
    /**
@@ -13,7 +13,7 @@ public final class BooleanProfileAction implements kotlin.jvm.functions.Function
     * site.
     */
    public BooleanProfileAction(boolean flag, int classId) {
-      this.$r8$classId = classId;
+      this.classId = classId;
       this.f$0 = flag;
    }
 
@@ -21,7 +21,7 @@ public final class BooleanProfileAction implements kotlin.jvm.functions.Function
    public final Object invoke(Object value) {
       // Ids 0 to 2 are explicit. Any other id uses secondFlagCodecProfile and needs a
       // CodecProfileBuilder.
-      switch(this.$r8$classId) {
+      switch(this.classId) {
       default:
          return DeviceProfileKt.secondFlagCodecProfile(this.f$0, (CodecProfileBuilder)value);
       case 2:

@@ -6,11 +6,11 @@ import org.daldano.androidtv.util.MarkdownBuilder;
 import org.daldano.androidtv.util.profile.DeviceProfileReportKt;
 
 public final class DeviceProductAction implements kotlin.jvm.functions.Function1 {
-   public final int $r8$classId;
+   public final int classId;
    public final DeviceProductInfo f$0;
 
    public DeviceProductAction(DeviceProductInfo info, int classId) {
-      this.$r8$classId = classId;
+      this.classId = classId;
       this.f$0 = info;
    }
 
@@ -18,7 +18,7 @@ public final class DeviceProductAction implements kotlin.jvm.functions.Function1
    public final Object invoke(Object value) {
       // Ids 0 to 4 pick the first five sections, and any other id gives the sixth. The value must
       // be a MarkdownBuilder, or the cast throws.
-      switch(this.$r8$classId) {
+      switch(this.classId) {
       default:
          return DeviceProfileReportKt.sixthProductSection(this.f$0, (MarkdownBuilder)value);
       case 4:

@@ -16,13 +16,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Function1 {
-   public final int $r8$classId;
+   public final int classId;
 
    /**
     * The id is the only state, so one instance per id can serve any number of calls.
     */
    public DeviceProfileDispatcher(int classId) {
-      this.$r8$classId = classId;
+      this.classId = classId;
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Funct
       // Ids 0 to 28 each select a fixed function. Any other id, including a negative one, runs the
       // default and builds an AuthenticationStore. The value passed must match the cast for that
       // id, or invoke throws ClassCastException.
-      switch(this.$r8$classId) {
+      switch(this.classId) {
       default:
          return AuthenticationStore.createStore((kotlinx.serialization.json.JsonBuilder)value);
       case 28:
@@ -46,9 +46,9 @@ public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Funct
          try {
             // Both keys are required. getString throws JSONException when one is missing, so an
             // entry without platform or url fails the whole call.
-            JSONObject $this$forEachObject = (JSONObject)value;
-            String platform = $this$forEachObject.getString("platform");
-            String url = $this$forEachObject.getString("url");
+            JSONObject entry = (JSONObject)value;
+            String platform = entry.getString("platform");
+            String url = entry.getString("url");
             return new W4.f_2(platform, url);
          } catch (JSONException e) {
             // The JSONException escapes as is rather than wrapped, even though invoke declares no

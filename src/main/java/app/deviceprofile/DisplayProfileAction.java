@@ -6,14 +6,14 @@ import org.daldano.androidtv.util.MarkdownBuilder;
 import org.daldano.androidtv.util.profile.DeviceProfileReportKt;
 
 public final class DisplayProfileAction implements kotlin.jvm.functions.Function1 {
-   public final int $r8$classId;
+   public final int classId;
    public final Display f$0;
 
    /**
     * The display is captured once, and every section built by this action reads it.
     */
    public DisplayProfileAction(Display display, int classId) {
-      this.$r8$classId = classId;
+      this.classId = classId;
       this.f$0 = display;
    }
 
@@ -21,7 +21,7 @@ public final class DisplayProfileAction implements kotlin.jvm.functions.Function
    public final Object invoke(Object value) {
       // Ids 0 to 13 are explicit. Any other id, including 14 or a negative one, gives the
       // fifteenth section. Every branch needs a MarkdownBuilder and passes the same display.
-      switch(this.$r8$classId) {
+      switch(this.classId) {
       case 13:
          return DeviceProfileReportKt.fourteenthDisplaySection(this.f$0, (MarkdownBuilder)value);
       case 12:

@@ -5,7 +5,7 @@ import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
 import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
 
 public final class FlagProfileAction implements kotlin.jvm.functions.Function1 {
-   public final int $r8$classId;
+   public final int classId;
    public final boolean f$0;
    public final boolean f$1;
 
@@ -13,7 +13,7 @@ public final class FlagProfileAction implements kotlin.jvm.functions.Function1 {
     * Here the classId comes first, ahead of both flags.
     */
    public FlagProfileAction(int classId, boolean firstFlag, boolean secondFlag) {
-      this.$r8$classId = classId;
+      this.classId = classId;
       this.f$0 = firstFlag;
       this.f$1 = secondFlag;
    }
@@ -22,7 +22,7 @@ public final class FlagProfileAction implements kotlin.jvm.functions.Function1 {
    public final Object invoke(Object value) {
       // Ids 0 to 4 are explicit, and any other id reaches thirdFlagsCodecProfile. Both flags are
       // always passed in constructor order, and the value must match each branch's builder type.
-      switch(this.$r8$classId) {
+      switch(this.classId) {
       default:
          return DeviceProfileKt.thirdFlagsCodecProfile(this.f$0, this.f$1, (CodecProfileBuilder)value);
       case 4:

@@ -9,14 +9,14 @@ import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
 import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
 
 public final class SetFilterAction implements kotlin.jvm.functions.Function1 {
-   public final int $r8$classId;
+   public final int classId;
    public final Set f$0;
 
    /**
     * The classId picks the action in invoke and cannot change afterwards.
     */
    public SetFilterAction(int classId, Set set) {
-      this.$r8$classId = classId;
+      this.classId = classId;
       this.f$0 = set;
    }
 
@@ -24,7 +24,7 @@ public final class SetFilterAction implements kotlin.jvm.functions.Function1 {
    public final Object invoke(Object value) {
       // Any id outside 0 to 5 falls to the default and needs a BaseItemDto. Every id needs its own
       // builder type, and a mismatch throws ClassCastException.
-      switch(this.$r8$classId) {
+      switch(this.classId) {
       default:
          return ChyloLiveTvKt.filterItemBySet(this.f$0, (BaseItemDto)value);
       case 0:

@@ -7,14 +7,14 @@ import org.daldano.sdk.model.deviceprofile.CodecProfileBuilder;
 import org.daldano.sdk.model.deviceprofile.ProfileConditionsBuilder;
 
 public final class SizeProfileAction implements kotlin.jvm.functions.Function1 {
-   public final int $r8$classId;
+   public final int classId;
    public final Size f$0;
 
    /**
     * The size is captured once and passed unchanged to every branch.
     */
    public SizeProfileAction(Size size, int classId) {
-      this.$r8$classId = classId;
+      this.classId = classId;
       this.f$0 = size;
    }
 
@@ -23,7 +23,7 @@ public final class SizeProfileAction implements kotlin.jvm.functions.Function1 {
       // Ids 0 to 3 build conditions and need a ProfileConditionsBuilder. Ids 4 to 6 and any other
       // id build codec profiles and need a CodecProfileBuilder, and a mismatch throws
       // ClassCastException.
-      switch(this.$r8$classId) {
+      switch(this.classId) {
       default:
          return DeviceProfileKt.fourthSizeCodecProfile(this.f$0, (CodecProfileBuilder)value);
       case 6:
