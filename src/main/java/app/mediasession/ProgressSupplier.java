@@ -10,9 +10,9 @@ public final class ProgressSupplier implements l0_2 {
         // read fresh from state on each call.
         switch(this.selector) {
             case 0:
-                return M5.a_2.f(((PlaybackSession)this.owner).state.getPositionInfo().current);
+                return M5.a_2.f(this.owner.state.getPositionInfo().current);
             default:
-                return M5.a_2.f(((PlaybackSession)this.owner).state.getPositionInfo().buffered);
+                return M5.a_2.f(this.owner.state.getPositionInfo().buffered);
         }
     }
     public final PlaybackSession owner;

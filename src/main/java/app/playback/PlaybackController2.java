@@ -45,8 +45,7 @@ public final class PlaybackController2 {
     }
 
     public final ExoPlayer getPlayer() {
-        final Object value = this.player.getValue();
-        return (ExoPlayer) value;
+        return (ExoPlayer) this.player.getValue();
     }
 
     public final PositionInfo getPlaybackPosition() {
