@@ -403,14 +403,14 @@ public final class DispatchAdapter implements OnPreferenceChangeListener, OnPref
                 stub.getClass();
                 String mediaId = description.mediaId;
                 // A null or empty media id logs a warning and removes nothing.
-                if (TextUtils.isEmpty((CharSequence) mediaId)) {
+                if (TextUtils.isEmpty(mediaId)) {
                     LogUtil.warn("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
                     return;
                 }
 
                 WrappedPlayer player = stub.session.playerWrapper;
-                // Without command 17 the timeline can't be read, as the warning below states.
-                if (player.isCommandAvailable(17)) {
+                // Without COMMAND_GET_TIMELINE the timeline can't be read, as the warning below states.
+                if (player.isCommandAvailable(Player.COMMAND_GET_TIMELINE)) {
                     PlaybackTimeline timeline = player.getTimeline();
                     TimelineWindow window = new TimelineWindow();
 
