@@ -121,7 +121,6 @@ public final class ScreenActionLambda implements Function0 {
                 // Runs even when nothing was moved, so the notification for this work is always
                 // updated.
                 WorkGenerationId generationId = WorkSpecMapper.generationId(workSpec);
-                String tag = ForegroundNotificationIntents.TAG;
                 Intent intent = new Intent(context, SystemForegroundService.class);
                 intent.setAction("ACTION_NOTIFY");
                 intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId);

@@ -5,8 +5,6 @@ import android.view.View;
 import media.RequestBuilder;
 import media.UserSession;
 
-import preferences.UserPreferences;
-
 import org.daldano.androidtv.ui.ClockUserView;
 import org.daldano.androidtv.ui.startup.fragment.SelectServerFragment;
 import org.daldano.androidtv.ui.startup.fragment.ServerAddFragment;
@@ -66,7 +64,6 @@ public final class ClickHandler implements View.OnClickListener {
         if (userSession != null && userSession.isCommandAvailable(29)) {
           RequestBuilder request = refreshable2.session.getRequestBuilder();
           UserSession userSession2 = refreshable2.session;
-          String defaultValue = UserPreferences.DEFAULT_VALUE;
           userSession2.setRequest(request.buildUpon().clearOverridesOfType(1).setTypeDisabled(1, false).build());
           // The holder's values must be a String array with at least two entries; index 1 gets the
           // new label.
