@@ -11,7 +11,7 @@ import delimiter.DelimiterRun;
 import processor.EmphasisProcessor;
 
 /**
- * EmphasisDelimiter - 强调分隔符实现  
+ * The delimiter processor for emphasis and strong emphasis.
  */
 public final class EmphasisDelimiter implements EmphasisProcessor {
 
