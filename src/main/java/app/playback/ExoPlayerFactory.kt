@@ -18,9 +18,6 @@ class ExoPlayerFactory(private val id: Int, private val target: Any) : () -> Any
 			.setPauseAtEndOfMediaItems(true).build()
 		player.addListener(PlaybackListener(holder))
 		if (options.enableDebugLogging) player.addAnalyticsListener(EventLogger())
-		return CompiledPlayer(player)
+		return player
 	}
-
-	/** The player under the compiled member names that PlaybackController2 and PlaybackListener call. */
-	private class CompiledPlayer(player: ExoPlayer) : ExoPlayer by player, o2.A_2, B1.k0_2
 }
