@@ -32,13 +32,13 @@ public final class ReportBuilderDispatcher implements Function1 {
                 return AuthPreferencesScreen.buildListCategory(this.items, optionsCategory);
             case 1:
                 MarkdownBuilder markdownBuilder = (MarkdownBuilder) obj;
-                return DeviceProfileReportKt.appendFirstList(this.items, markdownBuilder);
+                return DeviceProfileReportKt.appendVideoDecoderList(this.items, markdownBuilder);
             case 2:
                 MarkdownBuilder markdownBuilder2 = (MarkdownBuilder) obj;
-                return DeviceProfileReportKt.appendSecondList(this.items, markdownBuilder2);
+                return DeviceProfileReportKt.appendAudioDecoderList(this.items, markdownBuilder2);
             case 3:
                 MarkdownBuilder markdownBuilder3 = (MarkdownBuilder) obj;
-                return DeviceProfileReportKt.appendThirdList(this.items, markdownBuilder3);
+                return DeviceProfileReportKt.appendHdrTypeList(this.items, markdownBuilder3);
             case 4:
                 int intValue = ((Integer) obj).intValue();
                 return ChyloLiveTvKt.firstItemAt(this.items, intValue);

@@ -20,17 +20,17 @@ public final class DeviceProductAction implements kotlin.jvm.functions.Function1
       // be a MarkdownBuilder, or the cast throws.
       switch(this.$r8$classId) {
       default:
-         return DeviceProfileReportKt.sixthProductSection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.productConnectionEntry(this.f$0, (MarkdownBuilder)value);
       case 4:
-         return DeviceProfileReportKt.fifthProductSection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.productManufactureDateEntry(this.f$0, (MarkdownBuilder)value);
       case 3:
-         return DeviceProfileReportKt.fourthProductSection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.productModelYearEntry(this.f$0, (MarkdownBuilder)value);
       case 2:
-         return DeviceProfileReportKt.thirdProductSection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.productIdEntry(this.f$0, (MarkdownBuilder)value);
       case 1:
-         return DeviceProfileReportKt.secondProductSection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.productManufacturerEntry(this.f$0, (MarkdownBuilder)value);
       case 0:
-         return DeviceProfileReportKt.firstProductSection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.productNameEntry(this.f$0, (MarkdownBuilder)value);
       }
    }
 }

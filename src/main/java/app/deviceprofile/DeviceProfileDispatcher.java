@@ -56,29 +56,29 @@ public final class DeviceProfileDispatcher implements kotlin.jvm.functions.Funct
             throw sneakyThrow(e);
          }
       case 23:
-         return DeviceProfileReportKt.tenthReportSection((MarkdownBuilder)value);
+         return DeviceProfileReportKt.buildFingerprintEntry((MarkdownBuilder)value);
       case 22:
-         return DeviceProfileReportKt.secondRangeText((Range)value);
+         return DeviceProfileReportKt.bitrateRangeText((Range)value);
       case 21:
-         return DeviceProfileReportKt.firstRangeText((Range)value);
+         return DeviceProfileReportKt.sizeRangeText((Range)value);
       case 20:
-         return DeviceProfileReportKt.ninthReportSection((MarkdownBuilder)value);
+         return DeviceProfileReportKt.abisEntry((MarkdownBuilder)value);
       case 19:
-         return DeviceProfileReportKt.eighthReportSection((MarkdownBuilder)value);
+         return DeviceProfileReportKt.securityPatchEntry((MarkdownBuilder)value);
       case 18:
-         return DeviceProfileReportKt.seventhReportSection((MarkdownBuilder)value);
+         return DeviceProfileReportKt.androidVersionEntry((MarkdownBuilder)value);
       case 17:
-         return DeviceProfileReportKt.sixthReportSection((MarkdownBuilder)value);
+         return DeviceProfileReportKt.hardwareEntry((MarkdownBuilder)value);
       case 16:
-         return DeviceProfileReportKt.fifthReportSection((MarkdownBuilder)value);
+         return DeviceProfileReportKt.productEntry((MarkdownBuilder)value);
       case 15:
-         return DeviceProfileReportKt.fourthReportSection((MarkdownBuilder)value);
+         return DeviceProfileReportKt.deviceEntry((MarkdownBuilder)value);
       case 14:
-         return DeviceProfileReportKt.thirdReportSection((MarkdownBuilder)value);
+         return DeviceProfileReportKt.modelEntry((MarkdownBuilder)value);
       case 13:
-         return DeviceProfileReportKt.secondReportSection((MarkdownBuilder)value);
+         return DeviceProfileReportKt.brandEntry((MarkdownBuilder)value);
       case 12:
-         return DeviceProfileReportKt.firstReportSection((MarkdownBuilder)value);
+         return DeviceProfileReportKt.manufacturerEntry((MarkdownBuilder)value);
       case 11:
          return DeviceProfileReportKt.configureReportJson((kotlinx.serialization.json.JsonBuilder)value);
       case 10:

@@ -23,35 +23,35 @@ public final class DisplayProfileAction implements kotlin.jvm.functions.Function
       // fifteenth section. Every branch needs a MarkdownBuilder and passes the same display.
       switch(this.$r8$classId) {
       case 13:
-         return DeviceProfileReportKt.fourteenthDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayAlternativeRefreshRatesEntry(this.f$0, (MarkdownBuilder)value);
       case 12:
-         return DeviceProfileReportKt.thirteenthDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayFlagsEntry(this.f$0, (MarkdownBuilder)value);
       case 11:
-         return DeviceProfileReportKt.twelfthDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayStateEntry(this.f$0, (MarkdownBuilder)value);
       case 10:
-         return DeviceProfileReportKt.eleventhDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayRotationEntry(this.f$0, (MarkdownBuilder)value);
       case 9:
-         return DeviceProfileReportKt.tenthDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayMinLuminanceEntry(this.f$0, (MarkdownBuilder)value);
       case 8:
-         return DeviceProfileReportKt.ninthDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayMaxAverageLuminanceEntry(this.f$0, (MarkdownBuilder)value);
       case 7:
-         return DeviceProfileReportKt.eighthDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayMaxLuminanceEntry(this.f$0, (MarkdownBuilder)value);
       case 6:
-         return DeviceProfileReportKt.seventhDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayWideColorGamutEntry(this.f$0, (MarkdownBuilder)value);
       case 5:
-         return DeviceProfileReportKt.sixthDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayHdrEntry(this.f$0, (MarkdownBuilder)value);
       case 4:
-         return DeviceProfileReportKt.fifthDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayModesEntry(this.f$0, (MarkdownBuilder)value);
       case 3:
-         return DeviceProfileReportKt.fourthDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayRefreshRateEntry(this.f$0, (MarkdownBuilder)value);
       case 2:
-         return DeviceProfileReportKt.thirdDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayResolutionEntry(this.f$0, (MarkdownBuilder)value);
       case 1:
-         return DeviceProfileReportKt.secondDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayNameEntry(this.f$0, (MarkdownBuilder)value);
       case 0:
-         return DeviceProfileReportKt.firstDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayIdEntry(this.f$0, (MarkdownBuilder)value);
       default:
-         return DeviceProfileReportKt.fifteenthDisplaySection(this.f$0, (MarkdownBuilder)value);
+         return DeviceProfileReportKt.displayColorSpaceEntry(this.f$0, (MarkdownBuilder)value);
       }
    }
 }

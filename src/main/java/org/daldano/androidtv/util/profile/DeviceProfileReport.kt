@@ -84,52 +84,52 @@ private fun hdrName(type: Int) = when (type) {
 /** The report's JSON: indented, to be read. */
 fun configureReportJson(builder: JsonBuilder) = builder.apply { prettyPrint = true }
 
-fun firstReportSection(builder: MarkdownBuilder) = builder.entry("Manufacturer", Build.MANUFACTURER)
-fun secondReportSection(builder: MarkdownBuilder) = builder.entry("Brand", Build.BRAND)
-fun thirdReportSection(builder: MarkdownBuilder) = builder.entry("Model", Build.MODEL)
-fun fourthReportSection(builder: MarkdownBuilder) = builder.entry("Device", Build.DEVICE)
-fun fifthReportSection(builder: MarkdownBuilder) = builder.entry("Product", Build.PRODUCT)
-fun sixthReportSection(builder: MarkdownBuilder) = builder.entry("Hardware", Build.HARDWARE)
-fun seventhReportSection(builder: MarkdownBuilder) = builder.entry("Android", "${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})")
-fun eighthReportSection(builder: MarkdownBuilder) = builder.entry("Security patch", Build.VERSION.SECURITY_PATCH)
-fun ninthReportSection(builder: MarkdownBuilder) = builder.entry("ABIs", Build.SUPPORTED_ABIS.joinToString())
-fun tenthReportSection(builder: MarkdownBuilder) = builder.entry("Build", Build.FINGERPRINT)
+fun manufacturerEntry(builder: MarkdownBuilder) = builder.entry("Manufacturer", Build.MANUFACTURER)
+fun brandEntry(builder: MarkdownBuilder) = builder.entry("Brand", Build.BRAND)
+fun modelEntry(builder: MarkdownBuilder) = builder.entry("Model", Build.MODEL)
+fun deviceEntry(builder: MarkdownBuilder) = builder.entry("Device", Build.DEVICE)
+fun productEntry(builder: MarkdownBuilder) = builder.entry("Product", Build.PRODUCT)
+fun hardwareEntry(builder: MarkdownBuilder) = builder.entry("Hardware", Build.HARDWARE)
+fun androidVersionEntry(builder: MarkdownBuilder) = builder.entry("Android", "${Build.VERSION.RELEASE} (API ${Build.VERSION.SDK_INT})")
+fun securityPatchEntry(builder: MarkdownBuilder) = builder.entry("Security patch", Build.VERSION.SECURITY_PATCH)
+fun abisEntry(builder: MarkdownBuilder) = builder.entry("ABIs", Build.SUPPORTED_ABIS.joinToString())
+fun buildFingerprintEntry(builder: MarkdownBuilder) = builder.entry("Build", Build.FINGERPRINT)
 
 /** A range of sizes, as "lowest-highest". */
-fun firstRangeText(range: Range<*>) = "${range.lower}-${range.upper}"
+fun sizeRangeText(range: Range<*>) = "${range.lower}-${range.upper}"
 
 /** A range of bitrates, in Mbit/s. */
-fun secondRangeText(range: Range<*>) =
+fun bitrateRangeText(range: Range<*>) =
 	"${(range.lower as Number).toLong() / 1_000_000}-${(range.upper as Number).toLong() / 1_000_000} Mbit/s"
 
-fun firstDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("Id", display.displayId)
-fun secondDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("Name", display.name)
-fun thirdDisplaySection(display: Display, builder: MarkdownBuilder) =
+fun displayIdEntry(display: Display, builder: MarkdownBuilder) = builder.entry("Id", display.displayId)
+fun displayNameEntry(display: Display, builder: MarkdownBuilder) = builder.entry("Name", display.name)
+fun displayResolutionEntry(display: Display, builder: MarkdownBuilder) =
 	builder.entry("Resolution", display.mode.let { "${it.physicalWidth}x${it.physicalHeight}" })
-fun fourthDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("Refresh rate", "${display.refreshRate} Hz")
-fun fifthDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("Modes",
+fun displayRefreshRateEntry(display: Display, builder: MarkdownBuilder) = builder.entry("Refresh rate", "${display.refreshRate} Hz")
+fun displayModesEntry(display: Display, builder: MarkdownBuilder) = builder.entry("Modes",
 	display.supportedModes.joinToString { "${it.physicalWidth}x${it.physicalHeight}@${it.refreshRate}" })
-fun sixthDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("HDR", display.isHdr)
-fun seventhDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("Wide colour gamut", display.isWideColorGamut)
-fun eighthDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("Max luminance", display.hdrCapabilities?.desiredMaxLuminance)
-fun ninthDisplaySection(display: Display, builder: MarkdownBuilder) =
+fun displayHdrEntry(display: Display, builder: MarkdownBuilder) = builder.entry("HDR", display.isHdr)
+fun displayWideColorGamutEntry(display: Display, builder: MarkdownBuilder) = builder.entry("Wide colour gamut", display.isWideColorGamut)
+fun displayMaxLuminanceEntry(display: Display, builder: MarkdownBuilder) = builder.entry("Max luminance", display.hdrCapabilities?.desiredMaxLuminance)
+fun displayMaxAverageLuminanceEntry(display: Display, builder: MarkdownBuilder) =
 	builder.entry("Max average luminance", display.hdrCapabilities?.desiredMaxAverageLuminance)
-fun tenthDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("Min luminance", display.hdrCapabilities?.desiredMinLuminance)
-fun eleventhDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("Rotation", display.rotation * 90)
-fun twelfthDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("State", display.state)
-fun thirteenthDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("Flags", display.flags)
-fun fourteenthDisplaySection(display: Display, builder: MarkdownBuilder) =
+fun displayMinLuminanceEntry(display: Display, builder: MarkdownBuilder) = builder.entry("Min luminance", display.hdrCapabilities?.desiredMinLuminance)
+fun displayRotationEntry(display: Display, builder: MarkdownBuilder) = builder.entry("Rotation", display.rotation * 90)
+fun displayStateEntry(display: Display, builder: MarkdownBuilder) = builder.entry("State", display.state)
+fun displayFlagsEntry(display: Display, builder: MarkdownBuilder) = builder.entry("Flags", display.flags)
+fun displayAlternativeRefreshRatesEntry(display: Display, builder: MarkdownBuilder) =
 	builder.entry("Alternative refresh rates", display.mode.alternativeRefreshRates.joinToString())
-fun fifteenthDisplaySection(display: Display, builder: MarkdownBuilder) = builder.entry("Colour space", display.preferredWideGamutColorSpace?.name)
+fun displayColorSpaceEntry(display: Display, builder: MarkdownBuilder) = builder.entry("Colour space", display.preferredWideGamutColorSpace?.name)
 
-fun firstProductSection(product: DeviceProductInfo, builder: MarkdownBuilder) = builder.entry("Name", product.name)
-fun secondProductSection(product: DeviceProductInfo, builder: MarkdownBuilder) = builder.entry("Manufacturer", product.manufacturerPnpId)
-fun thirdProductSection(product: DeviceProductInfo, builder: MarkdownBuilder) = builder.entry("Product id", product.productId)
-fun fourthProductSection(product: DeviceProductInfo, builder: MarkdownBuilder) = builder.entry("Model year", product.modelYear)
-fun fifthProductSection(product: DeviceProductInfo, builder: MarkdownBuilder) =
+fun productNameEntry(product: DeviceProductInfo, builder: MarkdownBuilder) = builder.entry("Name", product.name)
+fun productManufacturerEntry(product: DeviceProductInfo, builder: MarkdownBuilder) = builder.entry("Manufacturer", product.manufacturerPnpId)
+fun productIdEntry(product: DeviceProductInfo, builder: MarkdownBuilder) = builder.entry("Product id", product.productId)
+fun productModelYearEntry(product: DeviceProductInfo, builder: MarkdownBuilder) = builder.entry("Model year", product.modelYear)
+fun productManufactureDateEntry(product: DeviceProductInfo, builder: MarkdownBuilder) =
 	builder.entry("Manufactured", product.manufactureDate?.let { "${it.year} week ${it.week}" })
-fun sixthProductSection(product: DeviceProductInfo, builder: MarkdownBuilder) = builder.entry("Connection", product.connectionToSinkType)
+fun productConnectionEntry(product: DeviceProductInfo, builder: MarkdownBuilder) = builder.entry("Connection", product.connectionToSinkType)
 
-fun appendFirstList(items: List<*>, builder: MarkdownBuilder) = builder.list(items)
-fun appendSecondList(items: List<*>, builder: MarkdownBuilder) = builder.list(items)
-fun appendThirdList(items: List<*>, builder: MarkdownBuilder) = builder.list(items.ifEmpty { listOf("none") })
+fun appendVideoDecoderList(items: List<*>, builder: MarkdownBuilder) = builder.list(items)
+fun appendAudioDecoderList(items: List<*>, builder: MarkdownBuilder) = builder.list(items)
+fun appendHdrTypeList(items: List<*>, builder: MarkdownBuilder) = builder.list(items.ifEmpty { listOf("none") })
