@@ -186,9 +186,9 @@ fun av1BitDepthConditions(supported: Boolean, tenBit: Boolean, builder: ProfileC
 fun vp9BitDepthConditions(supported: Boolean, tenBit: Boolean, builder: ProfileConditionsBuilder) = builder.bitDepth(supported, tenBit)
 
 /** The largest picture that the decoders of each codec take. */
-private fun CodecProfileBuilder.sized(name: String, size: Size, conditions: Int) = apply {
+private fun CodecProfileBuilder.sized(name: String, size: Size, conditionsId: Int) = apply {
 	codec = name
-	conditions(SizeProfileAction(size, conditions) as ProfileConditionsBuilder.() -> Unit)
+	conditions(SizeProfileAction(size, conditionsId) as ProfileConditionsBuilder.() -> Unit)
 }
 
 fun h264SizeCodecProfile(size: Size, builder: CodecProfileBuilder) = builder.sized("h264", size, 0)

@@ -65,7 +65,7 @@ class MediaCodecCapabilitiesTest {
 		private val HEVC_PROFILES = linkedMapOf(CodecProfileLevel.HEVCProfileMain to "main", CodecProfileLevel.HEVCProfileMain10 to "main 10")
 
 		@JvmStatic
-		fun createCodecList(test: MediaCodecCapabilitiesTest) = MediaCodecList(MediaCodecList.REGULAR_CODECS)
+		fun createCodecList(capabilities: MediaCodecCapabilitiesTest) = MediaCodecList(MediaCodecList.REGULAR_CODECS)
 
 		@JvmStatic
 		fun createDefault() = MediaCodecCapabilitiesTest()
