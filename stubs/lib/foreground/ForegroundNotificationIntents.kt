@@ -9,8 +9,6 @@ import work.ForegroundInfo
 import workmodel.WorkGenerationId
 
 object ForegroundNotificationIntents {
-	@JvmField val TAG = "SystemFgDispatcher"
-
 	@JvmStatic
 	fun createStartForegroundIntent(context: Context, id: WorkGenerationId, info: ForegroundInfo) =
 		Intent(context, SystemForegroundService::class.java).setAction("ACTION_START_FOREGROUND")
